@@ -1,0 +1,54 @@
+package app.attachment.upload
+
+import app.ui.compose4.firstNonNullOrEmpty
+import com.solvira.attachment.data.model.AttachmentRequestDto
+import com.solvira.attachment.data.repository.AttachmentRepository
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.withContext
+
+class AttachmentUploader(
+    private val repository: AttachmentRepository
+) {
+
+    private val dispatcher = Dispatchers.Default
+
+    suspend fun uploadAttachments(
+        entityType: String,
+        files: List<File> ): Result<List<String>> {
+        return withContext(dispatcher) {
+            try {
+                val resourceIds = mutableListOf<String>()
+                var error: Exception? = null
+
+                val deferreds = files.map { file ->
+                    async {
+                        try {
+                            val requestDto = AttachmentRequestDto(
+                                entityType = entityType,
+                                file = file
+                            )
+
+                            val response = repository.upload(requestDto)
+                            resourceIds.add(firstNonNullOrEmpty(response.resourceId, null))
+                        } catch (e: Exception) {
+                            error = e
+                        }
+                    }
+                }
+
+                deferreds.awaitAll()
+
+                error?.let {
+                    return@withContext Result.failure<List<String>>(it)
+                }
+
+                Result.success(resourceIds)
+            } catch (e: Exception) {
+                Result.failure(e)
+            }
+        }
+    }
+}

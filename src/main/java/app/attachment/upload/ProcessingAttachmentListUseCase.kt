@@ -1,0 +1,43 @@
+package app.attachment.upload
+
+import android.util.Log
+import app.ui.compose4.firstNonNullOrEmpty
+import app.ui.compose4.intOrZero
+import com.solvira.attachment.data.model.AttachmentData
+import com.solvira.attachment.data.repository.AttachmentRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ProcessingAttachmentListUseCase(
+    private val repository: AttachmentRepository
+) {
+
+    private val dispatcher = Dispatchers.Default
+
+    suspend fun processAttachments( attachmentListData: ArrayList<AttachmentData> ): Result<List<AttachmentData>> {
+        return withContext(dispatcher) {
+            try {
+
+                val processedList = ArrayList<AttachmentData>(attachmentListData.size)
+
+                for (attachmentData in attachmentListData) {
+                    try {
+                        val attachmentId = attachmentData.id.intOrZero()
+                        val previewDto = repository.getPreview(attachmentId)
+
+                        val url = firstNonNullOrEmpty(previewDto.signedUrl, null)
+                        processedList.add(attachmentData.copy(signedUrl = url))
+                    } catch (e: Exception) {
+                        Log.e("ProcessingAttachmentListUseCase", "Exception occurred in ProcessingAttachmentListUseCase(): ${e.message}")
+                        processedList.add(attachmentData)
+                    }
+
+                }
+
+                Result.success(processedList)
+            } catch (e: Exception) {
+                Result.failure(e)
+            }
+        }
+    }
+}

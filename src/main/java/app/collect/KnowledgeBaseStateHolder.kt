@@ -1,0 +1,154 @@
+package app.collect
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.cache2.GetFileUseCase
+import app.events.KnowledgeBaseItemRequestTracker
+import app.flow4.SnackbarManager
+import app.knowledge.KnowledgeBaseItem
+import app.knowledge2.GetKnowledgeBaseDocumentUrlUseCase
+import app.knowledge2.GetKnowledgeBaseNinjaDocInfoUseCase
+import app.utils.orDefault
+import com.solvira.knowledge_base.presentation.commons.KnowledgeBaseItemClickHelper
+import com.solvira.knowledge_base.presentation.commons.KnowledgeBaseModifiedType
+import com.solvira.knowledge_base.presentation.commons.KnowledgeBaseSortType
+import com.solvira.knowledge_base.presentation.commons.getKnowledgeBaseSortedList
+import com.solvira.knowledge_base.presentation.commons.timeToFilter
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class KnowledgeBaseStateHolder(
+    getKnowledgeBaseDocumentUrlUseCase: GetKnowledgeBaseDocumentUrlUseCase,
+    getKnowledgeBaseNinjaDocInfoUseCase: GetKnowledgeBaseNinjaDocInfoUseCase,
+    getFileUseCase: GetFileUseCase,
+    coroutineDispatcher: CoroutineDispatcher,
+    private val savedStateHandle: SavedStateHandle,
+    defaultSearchHint: String,
+    snackbarManager: SnackbarManager
+): ViewModel() {
+
+    /**
+     * Starts at EmptyResultsState, so collectors see no results before any search runs.
+     */
+    private val refreshEvents = MutableStateFlow<SearchState>(EmptyResultsState)
+    val refreshEventsFlow: StateFlow<SearchState> = refreshEvents
+    /**
+     * Items are read from saved state on the first non-empty search only and then reused, so later
+     * changes to that saved entry are never picked up.
+     */
+    private val lazySearchState = lazy {
+        savedStateHandle.get<List<KnowledgeBaseItem>>("KNOWLEDGE_BASE_ITEMS_ARG").orEmpty()
+    }
+
+    // Search field
+    val searchPlaceholder: String =
+        savedStateHandle.get<String>("KNOWLEDGE_BASE_SEARCH_PLACEHOLDER_ARG").orDefault(defaultSearchHint)
+    /**
+     * An empty query short-circuits filterItems to EmptyResultsState, whatever filters are set.
+     */
+    private val searchQuery = MutableStateFlow("")
+    val searchQueryFlow: StateFlow<String> = searchQuery
+
+    // Selected extension types
+    private val knowledgeBaseItems = MutableStateFlow<List<String>>(emptyList())
+    val knowledgeBaseItemsFlow: StateFlow<List<String>> = knowledgeBaseItems
+
+    // Filter
+    private val modifiedTypeFilter = MutableStateFlow<KnowledgeBaseModifiedType?>(null)
+    val modifiedTypeFilterFlow: StateFlow<KnowledgeBaseModifiedType?> = modifiedTypeFilter
+    private val sortType = MutableStateFlow<KnowledgeBaseSortType?>(null)
+    val sortTypeFlow: StateFlow<KnowledgeBaseSortType?> = sortType
+    /**
+     * True only when an extension filter or a modified-time cutoff applies; the query and the sort
+     * type never count.
+     */
+    private val hasActiveFilters = MutableStateFlow(false)
+    val hasActiveFiltersFlow: StateFlow<Boolean> = hasActiveFilters
+
+    // Page events
+    val events = MutableSharedFlow<KnowledgeBaseViewEvent>()
+    val eventsFlow: SharedFlow<KnowledgeBaseViewEvent> = events
+    private val documentUrlRequests = KnowledgeBaseItemRequestTracker(viewModelScope, eventsFlow)
+    private val docInfoRequests = KnowledgeBaseItemRequestTracker(viewModelScope, eventsFlow)
+    private val fileRequests = KnowledgeBaseItemRequestTracker(viewModelScope, eventsFlow)
+
+    private val itemClickHelper = KnowledgeBaseItemClickHelper(
+        coroutineScope = viewModelScope,
+        getKnowledgeBaseDocumentUrlUseCase = getKnowledgeBaseDocumentUrlUseCase,
+        getKnowledgeBaseNinjaDocInfoUseCase = getKnowledgeBaseNinjaDocInfoUseCase,
+        getFileUseCase = getFileUseCase,
+        coroutineDispatcher = coroutineDispatcher,
+        snackbarManager = snackbarManager
+    )
+
+    /**
+     * StateFlow conflates values, so a result emitted soon after by filterItems may replace this
+     * reset before a slow collector reads it.
+     */
+    fun startLoading() {
+        viewModelScope.launch {
+
+            refreshEvents.emit(ResetBottomSheetEffect)
+        }
+    }
+
+    /**
+     * An equal list returns without reset or refiltering. Null is stored as an empty list.
+     */
+    fun updateItems(items: List<String>?) {
+        if(items == knowledgeBaseItems.value) return
+
+        knowledgeBaseItems.value = items ?: emptyList()
+
+        startLoading()
+
+        filterItems()
+    }
+
+    /**
+     * The steps run in order: case-insensitive substring match on name, then extension filter,
+     * then time cutoff, then sort. For example, the query "rep" matches "Report.pdf".
+     */
+    fun filterItems() {
+        viewModelScope.launch {
+
+            if (searchQuery.value.isEmpty()) {
+
+                refreshEvents.emit(EmptyResultsState)
+                return@launch
+            }
+
+            val items = lazySearchState.value
+            val query = searchQuery.value
+            val search = items
+                .filter { it.name.lowercase().contains(query.lowercase()) }
+
+            val extensionTypes = knowledgeBaseItems.value
+            // An empty extension list means every extension is kept.
+            var filteredList =
+                if (extensionTypes.isNotEmpty()) search.filter { it.extensionType in extensionTypes }
+            else search
+
+            // A null filter or a null cutoff skips time filtering; a set cutoff keeps only items
+            // updated strictly after it.
+            val timeToFilter = this@KnowledgeBaseStateHolder.modifiedTypeFilter.value?.timeToFilter
+            if (timeToFilter != null) {
+                filteredList = filteredList.filter { it.updateTime > timeToFilter }
+            }
+
+            // Emitted before the results, so the filter indicator can update ahead of the list.
+            hasActiveFilters.emit(
+                (extensionTypes.isNotEmpty() || timeToFilter != null)
+            )
+
+            val sortedList = getKnowledgeBaseSortedList(this@KnowledgeBaseStateHolder.sortType.value, filteredList)
+
+            refreshEvents.emit(SearchResultsState(sortedList))
+        }
+    }
+}

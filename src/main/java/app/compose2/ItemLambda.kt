@@ -1,0 +1,18 @@
+package app.compose2
+
+import androidx.compose.runtime.Composable
+import app.common.util.DividerHelper
+import app.theme.AppDimensions
+import app.ui.compose2.LazyItemScope
+
+internal class ItemLambda {
+    companion object {
+        val instance = ItemLambda()
+    }
+
+    @Composable
+    operator fun invoke(item: LazyItemScope) {
+        // The item scope is unused. Only a vertical spacer of the theme spacing is drawn.
+        DividerHelper.addVerticalSpacer(AppDimensions.current().spacing)
+    }
+}

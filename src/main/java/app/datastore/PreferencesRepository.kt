@@ -1,0 +1,66 @@
+package app.datastore
+
+import app.environment.Environment
+import app.environment.flow.ClearStoredEnvironmentFunction
+import app.environment.flow.CredentialStore
+import app.environment.flow.SetFlagSettingFunction
+import app.environment.flow.SetStoredEnvironmentFunction
+import app.environment.presets.environments
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withContext
+
+/**
+ * Reads and changes the stored environment and flag settings kept in [dataStore].
+ * Writes run on [dispatcher].
+ */
+class PreferencesRepository(
+        val dataStore: CredentialStore
+) {
+
+    val dispatcher: CoroutineDispatcher = Dispatchers.Default
+    val raw = dataStore.data
+    var current = environments.first()
+
+    /**
+     * The settings flow of [dataStore], passed on through this repository.
+     */
+    val mappedData = OperatorFlow(0, dataStore.settings, this)
+
+
+    val _ready = MutableStateFlow(true)
+
+    /**
+     * Read-only view of [_ready].
+     */
+    val ready = _ready.asStateFlow()
+
+    suspend fun setStoredEnvironment(environment: Environment) {
+            withContext(dispatcher) {
+            dataStore
+                .store
+                .state(
+                        SetStoredEnvironmentFunction(
+                                environment.name,
+                                environment.url))
+        }
+    }
+
+
+    suspend fun clearStoredEnvironment() {
+        withContext(dispatcher) {
+            dataStore.store
+                .state(ClearStoredEnvironmentFunction())
+        }
+    }
+
+    suspend fun setBoolean(state: Boolean) {
+        withContext(dispatcher) {
+            dataStore
+                .store
+                .state(SetFlagSettingFunction(state))
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.device;
+
+import base.HandleBase;
+
+public interface DeviceSettingsHandle extends HandleBase {
+}

@@ -1,0 +1,6 @@
+package app.device;
+
+import base.SessionBase;
+
+public interface ManagedDeviceSession extends SessionBase, ManagedDevice {
+}

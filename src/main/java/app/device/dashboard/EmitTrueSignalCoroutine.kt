@@ -1,0 +1,5 @@
+package app.device.dashboard
+
+internal suspend fun DeviceDashboardViewModel.emitReloadTrue() {
+    reloadEvents.emit(true)
+}

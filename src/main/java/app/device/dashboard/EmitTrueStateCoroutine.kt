@@ -1,0 +1,5 @@
+package app.device.dashboard
+
+internal suspend fun DeviceDashboardViewModel.emitNavigationTrue() {
+    navigationEvents.emit(true)
+}

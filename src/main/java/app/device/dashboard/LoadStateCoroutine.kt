@@ -1,0 +1,36 @@
+package app.device.dashboard
+
+import app.ui.components.isConnectionError
+import app.ui.compose4.booleanOrFalse
+
+internal suspend fun DeviceDashboardViewModel.loadState() {
+    mutableState.emit(LoadingSignal)
+    val deviceDetailsResult = deviceDetailsUseCase(device.id)
+    val currentState = currentState
+    if (deviceDetailsResult.isSuccess) {
+        val deviceDetails = deviceDetailsResult.getOrNull()
+        val isNinjaConnectAvailable = (deviceDetails
+            ?.remoteAccess
+            ?.isEnabled == true
+                && sessionUseCase
+            .connectionStatus
+            .value
+            ?.isConnected
+            .booleanOrFalse())
+        val uiContent = DeviceDashboardContent(
+            deviceDetails = deviceDetails,
+            showCreateTicketButton = currentState.showCreateTicketButton,
+            isNinjaConnectAvailable = isNinjaConnectAvailable
+        )
+        this.currentState = uiContent
+        mutableState.emit(IdleState(uiContent = uiContent))
+        return
+    }
+    val deviceDetailsError = deviceDetailsResult.exceptionOrNull()
+    if (deviceDetailsError.isConnectionError()) {
+        mutableState.emit(DismissSignal)
+        return
+    }
+    mutableState.emit(IdleState(uiContent = currentState))
+    snackbarManager.showSnackbar()
+}

@@ -1,0 +1,815 @@
+package app.di
+
+import android.content.Context
+import android.content.RestrictionsManager
+import android.media.projection.MediaProjectionManager
+import android.telephony.TelephonyManager
+import android.webkit.WebSettings
+import apioptions.ApiOptions
+import apioptions.ApiSettings
+import assist.AssistSession
+import async.AppDispatchers
+import async.AppScope
+import async.Scopes
+import attachment.AttachmentRepository
+import app.attachment.AttachmentApi
+import branding.BrandingData
+import branding.BrandingSerializer
+import app.branding.loader.BrandingLoader
+import capture.ScreenCaptureService
+import com.solvira.log.data.local.database.LoggingDatabase
+import com.solvira.mdm.data.local.database.MDMDatabase
+import common.ApiBuilder
+import common.DispatcherHolder
+import config.CommonBuildConfig
+import contexts.ContextOps
+import converter.JsonConverterFactory
+import corruption.CorruptionHandler
+import datastore.KeyValueStore
+import datastore.MigrationInitializer
+import datastore.StoreImpl
+import app.device3.DeviceStore
+import device.enduser.EndUserNodeApi
+import app.device2.CurrentDeviceListUseCase
+import devicenodes.DeviceNodesRepository
+import diagnostics.LogReporter
+import endpoint.Endpoint
+import endpoints.Endpoints
+import environment.EnvironmentUseCase
+import envprefs.EnvironmentPreferences
+import envprefs.EnvironmentSerializer
+import featureflags.CheckFeatureFlagUseCase
+import files.DataFileProducer
+import filesystem.FileSystems
+import handlers.DefaultCorruption
+import http.HttpClient
+import http.HttpClientBuilder
+import httputil.Timeouts
+import inject.InstanceProvider
+import inject.Providers
+import interceptors.EnvironmentUrlProvider
+import interceptors.SessionExpiryHandler
+import interceptors.SessionTokenProvider
+import java.util.concurrent.TimeUnit
+import json.JsonMapper
+import kbapi.KnowledgeBaseService
+import knowledgebase.KnowledgeBaseRepository
+import lambdas.PathProducer
+import links.EnvironmentLinks
+import listutil.Lists
+import lists.EmptyItems
+import lists.Items
+import location.LocationHandler
+import locationapi.LocationProviderClient
+import logdb.LogDao
+import app.retry.Logger
+import login.LoginRepository
+import loginapi.LoginApi
+import logstore.LogRepository
+import app.mdm.session.ClientInfoSource
+import app.mdm.session.EnvironmentManager
+import mdm.LatestLocationUseCase
+import app.mdm.session.LoginService
+import app.mdm.session.RegistrationRepository
+import app.mdm.session.CyvoNiaSessionService
+import mdm.RestrictionsUseCase
+import mdm.SendLocationsUseCase
+import mdm.SessionUseCase
+import mdmapi.MdmAuthenticator
+import mdmapi.MdmInterceptor
+import mdmapi.MdmRequestInterceptor
+import mdmapi.MdmService
+import mdmdb.ClientDao
+import mdmdb.LocationDao
+import mdmnet.EnvironmentUrlSource
+import mdmremote.MdmRepository
+import mdmstore.ApiClient
+import mfa.MfaSwitchRepository
+import mfa.api.MfaSwitchApi
+import migrate.KeyMigration
+import migrate.MigrationKeys
+import navadapter.NavigationAdapter
+import navigation.NavigationHost
+import navigation.NavigationSupport
+import navusecase.NavigationUseCase
+import navviewmodel.NavigationViewModel
+import notes.NoteRepository
+import notesapi.NotesApi
+import numbers.Ints
+import app.permission.LocationPermissionHelper
+import persistence.Databases
+import phone.PhoneInfo
+import prefstore.PreferenceStore
+import push.NotificationChannelHelper
+import registration.RegistrationViewModel
+import registry.AppRegistry
+import remoteaccess.RemoteAccessRepository
+import remoteaccessapi.RemoteAccessService
+import remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfigComponent
+import remotehosts.RemoteAccessUrl
+import rpc.RpcClient
+import rpc.RpcSession
+import session.UserDataStore
+import session.UserSessionUseCase
+import settings.SettingsRepository
+import settingsapi.SettingsService
+import sharedprefs.PreferencesFileProducer
+import sharedprefs.SharedPrefsKeys
+import sharedprefs.SharedPrefsMigration
+import snackbar.SnackbarManager
+import storage.FileStorage
+import storefactory.StoreFactory
+import streaming.StreamingRepository
+import streamingapi.StreamingService
+import support.SupportRepository
+import supportapi.SupportService
+import tasks.MigrationStep
+import ticketing.TicketingRepository
+import ticketingapi.TicketingService
+import userdata.UserDataSerializer
+import versions.ClientVersion
+
+/** Creates the dependency selected by [index] each time [get] is called. */
+class ServiceFactory(
+    @JvmField val component: AppDependencies,
+    @JvmField val index: Int,
+) : InstanceProvider {
+    override fun get(): Any {
+        val emptyItems = EmptyItems.instance
+        return when (index) {
+            0 -> IndexedFactory(this, 0)
+
+            1 -> {
+                val restrictionsUseCase = component.restrictionsUseCase.get() as RestrictionsUseCase
+                val environmentManager = component.environmentManager.get() as EnvironmentManager
+                val clientInfoSource = component.clientInfoSource.get() as ClientInfoSource
+                val sessionUseCase = component.sessionUseCase.get() as SessionUseCase
+                val registrationRepository = component.registrationRepository.get() as RegistrationRepository
+                val sendLocationsUseCase = component.sendLocationsUseCase.get() as SendLocationsUseCase
+                val loginService = component.loginService.get() as LoginService
+                val locationHandler = component.locationHandler.get() as LocationHandler
+                val logger = component.logger.get() as Logger
+                val dispatcher = AppDispatchers.workDispatcher
+                Providers.requireProvided(dispatcher)
+                val application = component.applicationModule.application
+                Providers.requireProvided(application)
+                val scope = Scopes.scopeOf(ContextOps.combine(dispatcher, Scopes.supervisorJob()))
+                RegistrationViewModel(
+                    restrictionsUseCase,
+                    environmentManager,
+                    clientInfoSource,
+                    sessionUseCase,
+                    registrationRepository,
+                    sendLocationsUseCase,
+                    loginService,
+                    locationHandler,
+                    logger,
+                    scope,
+                    application,
+                )
+            }
+
+            2 -> {
+                val context: Context = component.applicationModule.application
+                Providers.requireProvided(context)
+                val manager = component.restrictionsManager.get() as RestrictionsManager
+                val logger = component.logger.get() as Logger
+                val packageName = context.packageName
+                RestrictionsUseCase(packageName, manager, logger)
+            }
+
+            3 -> {
+                val context: Context = component.applicationModule.application
+                Providers.requireProvided(context)
+                context.getSystemService(Context.RESTRICTIONS_SERVICE) as RestrictionsManager
+            }
+
+            4 -> {
+                val application = component.applicationModule.application
+                Providers.requireProvided(application)
+                val dispatcher = AppDispatchers.workDispatcher
+                Providers.requireProvided(dispatcher)
+                val buildConfig = component.commonBuildConfig.get() as CommonBuildConfig
+                val repository = component.logRepository.get() as LogRepository
+                val userSessionUseCase = component.userSessionUseCase.get() as UserSessionUseCase
+                val scope = Scopes.scopeOf(ContextOps.combine(dispatcher, Scopes.supervisorJob()))
+                Logger(application, scope, buildConfig, repository, userSessionUseCase)
+            }
+
+            5 -> CommonBuildConfig()
+
+            6 -> LogRepository(component.logDao.get() as LogDao)
+
+            7 -> {
+                val database = component.loggingDatabase.get() as LoggingDatabase
+                val logDao = database.logDao()
+                Providers.requireProvided(logDao)
+                logDao
+            }
+
+            8 -> {
+                val application = component.applicationModule.application
+                Providers.requireProvided(application)
+                val builder = Databases.builder(application, LoggingDatabase::class.java, "logging")
+                builder.requireMigration = false
+                builder.allowDestructiveMigration = true
+                builder.build() as LoggingDatabase
+            }
+
+            9 -> UserSessionUseCase(component.userDataStore.get() as UserDataStore)
+
+            10 -> UserDataStore(component.userKeyValueStore.get() as KeyValueStore)
+
+            11 -> {
+                val application = component.applicationModule.application
+                Providers.requireProvided(application)
+                val serializer = UserDataSerializer.instance
+                val dispatcher = AppDispatchers.workDispatcher
+                val job = Scopes.supervisorJob()
+                StoreFactory.create(
+                    serializer,
+                    Scopes.scopeOf(ContextOps.combine(dispatcher, job)),
+                    DataFileProducer(application, 4),
+                )
+            }
+
+            12 -> {
+                val restrictionsUseCase = component.restrictionsUseCase.get() as RestrictionsUseCase
+                val environmentUseCase = component.environmentUseCase.get() as EnvironmentUseCase
+                val checkFeatureFlagUseCase = component.checkFeatureFlagUseCase.get() as CheckFeatureFlagUseCase
+                val dispatcher = AppDispatchers.workDispatcher
+                Providers.requireProvided(dispatcher)
+                val logger = component.logger.get() as Logger
+                val scope = Scopes.scopeOf(ContextOps.combine(dispatcher, Scopes.supervisorJob()))
+                EnvironmentManager(restrictionsUseCase, environmentUseCase, checkFeatureFlagUseCase, scope, logger)
+            }
+
+            13 -> EnvironmentUseCase(component.environmentPreferences.get() as EnvironmentPreferences)
+
+            14 -> EnvironmentPreferences(component.environmentKeyValueStore.get() as KeyValueStore)
+
+            15 -> {
+                val application = component.applicationModule.application
+                Providers.requireProvided(application)
+                val serializer = EnvironmentSerializer.instance
+                val dispatcher = AppDispatchers.workDispatcher
+                val job = Scopes.supervisorJob()
+                StoreFactory.create(
+                    serializer,
+                    Scopes.scopeOf(ContextOps.combine(dispatcher, job)),
+                    DataFileProducer(application, 1),
+                )
+            }
+
+            16 -> CheckFeatureFlagUseCase(
+                component.remoteConfig.get() as RemoteConfig,
+                component.environmentUseCase.get() as EnvironmentUseCase,
+            )
+
+            17 -> {
+                val remoteConfig: RemoteConfig =
+                    (AppRegistry.getInstance().getComponent(RemoteConfigComponent::class.java) as RemoteConfigComponent)
+                        .getDefault()
+                remoteConfig
+            }
+
+            18 -> ClientInfoSource(
+                component.apiClient.get() as ApiClient,
+                component.deviceStore.get() as DeviceStore,
+            )
+
+            19 -> ApiClient(
+                component.clientDao.get() as ClientDao,
+                component.locationDao.get() as LocationDao,
+                component.mdmService.get() as MdmService,
+            )
+
+            20 -> {
+                val database = component.mdmDatabase.get() as MDMDatabase
+                val clientDao = database.clientDao()
+                Providers.requireProvided(clientDao)
+                clientDao
+            }
+
+            21 -> {
+                val application = component.applicationModule.application
+                Providers.requireProvided(application)
+                Databases.builder(application, MDMDatabase::class.java, "mdm").build() as MDMDatabase
+            }
+
+            22 -> {
+                val database = component.mdmDatabase.get() as MDMDatabase
+                val locationDao = database.locationDao()
+                Providers.requireProvided(locationDao)
+                locationDao
+            }
+
+            23 -> {
+                val environmentManager = component.environmentManager.get() as EnvironmentManager
+                val networkInterceptor = AppDependencies.networkInterceptor(component)
+                val buildConfig = component.commonBuildConfig.get() as CommonBuildConfig
+                val application = component.applicationModule.application
+                Providers.requireProvided(application)
+                val userAgent = WebSettings.getDefaultUserAgent(application)
+                Providers.requireProvided(userAgent)
+                val urlSource = EnvironmentUrlSource(environmentManager, 0)
+                val apiBuilder = ApiBuilder(2)
+                apiBuilder.baseUrl("https://portal.example/ws/")
+                val jsonMapper = JsonMapper()
+                val converterFactory = JsonConverterFactory(jsonMapper)
+                (apiBuilder.converterFactories as ArrayList<Any>).add(converterFactory)
+                val clientBuilder = HttpClientBuilder()
+                val unit = TimeUnit.SECONDS
+                clientBuilder.readTimeout = Timeouts.of(unit)
+                clientBuilder.connectTimeout = Timeouts.of(unit)
+                clientBuilder.authenticator = MdmAuthenticator()
+                clientBuilder.addInterceptor(MdmRequestInterceptor(urlSource))
+                clientBuilder.addInterceptor(MdmRequestInterceptor(buildConfig, userAgent))
+                clientBuilder.addInterceptor(MdmInterceptor())
+                clientBuilder.addInterceptor(networkInterceptor)
+                apiBuilder.callFactory = HttpClient(clientBuilder)
+                apiBuilder.build().create(MdmService::class.java) as MdmService
+            }
+
+            24 -> DeviceStore(component.deviceKeyValueStore.get() as KeyValueStore)
+
+            25 -> {
+                val application = component.applicationModule.application
+                Providers.requireProvided(application)
+                val corruptionAction = DefaultCorruption.instance
+                val corruptionHandler = CorruptionHandler(corruptionAction)
+                val keysToMigrate = MigrationKeys.all
+                val keyMigration = KeyMigration(keysToMigrate, null)
+                val migrationStep = MigrationStep(3, null, 7)
+                val sharedPrefsKeys = SharedPrefsKeys.all
+                val migrations = Lists.of(SharedPrefsMigration(application, sharedPrefsKeys, keyMigration, migrationStep))
+                val dispatcher = AppDispatchers.workDispatcher
+                val job = Scopes.supervisorJob()
+                val scope = Scopes.scopeOf(ContextOps.combine(dispatcher, job))
+                val fileProducer = PreferencesFileProducer(application, 1)
+                val storage = FileStorage(FileSystems.system, PathProducer(3, fileProducer))
+                val initializers = Lists.of(MigrationInitializer(migrations, null))
+                val store = StoreImpl(storage, initializers, corruptionHandler, scope)
+                val preferenceStore = PreferenceStore(store)
+                PreferenceStore(preferenceStore)
+            }
+
+            26 -> SessionUseCase(component.apiClient.get() as ApiClient)
+
+            27 -> {
+                val apiClient = component.apiClient.get() as ApiClient
+                val clientInfoSource = component.clientInfoSource.get() as ClientInfoSource
+                val buildConfig = component.commonBuildConfig.get() as CommonBuildConfig
+                val logger = component.logger.get() as Logger
+                RegistrationRepository(apiClient, clientInfoSource, buildConfig, logger)
+            }
+
+            28 -> SendLocationsUseCase(
+                component.apiClient.get() as ApiClient,
+                component.sessionUseCase.get() as SessionUseCase,
+            )
+
+            29 -> {
+                val apiClient = component.apiClient.get() as ApiClient
+                val clientInfoSource = component.clientInfoSource.get() as ClientInfoSource
+                val buildConfig = component.commonBuildConfig.get() as CommonBuildConfig
+                val logger = component.logger.get() as Logger
+                LoginService(apiClient, clientInfoSource, buildConfig, logger)
+            }
+
+            30 -> {
+                val locationClient = component.locationProviderClient.get() as LocationProviderClient
+                val latestLocationUseCase = component.latestLocationUseCase.get() as LatestLocationUseCase
+                val logger = component.logger.get() as Logger
+                val applicationModule = component.applicationModule
+                val application = applicationModule.application
+                Providers.requireProvided(application)
+                val permissionHelper = LocationPermissionHelper(application)
+                val context = applicationModule.application
+                Providers.requireProvided(context)
+                val dispatcher = AppDispatchers.workDispatcher
+                Providers.requireProvided(dispatcher)
+                val scope = Scopes.scopeOf(ContextOps.combine(dispatcher, Scopes.supervisorJob()))
+                LocationHandler(locationClient, latestLocationUseCase, logger, permissionHelper, context, scope, dispatcher)
+            }
+
+            31 -> {
+                val application = component.applicationModule.application
+                Providers.requireProvided(application)
+                val clientVersion = ClientVersion.value
+                val options = ApiOptions.none
+                val settings = ApiSettings.defaults
+                val api = LocationProviderClient.api
+                LocationProviderClient(application, null, api, options, settings)
+            }
+
+            32 -> LatestLocationUseCase(component.apiClient.get() as ApiClient)
+
+            33 -> IndexedFactory(this, 1)
+
+            34 -> {
+                val deviceStore = component.deviceStore.get() as DeviceStore
+                val dispatcher = AppDispatchers.workDispatcher
+                Providers.requireProvided(dispatcher)
+                val scope = Scopes.scopeOf(ContextOps.combine(dispatcher, Scopes.supervisorJob()))
+                NotificationChannelHelper(deviceStore, scope, dispatcher)
+            }
+
+            35 -> {
+                val brandingData = component.brandingData.get() as BrandingData
+                val restrictionsUseCase = component.restrictionsUseCase.get() as RestrictionsUseCase
+                val dispatcher = AppDispatchers.workDispatcher
+                Providers.requireProvided(dispatcher)
+                val scope = Scopes.scopeOf(ContextOps.combine(dispatcher, Scopes.supervisorJob()))
+                BrandingLoader(brandingData, restrictionsUseCase, scope, dispatcher)
+            }
+
+            36 -> BrandingData(component.brandingKeyValueStore.get() as KeyValueStore)
+
+            37 -> {
+                val application = component.applicationModule.application
+                Providers.requireProvided(application)
+                val serializer = BrandingSerializer.instance
+                val dispatcher = AppDispatchers.workDispatcher
+                val job = Scopes.supervisorJob()
+                StoreFactory.create(
+                    serializer,
+                    Scopes.scopeOf(ContextOps.combine(dispatcher, job)),
+                    PreferencesFileProducer(application, 2),
+                )
+            }
+
+            38 -> {
+                val logger = component.logger.get() as Logger
+                val adapter = NavigationAdapter(logger)
+                val defaultFlags = NavigationSupport.defaultFlags
+                val host = NavigationHost(adapter)
+                val navigationUseCase = component.navigationUseCase.get() as NavigationUseCase
+                NavigationViewModel(host, navigationUseCase)
+            }
+
+            39 -> NavigationUseCase()
+
+            40 -> SnackbarManager(component.appScope.get() as AppScope)
+
+            41 -> Scopes.scopeOf(ContextOps.combine(Scopes.supervisorJob(), AppDispatchers.appDispatcher))
+
+            42 -> AttachmentRepository(component.attachmentApi.get() as AttachmentApi)
+
+            43 -> {
+                val buildConfig = component.commonBuildConfig.get() as CommonBuildConfig
+                val userSessionUseCase = component.userSessionUseCase.get() as UserSessionUseCase
+                val environmentUseCase = component.environmentUseCase.get() as EnvironmentUseCase
+                val appScope = component.appScope.get() as AppScope
+                val networkInterceptor = AppDependencies.networkInterceptor(component)
+                val urlProvider = EnvironmentUrlProvider(environmentUseCase, 1)
+                val tokenProvider = SessionTokenProvider(userSessionUseCase, 1)
+                val expiryHandler = SessionExpiryHandler(appScope, userSessionUseCase, 1)
+                val service = Providers.buildService(
+                    (Items.first(Endpoints.all) as Endpoint).baseUrl,
+                    urlProvider,
+                    buildConfig,
+                    tokenProvider,
+                    expiryHandler,
+                    networkInterceptor,
+                ).create(AttachmentApi::class.java) as AttachmentApi
+                Providers.requireProvided(service)
+                service
+            }
+
+            44 -> NoteRepository(component.notesApi.get() as NotesApi)
+
+            45 -> {
+                val buildConfig = component.commonBuildConfig.get() as CommonBuildConfig
+                val userSessionUseCase = component.userSessionUseCase.get() as UserSessionUseCase
+                val environmentUseCase = component.environmentUseCase.get() as EnvironmentUseCase
+                val appScope = component.appScope.get() as AppScope
+                val networkInterceptor = AppDependencies.networkInterceptor(component)
+                val urlProvider = EnvironmentUrlProvider(environmentUseCase, 6)
+                val tokenProvider = SessionTokenProvider(userSessionUseCase, 6)
+                val expiryHandler = SessionExpiryHandler(appScope, userSessionUseCase, 6)
+                val service = Providers.buildService(
+                    (Items.first(Endpoints.all) as Endpoint).baseUrl,
+                    urlProvider,
+                    buildConfig,
+                    tokenProvider,
+                    expiryHandler,
+                    networkInterceptor,
+                ).create(NotesApi::class.java) as NotesApi
+                Providers.requireProvided(service)
+                service
+            }
+
+            46 -> TicketingRepository(component.ticketingService.get() as TicketingService)
+
+            47 -> {
+                val buildConfig = component.commonBuildConfig.get() as CommonBuildConfig
+                val environmentUseCase = component.environmentUseCase.get() as EnvironmentUseCase
+                val userSessionUseCase = component.userSessionUseCase.get() as UserSessionUseCase
+                val appScope = component.appScope.get() as AppScope
+                val networkInterceptor = AppDependencies.networkInterceptor(component)
+                val urlProvider = EnvironmentUrlProvider(environmentUseCase, 11)
+                val tokenProvider = SessionTokenProvider(userSessionUseCase, 8)
+                val expiryHandler = SessionExpiryHandler(appScope, userSessionUseCase, 9)
+                val service = Providers.buildService(
+                    (Items.first(Endpoints.all) as Endpoint).baseUrl,
+                    urlProvider,
+                    buildConfig,
+                    tokenProvider,
+                    expiryHandler,
+                    networkInterceptor,
+                ).create(TicketingService::class.java) as TicketingService
+                Providers.requireProvided(service)
+                service
+            }
+
+            48 -> {
+                val useCase = CurrentDeviceListUseCase()
+                useCase.items = emptyItems
+                useCase
+            }
+
+            49 -> RemoteAccessRepository(component.remoteAccessService.get() as RemoteAccessService)
+
+            50 -> {
+                val buildConfig = component.commonBuildConfig.get() as CommonBuildConfig
+                val networkInterceptor = AppDependencies.networkInterceptor(component)
+                val remoteAccessUrl = RemoteAccessUrl.instance
+                val service = Providers.buildService(
+                    (Items.first(Endpoints.all) as Endpoint).baseUrl,
+                    remoteAccessUrl,
+                    buildConfig,
+                    null,
+                    null,
+                    networkInterceptor,
+                ).create(RemoteAccessService::class.java) as RemoteAccessService
+                Providers.requireProvided(service)
+                service
+            }
+
+            51 -> DeviceNodesRepository(component.endUserNodeApi.get() as EndUserNodeApi)
+
+            52 -> {
+                val buildConfig = component.commonBuildConfig.get() as CommonBuildConfig
+                val environmentUseCase = component.environmentUseCase.get() as EnvironmentUseCase
+                val userSessionUseCase = component.userSessionUseCase.get() as UserSessionUseCase
+                val appScope = component.appScope.get() as AppScope
+                val networkInterceptor = AppDependencies.networkInterceptor(component)
+                val urlProvider = EnvironmentUrlProvider(environmentUseCase, 10)
+                val tokenProvider = SessionTokenProvider(userSessionUseCase, 7)
+                val expiryHandler = SessionExpiryHandler(appScope, userSessionUseCase, 8)
+                val service = Providers.buildService(
+                    (Items.first(Endpoints.all) as Endpoint).baseUrl,
+                    urlProvider,
+                    buildConfig,
+                    tokenProvider,
+                    expiryHandler,
+                    networkInterceptor,
+                ).create(EndUserNodeApi::class.java) as EndUserNodeApi
+                Providers.requireProvided(service)
+                service
+            }
+
+            53 -> {
+                val context: Context = component.applicationModule.application
+                Providers.requireProvided(context)
+                context.getString(2131821075)
+            }
+
+            54 -> {
+                val context: Context = component.applicationModule.application
+                Providers.requireProvided(context)
+                context.getString(2131820771)
+            }
+
+            55 -> SupportRepository(component.supportService.get() as SupportService)
+
+            56 -> {
+                val buildConfig = component.commonBuildConfig.get() as CommonBuildConfig
+                val environmentUseCase = component.environmentUseCase.get() as EnvironmentUseCase
+                val userSessionUseCase = component.userSessionUseCase.get() as UserSessionUseCase
+                val appScope = component.appScope.get() as AppScope
+                val networkInterceptor = AppDependencies.networkInterceptor(component)
+                val urlProvider = EnvironmentUrlProvider(environmentUseCase, 5)
+                val tokenProvider = SessionTokenProvider(userSessionUseCase, 5)
+                val expiryHandler = SessionExpiryHandler(appScope, userSessionUseCase, 5)
+                val service = Providers.buildService(
+                    (Items.first(Endpoints.all) as Endpoint).baseUrl,
+                    urlProvider,
+                    buildConfig,
+                    tokenProvider,
+                    expiryHandler,
+                    networkInterceptor,
+                ).create(SupportService::class.java) as SupportService
+                Providers.requireProvided(service)
+                service
+            }
+
+            57 -> {
+                val context: Context = component.applicationModule.application
+                Providers.requireProvided(context)
+                val systemService = context.getSystemService(Context.TELEPHONY_SERVICE)
+                val manager = systemService as? TelephonyManager
+                val phoneType = Ints.orZero(manager?.phoneType)
+                PhoneInfo(phoneType)
+            }
+
+            58 -> {
+                val context: Context = component.applicationModule.application
+                Providers.requireProvided(context)
+                context.getString(2131820676)
+            }
+
+            59 -> {
+                val context: Context = component.applicationModule.application
+                Providers.requireProvided(context)
+                context.getString(2131820757)
+            }
+
+            60 -> {
+                val context: Context = component.applicationModule.application
+                Providers.requireProvided(context)
+                context.getString(2131820935)
+            }
+
+            61 -> KnowledgeBaseRepository(component.knowledgeBaseService.get() as KnowledgeBaseService)
+
+            62 -> {
+                val buildConfig = component.commonBuildConfig.get() as CommonBuildConfig
+                val environmentUseCase = component.environmentUseCase.get() as EnvironmentUseCase
+                val userSessionUseCase = component.userSessionUseCase.get() as UserSessionUseCase
+                val appScope = component.appScope.get() as AppScope
+                val networkInterceptor = AppDependencies.networkInterceptor(component)
+                val urlProvider = EnvironmentUrlProvider(environmentUseCase, 3)
+                val tokenProvider = SessionTokenProvider(userSessionUseCase, 3)
+                val expiryHandler = SessionExpiryHandler(appScope, userSessionUseCase, 3)
+                val service = Providers.buildService(
+                    (Items.first(Endpoints.all) as Endpoint).baseUrl,
+                    urlProvider,
+                    buildConfig,
+                    tokenProvider,
+                    expiryHandler,
+                    networkInterceptor,
+                ).create(KnowledgeBaseService::class.java) as KnowledgeBaseService
+                Providers.requireProvided(service)
+                service
+            }
+
+            63 -> {
+                val context: Context = component.applicationModule.application
+                Providers.requireProvided(context)
+                context.getString(2131821127)
+            }
+
+            64 -> {
+                val context: Context = component.applicationModule.application
+                Providers.requireProvided(context)
+                context.getString(2131820766)
+            }
+
+            65 -> LoginRepository(component.loginApi.get() as LoginApi)
+
+            66 -> {
+                val buildConfig = component.commonBuildConfig.get() as CommonBuildConfig
+                val environmentUseCase = component.environmentUseCase.get() as EnvironmentUseCase
+                val userSessionUseCase = component.userSessionUseCase.get() as UserSessionUseCase
+                val appScope = component.appScope.get() as AppScope
+                val networkInterceptor = AppDependencies.networkInterceptor(component)
+                val urlProvider = EnvironmentUrlProvider(environmentUseCase, 7)
+                val expiryHandler = SessionExpiryHandler(appScope, userSessionUseCase, 7)
+                val service = Providers.buildService(
+                    (Items.first(Endpoints.all) as Endpoint).baseUrl,
+                    urlProvider,
+                    buildConfig,
+                    null,
+                    expiryHandler,
+                    networkInterceptor,
+                ).create(LoginApi::class.java) as LoginApi
+                Providers.requireProvided(service)
+                service
+            }
+
+            67 -> {
+                val environmentUseCase = component.environmentUseCase.get() as EnvironmentUseCase
+                val firstUrlProvider = EnvironmentUrlProvider(environmentUseCase, 8)
+                val secondUrlProvider = EnvironmentUrlProvider(environmentUseCase, 9)
+                EnvironmentLinks(firstUrlProvider, secondUrlProvider)
+            }
+
+            68 -> MdmRepository(component.mdmService.get() as MdmService)
+
+            69 -> CyvoNiaSessionService(
+                component.apiClient.get() as ApiClient,
+                component.sessionUseCase.get() as SessionUseCase,
+            )
+
+            70 -> MfaSwitchRepository(component.mfaSwitchApi.get() as MfaSwitchApi)
+
+            71 -> {
+                val buildConfig = component.commonBuildConfig.get() as CommonBuildConfig
+                val environmentUseCase = component.environmentUseCase.get() as EnvironmentUseCase
+                val userSessionUseCase = component.userSessionUseCase.get() as UserSessionUseCase
+                val appScope = component.appScope.get() as AppScope
+                val networkInterceptor = AppDependencies.networkInterceptor(component)
+                val urlProvider = EnvironmentUrlProvider(environmentUseCase, 4)
+                val tokenProvider = SessionTokenProvider(userSessionUseCase, 4)
+                val expiryHandler = SessionExpiryHandler(appScope, userSessionUseCase, 4)
+                val service = Providers.buildService(
+                    (Items.first(Endpoints.all) as Endpoint).baseUrl,
+                    urlProvider,
+                    buildConfig,
+                    tokenProvider,
+                    expiryHandler,
+                    networkInterceptor,
+                ).create(MfaSwitchApi::class.java) as MfaSwitchApi
+                Providers.requireProvided(service)
+                service
+            }
+
+            72 -> SettingsRepository(component.settingsService.get() as SettingsService)
+
+            73 -> {
+                val buildConfig = component.commonBuildConfig.get() as CommonBuildConfig
+                val environmentUseCase = component.environmentUseCase.get() as EnvironmentUseCase
+                val userSessionUseCase = component.userSessionUseCase.get() as UserSessionUseCase
+                val appScope = component.appScope.get() as AppScope
+                val networkInterceptor = AppDependencies.networkInterceptor(component)
+                val urlProvider = EnvironmentUrlProvider(environmentUseCase, 2)
+                val tokenProvider = SessionTokenProvider(userSessionUseCase, 2)
+                val expiryHandler = SessionExpiryHandler(appScope, userSessionUseCase, 2)
+                val service = Providers.buildService(
+                    (Items.first(Endpoints.all) as Endpoint).baseUrl,
+                    urlProvider,
+                    buildConfig,
+                    tokenProvider,
+                    expiryHandler,
+                    networkInterceptor,
+                ).create(SettingsService::class.java) as SettingsService
+                Providers.requireProvided(service)
+                service
+            }
+
+            74 -> StreamingRepository(component.streamingService.get() as StreamingService)
+
+            75 -> {
+                val buildConfig = component.commonBuildConfig.get() as CommonBuildConfig
+                val userSessionUseCase = component.userSessionUseCase.get() as UserSessionUseCase
+                val environmentUseCase = component.environmentUseCase.get() as EnvironmentUseCase
+                val appScope = component.appScope.get() as AppScope
+                val networkInterceptor = AppDependencies.networkInterceptor(component)
+                val urlProvider = EnvironmentUrlProvider(environmentUseCase, 0)
+                val tokenProvider = SessionTokenProvider(userSessionUseCase, 0)
+                val expiryHandler = SessionExpiryHandler(appScope, userSessionUseCase, 0)
+                val service = Providers.buildService(
+                    (Items.first(Endpoints.all) as Endpoint).baseUrl,
+                    urlProvider,
+                    buildConfig,
+                    tokenProvider,
+                    expiryHandler,
+                    networkInterceptor,
+                ).create(StreamingService::class.java) as StreamingService
+                Providers.requireProvided(service)
+                service
+            }
+
+            76 -> AssistSession()
+
+            77 -> {
+                val wampSession = component.wampSession.get() as RpcSession
+                val dispatcher = AppDispatchers.workDispatcher
+                Providers.requireProvided(dispatcher)
+                val dispatcherHolder = DispatcherHolder()
+                dispatcherHolder.dispatcher = dispatcher
+                val scope = Scopes.scopeOf(ContextOps.combine(dispatcher, Scopes.supervisorJob()))
+                RpcClient(wampSession, dispatcherHolder, scope)
+            }
+
+            78 -> RpcSession()
+
+            79 -> {
+                val application = component.applicationModule.application
+                Providers.requireProvided(application)
+                val session = component.assistSession.get() as AssistSession
+                val manager = component.mediaProjectionManager.get() as MediaProjectionManager
+                ScreenCaptureService(application, session, manager)
+            }
+
+            80 -> {
+                val context: Context = component.applicationModule.application
+                Providers.requireProvided(context)
+                context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
+            }
+
+            81 -> {
+                val context: Context = component.applicationModule.application
+                Providers.requireProvided(context)
+                context.getString(2131821110)
+            }
+
+            82 -> LogReporter(component.logger.get() as Logger)
+
+            else -> throw AssertionError(index)
+        }
+    }
+}

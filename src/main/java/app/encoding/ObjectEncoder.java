@@ -1,0 +1,7 @@
+package app.encoding;
+
+/**
+ * Adds no members of its own to ObjectWriter.
+ */
+public interface ObjectEncoder extends ObjectWriter {
+}

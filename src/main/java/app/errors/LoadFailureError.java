@@ -1,0 +1,7 @@
+package app.errors;
+
+public final class LoadFailureError extends Error {
+    public LoadFailureError(String str) {
+        super(str);
+    }
+}

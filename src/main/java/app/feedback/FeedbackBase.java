@@ -1,0 +1,3 @@
+package app.feedback;
+
+public abstract class FeedbackBase {}

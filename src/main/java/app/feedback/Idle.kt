@@ -1,0 +1,3 @@
+package app.feedback
+
+data class Idle(val settingsContent: SettingsContent) : TransitionHolder()

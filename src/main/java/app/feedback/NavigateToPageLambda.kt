@@ -1,0 +1,16 @@
+package app.feedback
+
+import app.navigator.CcNavigator
+
+internal class NavigateToPageLambda(private val navigator: CcNavigator, private val variant: Int) :
+    Function0<Unit> {
+    override fun invoke(): Unit {
+
+        when (variant) {
+
+            0 -> navigator.toggle("SETTINGS")
+            else -> navigator.toggle("LOGIN")
+        }
+
+    }
+}

@@ -1,0 +1,52 @@
+package app.feedback;
+
+import android.content.Context;
+
+import androidx.lifecycle.Q_2;
+
+import app.continuation.Continuation;
+import app.executor2.EmailUtils;
+import app.functions.Function2;
+import app.intrinsics.CoroutineSingletons;
+import app.lambdas.ContinuationImpl;
+import app.launcher.BuildersKt;
+import app.launcher.CoroutineScope;
+import com.google.common.util.concurrent.d_2;
+import kotlin.Unit;
+
+public final class SendFeedbackEmail extends ContinuationImpl implements Function2 {
+    public final Context context;
+    public final SettingsContent feedback;
+    public final String subject;
+    public final SettingsViewModel viewModel;
+
+    public SendFeedbackEmail(SettingsViewModel settingsViewModel, SettingsContent settingsContent, Context context, String subject, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = settingsViewModel;
+        this.feedback = settingsContent;
+        this.context = context;
+        this.subject = subject;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SendFeedbackEmail(this.viewModel, this.feedback, this.context, this.subject, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope,
+                               Object completion) {
+        return ((SendFeedbackEmail) create((CoroutineScope) scope,
+                (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        d_2.t0(result);
+        SettingsViewModel settingsViewModel = this.viewModel;
+        BuildersKt.launch(Q_2.j(settingsViewModel), null, 0, new SetQFalseCoroutine(settingsViewModel, null), 3);
+        EmailUtils.composeFeedbackEmail(this.context, new String[]{"mobile-feedback@support.example"}, this.subject,  this.feedback.email,  this.feedback.versionName,  this.feedback.versionCode);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package app.feedback
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.buildconfig.DeviceInfoProvider
+import app.deviceinfo.DeviceInfoUseCase
+import app.flow3.SelectionFieldState
+import app.settings2.SignOutHelper
+import app.settings2.UserInfoFetcher
+import app.snackbar.SnackbarManager
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import user.update.ConnectionStateHolder
+
+internal class SettingsViewModel(
+    sessionUseCase: ConnectionStateHolder,
+    private val logoutUseCase: SignOutHelper,
+    private val settingsUseCase: UserInfoFetcher,
+    deviceInfoUseCase: DeviceInfoUseCase,
+    commonsBuildConfig: DeviceInfoProvider,
+    private val snackbarManager: SnackbarManager,
+) : ViewModel() {
+    private var _uiState = SettingsContent(
+        name = "",
+        phone = "",
+        maskedPhone = "",
+        email = "",
+        showSupportContactInfoToCopy = deviceInfoUseCase.deviceType == 0,
+        supportContactPhone = sessionUseCase.supportPhone.orEmpty(),
+        showSupportContactPhoneOption = sessionUseCase.supportPhone.orEmpty().isNotEmpty(),
+        supportContactEmail = sessionUseCase.supportEmail.orEmpty(),
+        showSupportContactEmailOption = sessionUseCase.supportEmail.orEmpty().isNotEmpty(),
+        versionName = "1.3.2",
+        versionCode = 440,
+    )
+    private val _state = MutableStateFlow<SettingsState>(SettingsState.Idle(_uiState))
+    val stateView = _state.asStateFlow()
+    private val _events = MutableSharedFlow<SettingsEvents>()
+    val eventsFlow = _events
+
+    val phoneDialogState = SelectionFieldState(viewModelScope)
+    val emailDialogState = SelectionFieldState(viewModelScope)
+    val logoutDialogState = SelectionFieldState(viewModelScope)
+    val deleteDialogState = SelectionFieldState(viewModelScope)
+    private val _navigationEvents = MutableSharedFlow<SettingsNavigationEvents>()
+    val navigationFlow = _navigationEvents
+    private val _toastEvents = MutableSharedFlow<String?>()
+    val toastFlow = _toastEvents
+    internal val _snackbarEvents = MutableSharedFlow<Boolean>()
+    val snackbarFlow = _snackbarEvents
+    private val _loadingState = MutableStateFlow(false)
+    val loadingFlow = _loadingState
+    private val _refreshState = MutableStateFlow(false)
+    val refreshFlow = _refreshState
+
+    fun loadSettings() {
+        viewModelScope.launch { ResolveStateCoroutine(this@SettingsViewModel).invoke() }
+    }
+}

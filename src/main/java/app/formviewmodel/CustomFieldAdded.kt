@@ -1,0 +1,5 @@
+package app.formviewmodel
+
+import support.ticket.model.TicketCustomField
+
+class CustomFieldAdded(val customField: TicketCustomField) : TicketEvent()

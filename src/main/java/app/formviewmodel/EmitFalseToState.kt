@@ -1,0 +1,7 @@
+package app.formviewmodel
+
+import textfield.TextFieldState
+
+suspend fun emitFalseToState(request: TextFieldState) {
+    request.disabledState.emit(false)
+}

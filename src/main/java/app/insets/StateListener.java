@@ -1,0 +1,10 @@
+package app.insets;
+
+/**
+ * Status arrives as a plain int; no range is fixed here.
+ */
+public interface StateListener {
+
+    void onStateChanged(int status);
+    void onFinished();
+}

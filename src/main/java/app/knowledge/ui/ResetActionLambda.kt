@@ -1,0 +1,21 @@
+package app.knowledge.ui
+
+import app.ticket.notes.TicketNotesViewModel
+
+/**
+ * Stops loading on the view model; for any [kind] other than 0 the state is reset as well.
+ */
+internal class ResetActionLambda(
+    private val viewModel: TicketNotesViewModel,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0 -> viewModel.stopLoading()
+            else -> {
+                viewModel.stopLoading()
+                viewModel.resetState()
+            }
+        }
+    }
+}

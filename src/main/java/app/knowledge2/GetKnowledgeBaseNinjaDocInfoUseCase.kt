@@ -1,0 +1,36 @@
+package app.knowledge2
+
+import com.solvira.application.AssistApplication
+import com.solvira.knowledge_base.domain.model.KnowledgeBaseNinjaDocEmptyContentException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import repository.KnowledgeBaseRepository
+import screen.DeviceNameScreen
+
+class GetKnowledgeBaseNinjaDocInfoUseCase(
+    private val appContext: AssistApplication,
+    private val repository: KnowledgeBaseRepository
+) {
+    private val dispatcher = Dispatchers.Default
+
+    suspend fun downloadDocument(pageId: Int, revNum: Long): Result<String?> =
+        withContext(dispatcher) {
+            try {
+
+                val info = repository.api.getNinjaDocInfo(pageId)
+                val content = info.content?.html ?: throw KnowledgeBaseNinjaDocEmptyContentException()
+
+                val filename = "ExampleCorp_" + pageId + "_" + revNum + ".html"
+
+                DeviceNameScreen.writeFile(
+                    appContext,
+                    content,
+                    filename
+                )
+
+                Result.success(filename)
+            } catch (e: Exception) {
+                Result.failure(e)
+            }
+        }
+}

@@ -1,0 +1,12 @@
+package app.login
+
+class ClearErrorsAction(
+    private val viewModel: LoginViewModel
+) {
+    suspend fun run() {
+        viewModel.clearErrorsEvents.emit(true)
+        // The SSO email is reset along with the error fields.
+        viewModel.ssoEmailState.value = ""
+        viewModel.passwordErrorState.value = ""
+    }
+}

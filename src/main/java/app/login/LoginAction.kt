@@ -1,0 +1,58 @@
+package app.login
+
+import auth.session.UploadStatus
+import com.solvira.login.login.domain.model.TechnicianAttemptLoginException
+import retrofit2.HttpException
+
+class LoginAction(private val viewModel: LoginViewModel) {
+    suspend fun run() {
+        viewModel.triggerFlow.emit(LoginStarted)
+        val email = viewModel.userEmailFlow.value
+        val password = viewModel.passwordFlow.value
+        val remember = viewModel.isSubmittingFlow.value
+
+        viewModel.loginUseCase.login(
+            userName = email,
+            password = password,
+            rememberMe = remember
+        ).onSuccess { login ->
+            viewModel.triggerFlow.emit(LoginFailed)
+            // A null login has a null status, which falls to the else branch and does nothing.
+            when (login?.status) {
+                UploadStatus.SUCCESS -> viewModel.successEvents.emit(true)
+                UploadStatus.UNKNOWN -> viewModel.snackbarManager.show()
+                // The MFA configuration and session key are stored before mfaEvents fires, so
+                // observers find them already set.
+                UploadStatus.MFA_REQUIRED -> if (login != null) {
+                    viewModel.mfaFlag = login.mfaConfiguration
+                    viewModel.sessionKey = login.sessionKey
+                    viewModel.mfaEvents.emit(true)
+                }
+
+                else -> Unit
+            }
+        }.onFailure {
+            // Connection errors offer a retry instead of an error message. Any other failure ends
+            // the attempt as failed.
+            if(it.isConnectionError()){
+                viewModel.triggerFlow.emit(EventParcel)
+                viewModel.snackbarManager.showRetry(ViewModelAction(viewModel, 0))
+            } else{
+                viewModel.triggerFlow.emit(LoginFailed)
+                // A 401 sets pendingEvents and shows the two-factor error text instead of the
+                // generic message.
+                if (it is HttpException && it.code() == 401) {
+                    viewModel.pendingEvents.value = true
+                    viewModel.snackbarManager.show(
+                        text1 = R.string.two_fa_error_message,
+                        text2 = R.string.two_fa_re_enter
+                    )
+                } else if (it is TechnicianAttemptLoginException) {
+                    viewModel.retryEvents.value = true
+                } else {
+                    viewModel.snackbarManager.show()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package app.login
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.datastore.OperatorFlow
+import app.datastore.PreferencesRepository
+import app.devicename.DeviceNameScreen
+import app.environment.selection.DefaultEnvironment
+import app.featureflag.CheckFeatureFlagUseCase
+import app.mdm.dashboard.StateFlowCombiner
+import app.mfa.MfaConfiguration
+import app.oauth.OAuthConfiguration
+import app.session.SessionTask
+import app.snackbar.SnackbarManager
+import app.sync.AuthenticateStateUseCase
+import app.sync.LoginUseCase
+import app.sync.SnapshotLoader
+import app.sync.SsoLoginRepository
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import user.update.ConnectionStateHolder
+
+class LoginViewModel(
+    internal val loginUseCase: LoginUseCase,
+    internal val sessionUseCase: ConnectionStateHolder,
+    internal val verifySessionUseCase: SnapshotLoader,
+    environmentUseCase: PreferencesRepository,
+    internal val authenticateStateUseCase: AuthenticateStateUseCase,
+    internal val registerDeviceForSSOUseCase: SsoLoginRepository,
+    internal val oAuthConfiguration: OAuthConfiguration,
+    internal val checkFeatureFlagUseCase: CheckFeatureFlagUseCase,
+    internal val snackbarManager: SnackbarManager
+) : ViewModel() {
+
+    /** Current state of the login flow. */
+    internal val trigger = MutableStateFlow<LoginStatus>(LoginStatus.Default)
+
+    /** Read-only view of [trigger] */
+    val triggerFlow = trigger.asStateFlow()
+
+    internal val pendingEvents = MutableSharedFlow<Any>()
+
+    /** Flow publisher for [pendingEvents] */
+    val pendingEventsFlow = pendingEvents
+
+    internal val retryEvents = MutableSharedFlow<Any>()
+
+    /** Flow publisher for [retryEvents] */
+    val retryEventsFlow = retryEvents
+
+    internal val isLoadingState = MutableStateFlow(false)
+
+    /** Flow publisher for [isLoadingState] */
+    val isLoadingFlow = isLoadingState
+
+    internal val navigationEvents = MutableSharedFlow<Any>()
+
+    /** Flow publisher for [navigationEvents] */
+    val navigationEventsFlow = navigationEvents
+
+    /** Emits true once the stored session has been verified. */
+    internal val errorEvents = MutableSharedFlow<Boolean>()
+
+    /** Flow publisher for [errorEvents] */
+    val errorEventsFlow = errorEvents
+
+    internal val successEvents = MutableSharedFlow<Any>()
+
+    /** Flow publisher for [successEvents] */
+    val successEventsFlow = successEvents
+
+    /** Label for the SSO option. */
+    val ssoLabel = "SSO"
+
+    internal val isVerifying = MutableStateFlow(false)
+
+    /** Flow publisher for [isVerifying] */
+    val isVerifyingFlow = isVerifying
+
+    internal val emailState = MutableStateFlow("")
+
+    /** Flow publisher for [emailState] */
+    val emailFlow = emailState
+
+    /** Environment data kept as state, starting with the default environment. */
+    val environmentState = DeviceNameScreen.stateIn(
+        environmentUseCase.mappedData,
+        viewModelScope,
+        listOf(DefaultEnvironment)
+    )
+
+    /** Environment flow taken from the environment use case. */
+    val environment = environmentUseCase.ready
+
+    /** Reset to false whenever the email or password changes. */
+    internal val isAwaitingInput = MutableStateFlow(false)
+
+    /** A flow of the isAwaitingInput state. */
+    val isAwaitingInputFlow = isAwaitingInput
+
+    /** A StateFlow holds the current state of the user's email input. */
+    internal val userEmailState = MutableStateFlow("")
+
+    /** A flow of the email state. */
+    val userEmailFlow = userEmailState
+
+    /** A StateFlow holds the current state of the user's password input. */
+    internal val passwordState = MutableStateFlow("")
+
+    /** A flow of the password state. */
+    val passwordFlow = passwordState
+
+    /** State derived from the password input. */
+    val passwordError = DeviceNameScreen.stateIn(StateFlowCombiner(passwordFlow, 20), viewModelScope, false)
+
+    internal val isFormEnabledState = MutableStateFlow(true)
+
+    /** A flow of the formEnabled state. */
+    val isFormEnabledFlow = isFormEnabledState
+
+    internal val isSubmitting = MutableStateFlow(false)
+
+    /** A flow of the submitting state. */
+    val isSubmittingFlow = isSubmitting
+
+    /** State combined from the email, password and verifying flows. */
+    val canSubmit = DeviceNameScreen.stateIn(OperatorFlow(arrayOf(userEmailFlow, passwordFlow, isVerifyingFlow), TransitionHost(4, null)), viewModelScope, false)
+
+    internal val isSsoRequested = MutableStateFlow(false)
+
+    /** Flow publisher for [isSsoRequested] */
+    val isSsoRequestedFlow = isSsoRequested
+
+    internal val authEvents = MutableSharedFlow<Any>()
+
+    /** Flow publisher for [authEvents] */
+    val authEventsFlow = authEvents
+
+    internal var pendingEmail: String? = null
+
+    internal var credentials: MfaConfiguration? = null
+
+    internal var stateJob: SessionTask? = null
+
+    internal var loginJob: Job? = null
+
+    internal var currentStep: LoginStep = LoginStep.VERIFY_SESSION
+
+    init {
+        viewModelScope.launch { observeSession() }
+        viewModelScope.launch { observeForm() }
+    }
+
+    fun refreshSession() {
+        viewModelScope.launch { runRefreshSession() }
+    }
+
+    /**
+     * Stores the new email and restarts the delayed email check.
+     */
+    fun updateEmail(newEmail: String) {
+        userEmailState.value = newEmail
+        isAwaitingInput.value = false
+
+        loginJob?.cancel()
+        loginJob = viewModelScope.launch { debounceEmail(2000L) }
+    }
+
+    /** Stores the new password. */
+    fun updatePassword(newPassword: String) {
+        passwordState.value = newPassword
+        isAwaitingInput.value = false
+    }
+}

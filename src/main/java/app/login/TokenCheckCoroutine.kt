@@ -1,0 +1,25 @@
+package app.login
+
+/**
+ * Suspending block that looks up the SSO state for the entered email and
+ * publishes whether it matches the view model's SSO label.
+ */
+class TokenCheckCoroutine(
+    val loginViewModel: LoginViewModel
+) {
+
+    suspend fun run() {
+        val tokenResult = loginViewModel.ssoRepository.fetchAuthenticateState(loginViewModel.emailFlow.value)
+        val authenticateState = tokenResult.getOrNull()
+        val isMatch = tokenResult.isSuccess && authenticateState?.authState == loginViewModel.ssoLabel
+
+        if (isMatch) {
+            loginViewModel.updatePassword("")
+            loginViewModel.isSsoRequestedFlow.emit(true)
+            loginViewModel.passwordFlow.emit(authenticateState!!.idpName)
+        } else {
+            loginViewModel.isSsoRequestedFlow.emit(false)
+            loginViewModel.passwordFlow.emit("")
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.mdm.dashboard
+
+import mdm.device.MdmDeviceItem
+
+data class MDMDashboardContent(
+    val mdmDeviceItem: MdmDeviceItem? = null
+)

@@ -1,0 +1,9 @@
+package app.mdm.dashboard
+
+class VisibilityTrueEmitter(
+    private val owner: MDMDashboardViewModel,
+) {
+    suspend operator fun invoke() {
+        owner.refreshEvents.emit(true)
+    }
+}

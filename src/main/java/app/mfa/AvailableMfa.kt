@@ -1,0 +1,7 @@
+package app.mfa
+
+data class AvailableMfa(
+    val smsOtp: String,
+    val tOtp: Boolean,
+    val u2fToken: Boolean,
+)

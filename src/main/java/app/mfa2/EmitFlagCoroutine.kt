@@ -1,0 +1,5 @@
+package app.mfa2
+
+internal suspend fun SwitchMfaViewModel.emitFlag() {
+  flagEvents.emit(true)
+}

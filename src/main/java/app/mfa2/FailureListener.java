@@ -1,0 +1,30 @@
+package app.mfa2;
+
+import app.tasks.ErrorListener;
+
+/**
+ * Error listener for the FIDO tasks. The variant is 0 from ActivityMfaPrompt and 1 from
+ * ActivityMfaLauncher.
+ */
+public final class FailureListener implements ErrorListener {
+  public final int variant;
+  public final SwitchMfaViewModel manager;
+
+  public FailureListener(SwitchMfaViewModel switchMfaViewModel, int variant) {
+    this.variant = variant;
+    this.manager = switchMfaViewModel;
+  }
+
+  @Override
+  public final void onError(Exception exc) {
+    // both variants hand the error to the view model
+    switch (this.variant) {
+      case 0:
+        this.manager.handleU2fError(exc);
+        return;
+      default:
+        this.manager.handleU2fError(exc);
+        return;
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package app.mfa2;
+
+import coroutines.Completion;
+
+import coroutines2.SuspendFrame;
+
+/**
+ * Resume frame for MfaFlowMapper.emit. It stores the result and re-enters emit.
+ */
+public final class FlowEmitErrorContinuation extends SuspendFrame {
+  public Object result;
+  public int label;
+  public final MfaFlowMapper this$0;
+
+  public FlowEmitErrorContinuation(MfaFlowMapper mfaFlowMapper, Completion completion) {
+    super(completion);
+    this.this$0 = mfaFlowMapper;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // OR-ing MIN_VALUE sets only the sign bit, so label 1 becomes 0x80000001.
+    this.label |= Integer.MIN_VALUE;
+    return this.this$0.emit(null, this);
+  }
+}

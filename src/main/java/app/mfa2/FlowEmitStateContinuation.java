@@ -1,0 +1,28 @@
+package app.mfa2;
+
+import coroutines.Completion;
+
+import coroutines2.SuspendFrame;
+
+/**
+ * Resume frame for MfaFlowMapper.emit. It stores the result and re-enters emit with itself.
+ */
+public final class FlowEmitStateContinuation extends SuspendFrame {
+  public Object result;
+  public int label;
+  public final MfaFlowMapper this$0;
+
+  public FlowEmitStateContinuation(MfaFlowMapper mfaFlowMapper, Completion completion) {
+    super(completion);
+    this.this$0 = mfaFlowMapper;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // flag the frame as resumed before re-entering emit
+    this.label |= Integer.MIN_VALUE;
+    // Passes null as the value; this frame goes in as the continuation.
+    return this.this$0.emit(null, this);
+  }
+}

@@ -1,0 +1,9 @@
+package app.mfa2
+
+class InvokeBlockContinuation(
+    val block: () -> Unit,
+) {
+    fun execute() {
+        block.invoke()
+    }
+}

@@ -1,0 +1,68 @@
+package app.mfa2;
+
+import app.mfa.MfaConfiguration;
+
+import coroutines.Completion;
+
+import coroutines2.SuspendBlock;
+
+import functions.BinaryFunction;
+
+import kotlin.Unit;
+
+import scopes.LaunchScope;
+
+import suspension.SuspendState;
+
+/**
+ * Launch block that sets the view model's switching flag, then reloads the MFA configuration with
+ * the captured email, token and configuration.
+ */
+public final class MfaEnableAction extends SuspendBlock implements BinaryFunction {
+  public final String email;
+  public final MfaConfiguration credentials;
+  public final SwitchMfaViewModel manager;
+  public final String token;
+
+  public MfaEnableAction(
+      SwitchMfaViewModel switchMfaViewModel,
+      String email,
+      String token,
+      MfaConfiguration mfaConfiguration,
+      Completion completion) {
+    super(2, completion);
+    this.manager = switchMfaViewModel;
+    this.email = email;
+    this.token = token;
+    this.credentials = mfaConfiguration;
+  }
+
+  @Override
+  public final Completion create(Object value, Completion completion) {
+    SwitchMfaViewModel switchMfaViewModel = this.manager;
+    String email = this.email;
+    String token = this.token;
+    MfaConfiguration mfaConfiguration = this.credentials;
+    return new MfaEnableAction(switchMfaViewModel, email, token, mfaConfiguration, completion);
+  }
+
+  @Override
+  public final Object invoke(Object scope, Object completion) {
+    // The body runs at once and its result is dropped, so this always returns Unit.
+    MfaEnableAction mfaEnableAction = (MfaEnableAction) create((LaunchScope) scope, (Completion) completion);
+    Unit unit = Unit.INSTANCE;
+    mfaEnableAction.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    Object suspended = SuspendState.COROUTINE_SUSPENDED;
+    com.google.common.util.concurrent.d_2.t0(result);
+    SwitchMfaViewModel switchMfaViewModel = this.manager;
+    // Set before loadConfiguration, so the flag is already true during that call.
+    switchMfaViewModel.isSwitching = true;
+    switchMfaViewModel.loadConfiguration(this.email, this.token, credentials);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,10 @@
+package app.mfa2
+
+class SwitchMfaEmitter(
+    private val viewModel: SwitchMfaViewModel,
+    private val event: DeviceIdBlock
+) {
+    suspend fun run() {
+        viewModel.getMfaTypeState().emit(event)
+    }
+}

@@ -1,0 +1,179 @@
+package app.mfa2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.flows.toStateFlow
+import app.mfa.MfaConfiguration
+import app.mfa.MfaTypeInfo
+import app.mfa.MfaType
+import app.retry.Logger
+import app.parcel2.MfaSetup
+import app.parcel2.MfaSetupDetails
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableSharedFlow
+import app.mfa.SnackbarManager
+import app.mfa.PublicKeyCredentialRequestHelper
+import app.mfa.MfaSwitchUseCase
+
+abstract class SwitchMfaViewModel(
+    val switchMfaUseCase: MfaSwitchUseCase,
+    val publicKeyCredentialRequestHelper: PublicKeyCredentialRequestHelper,
+    val snackbarManager: SnackbarManager,
+    val loggingUseCase: Logger,
+
+    ) : ViewModel() {
+
+    val uiState = MutableStateFlow<Any>(InitialUiState)
+    val uiStateFlow = uiState.asStateFlow()
+    val requestEvents = MutableSharedFlow<Unit>()
+    val requestEventsFlow = requestEvents
+    val selectedMfaItem = MutableStateFlow<MfaTypeInfo?>(null)
+    val selectedMfaItemFlow = selectedMfaItem
+
+    var mfaSetup: MfaSetup? = null
+    var smsFourLastDigitsOrNull: String? = null
+    var userEmailOrNull: String? = null
+    var mfaSetupDetails: MfaSetupDetails? = null
+    var isSwitchingFlag: Boolean = false
+
+    val showSmsOption = selectedMfaItemFlow.map { it != MfaTypeInfoCatalog.sms }.toStateFlow(viewModelScope, true)
+    val showAppOption = selectedMfaItemFlow.map { it != MfaTypeInfoCatalog.app }.toStateFlow(viewModelScope, true)
+    val showU2fOption = selectedMfaItemFlow.map { it == MfaTypeInfoCatalog.u2f }.toStateFlow(viewModelScope, false)
+    val showSubmitOption = selectedMfaItemFlow.map { it != null && it != MfaTypeInfoCatalog.u2f }.toStateFlow(viewModelScope, false)
+
+    var userEmail: String? = null
+    var userPhone: String? = null
+    var mfaConfiguration: MfaConfiguration? = null
+    var mfaType: MfaType? = null
+
+    var availableMfaTypes: Any? = emptyList<MfaTypeInfo>()
+
+    var currentAction = LoginAction.SWITCH_MFA
+    val mfaCodeState = MutableStateFlow("")
+    val mfaCodeStateFlow = mfaCodeState
+    val mfaCodeValid = mfaCodeStateFlow.map { it.length == 6 }.toStateFlow(viewModelScope, false)
+    val mfaCodeError = MutableStateFlow(false)
+    val mfaCodeErrorFlow = mfaCodeError
+    val codeInputEvents = MutableSharedFlow<Unit>()
+    val codeInputEventsFlow = codeInputEvents
+    val showCodeInput = selectedMfaItemFlow
+        .map { it != null && currentAction == LoginAction.DO_REQUEST_WITH_MFA_CODE }
+        .toStateFlow(viewModelScope, false)
+    val smsRequested = MutableStateFlow(false)
+    val smsRequestedFlow = smsRequested
+    val appRequested = MutableStateFlow(false)
+    val appRequestedFlow = appRequested
+    val u2fEvents = MutableSharedFlow<Unit>()
+    val u2fEventsFlow = u2fEvents
+
+    abstract fun requestMfaCode()
+
+    fun startMfaSwitch() {
+        viewModelScope.launch {
+            requestEvents.emit(Unit)
+        }
+    }
+
+    fun resetMfaCode() {
+        updateMfaCode("")
+        viewModelScope.launch {
+            codeInputEvents.emit(Unit)
+        }
+    }
+
+    fun requestU2fSignature() {
+        viewModelScope.launch {
+            u2fEvents.emit(Unit)
+        }
+    }
+
+
+    fun onU2fSignFailed(exception: Exception) {
+        loggingUseCase.log("MFA", "Failed to sign with U2F:\n$exception")
+        snackbarManager.show(messageResId = 2131820919)
+    }
+
+    fun showMfaCodeError() {
+        mfaCodeError.value = true
+    }
+
+    fun markSmsRequested() {
+        smsRequested.value = true
+    }
+
+    fun markAppRequested() {
+        appRequested.value = true
+    }
+
+    fun submitMfaSwitch() {
+        viewModelScope.launch {
+            requestMfaCode()
+        }
+    }
+
+    fun updateMfaCode(code: String) {
+        mfaCodeError.value = false
+        if (code.length <= 6) {
+            mfaCodeState.value = code
+        }
+    }
+
+    fun switchMfaType(type: MfaType) {
+        mfaType = type
+        startMfaSwitch()
+        currentAction = LoginAction.SWITCH_MFA
+        submitMfaSwitch()
+    }
+
+    fun handleBlock(request: DeviceIdBlock) {
+        viewModelScope.launch {
+            when (request) {
+                is AuthTokenBlock -> {
+                    markSmsRequested()
+                    markAppRequested()
+                    submitMfaSwitch()
+                }
+
+                else -> Unit
+            }
+        }
+    }
+
+    fun loadConfiguration(
+        emailOrNull: String?,
+        phoneOrNull: String?,
+        configuration: MfaConfiguration
+    ) {
+        userEmail = emailOrNull
+        userPhone = phoneOrNull
+        mfaConfiguration = configuration
+        mfaType = configuration.mfaType
+        updateMfaCode("")
+        smsRequested.value = false
+        val availableTypes = mutableListOf<MfaTypeInfo>()
+        if (configuration.isSmsConfigured) {
+            availableTypes.add(mapMfaType(MfaType.SMS))
+        }
+        if (configuration.isAuthenticatorAppConfigured) {
+            availableTypes.add(mapMfaType(MfaType.AUTHENTICATOR_APP))
+        }
+        if (configuration.isHardwareKeyConfigured) {
+            availableTypes.add(mapMfaType(MfaType.U2F_TOKEN))
+        }
+        availableMfaTypes = availableTypes
+        selectedMfaItem.value = mapMfaType(configuration.mfaType)
+    }
+
+
+    fun mapMfaType(type: MfaType): MfaTypeInfo {
+        return when (type) {
+            MfaType.SMS -> MfaTypeInfoCatalog.sms
+            MfaType.AUTHENTICATOR_APP -> MfaTypeInfoCatalog.app
+            MfaType.U2F_TOKEN -> MfaTypeInfoCatalog.u2f
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.navigation.setup
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class CollectEventsContinuation(
+    private val holder: NavigationHost,
+) {
+    public suspend fun invoke(scope: CoroutineScope): Unit = holder.connectionState.statusUpdates.collect(DashboardCollector(holder, 0))
+}

@@ -1,0 +1,80 @@
+package app.navigation.setup
+
+import app.navigation.helpers.navigateToRoute
+import app.snackbar.ClearEvent
+import app.snackbar.ui.SnackbarContent
+import user.update.ConnectionStatus
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class DashboardCollector(private val holder: NavigationHost, private val kind: Int) : FlowCollector<Any?> {
+    override suspend fun emit(p1: Any?) {
+        when (kind) {
+            0 -> {
+                val status = p1 as ConnectionStatus?
+
+                holder.navController.h()?.let { currentEntry ->
+                    val currentRoute = currentEntry.v
+                    if (currentRoute != null &&
+                        status == null &&
+                        currentRoute != "splash" &&
+                        !holder.connectionState.isRedirectSuppressed) {
+                        holder.navController.o("splash", DashboardNavigation.navigateToDashboard)
+                    }
+                }
+
+                Unit
+            }
+            1 ->{
+
+                (p1 as String?)?.let {
+                    holder.navigationUseCase.pendingRoute.j(null)
+                    navigateToRoute(holder.navController, it)
+                }
+
+
+            }
+            else -> {
+                val toPopUp = p1 as ClearEvent
+                val clear = toPopUp.messageRes
+                val clearDescriptionText = if (clear != null) {
+                    holder.resources.getString(clear.toInt(), *(toPopUp.messageArgs ?: arrayOf<String>()))
+                } else null
+                val count = toPopUp.count
+
+                val theme = holder.themeColors
+                val type = toPopUp.type
+
+                val data = toPopUp.action
+                holder.snackbarContent = SnackbarContent(
+                    count,
+                    clearDescriptionText,
+                    when (type.ordinal) {
+                        0 -> 2131230883
+                        1 -> 2131230886
+                        2 -> 2131230884
+                        3 -> 2131230887
+                        else -> throw NoWhenBranchMatchedException()
+                    },
+                    when (type.ordinal) {
+                        0 -> 2131820721
+                        1 -> 2131821056
+                        2 -> 2131820763
+                        3 -> 2131821136
+                        else -> throw NoWhenBranchMatchedException()
+                    },
+                    when (type.ordinal) {
+                        0 -> theme.E
+                        1 -> theme.C
+                        2 -> theme.J
+                        3 -> theme.H
+                        else -> throw NoWhenBranchMatchedException()
+                    },
+                    data
+                )
+
+                // Snackbars with an action use a different duration than plain ones.
+                holder.snackbarHostState.a(S.X1_2(null, false, if (data != null) 3 else 1))
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.phoneupdate
+
+import androidx.lifecycle.viewModelScope
+import app.mfa2.SwitchMfaViewModel
+import app.retry.Logger
+import app.settings2.PhoneRepository
+import c6.PublicKeyCredentialRequestHelper
+import i6.SnackbarManager
+import j8.SwitchMfaUseCase
+import kotlinx.coroutines.launch
+
+public class UpdatePhoneViewModel(
+    public val updatePhoneNumberUseCase: PhoneRepository,
+    switchMfaUseCase: SwitchMfaUseCase,
+    publicKeyCredentialRequestHelper: PublicKeyCredentialRequestHelper,
+    public val snackbarManager3: SnackbarManager,
+    loggingUseCase: Logger
+) : SwitchMfaViewModel(
+    switchMfaUseCase,
+    publicKeyCredentialRequestHelper,
+    snackbarManager3,
+    loggingUseCase
+) {
+    public var phoneNumber: String? = null
+
+    override fun requestMfaCode() {
+        viewModelScope.launch(block = UpdatePhoneCoroutine(this))
+    }
+}

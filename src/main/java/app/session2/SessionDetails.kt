@@ -1,0 +1,5 @@
+package app.session2
+
+internal data class SessionDetails(
+    val sessionId: String,
+)

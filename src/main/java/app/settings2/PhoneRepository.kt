@@ -1,0 +1,32 @@
+package app.settings2
+
+import com.solvira.settings.data.model.UpdatePhoneNumberRequestDto
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import remote.RemoteAuthApi
+
+class PhoneRepository(
+    private val api: RemoteAuthApi,
+    private val defaultDispatcher: CoroutineDispatcher = Dispatchers.IO
+) {
+
+    suspend fun changePhoneNumber(
+        phoneNumber: String,
+        authToken: String,
+        organizationId: String
+    ): Result<Unit> = withContext(defaultDispatcher) {
+        try {
+            val request = UpdatePhoneNumberRequestDto(phoneNumber = phoneNumber)
+            api.service.changePhoneNumber(
+                request = request,
+                authorization = authToken,
+                organizationId = organizationId
+            )
+            Result.success(Unit)
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.settings2
+
+import upload.UploadOptions
+
+class SignOutJob(private val signOut: SignOutHelper) {
+
+    suspend fun execute() {
+        try {
+            val authType = signOut.session.state.value?.authType
+            if (authType == UploadOptions.SSO) {
+                signOut.unregisterDevice()
+                signOut.revokeAccessToken()
+                signOut.revokeRefreshToken()
+            } else {
+                signOut.remote.api.signOutRemote()
+            }
+
+        } catch (e: Exception) {
+            // Remote failures are ignored; the session is still refreshed below
+        } finally {
+            signOut.session.refresh()
+        }
+    }
+}

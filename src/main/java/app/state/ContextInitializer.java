@@ -1,0 +1,43 @@
+package app.state;
+
+import android.content.Context;
+
+import app.executor2.EmailUtils;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ContextInitializer extends SuspendLambda implements Function2 {
+    public final Context context;
+
+    public ContextInitializer(Context context, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation<?> continuation) {
+        Context context = this.context;
+        return new ContextInitializer(context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ContextInitializer task = (ContextInitializer) create((CoroutineScope) scope, (Continuation<?>) continuation);
+        Unit unit = Unit.INSTANCE;
+        return task.invokeSuspend(unit);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Context context = this.context;
+        EmailUtils.initialize(context);
+        return Unit.INSTANCE;
+    }
+}

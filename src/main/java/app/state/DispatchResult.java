@@ -1,0 +1,63 @@
+package app.state;
+
+import W.W_2;
+
+import app.mfa.MfaConfiguration;
+import app.mfa.MfaInfoRequested;
+import app.navhost.MfaRouteLambda;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class DispatchResult extends SuspendLambda implements Function2 {
+    public final NameViewModel owner;
+    public final MfaRouteLambda updater;
+    public final W_2 valueFlow;
+
+    public DispatchResult(NameViewModel viewModel, MfaRouteLambda updater, W_2 valueFlow,
+                          Continuation continuation) {
+        super(2, continuation);
+        this.owner = viewModel;
+        this.updater = updater;
+        this.valueFlow = valueFlow;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation<?> continuation) {
+        NameViewModel viewModel = this.owner;
+        MfaRouteLambda updater = this.updater;
+        W_2 seedValue = this.valueFlow;
+        return new DispatchResult(viewModel, updater, seedValue, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        DispatchResult task = (DispatchResult) create((CoroutineScope) scope, (Continuation<?>) continuation);
+        Unit unit = Unit.INSTANCE;
+        return task.invokeSuspend(unit);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+        NameViewModel viewModel = this.owner;
+        MfaInfoRequested value = viewModel.pendingDialog;
+        if (value == null) {
+            return Unit.INSTANCE;
+        }
+        String loginToken = value.loginToken;
+        String loginTokenAlt = loginToken;
+        MfaConfiguration mfaConfig = value.mfaConfiguration;
+        MfaConfiguration mfaConfigAlt = mfaConfig;
+        String mfaToken = value.availableMfa.token;
+        MfaRouteLambda updater = this.updater;
+        Object valueFlowData = valueFlow.getValue();
+        updater.invoke(loginTokenAlt, mfaToken, mfaConfigAlt, valueFlowData);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package app.state
+
+internal suspend fun NameViewModel.emitTrueSuspend() {
+    events.emit(true)
+}

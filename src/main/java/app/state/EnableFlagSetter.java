@@ -1,0 +1,38 @@
+package app.state;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class EnableFlagSetter extends SuspendLambda implements Function2 {
+    public final NameViewModel owner;
+
+    public EnableFlagSetter(NameViewModel owner, Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation<?> continuation) {
+        return new EnableFlagSetter(owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        EnableFlagSetter task = (EnableFlagSetter) create((CoroutineScope) scope, (Continuation<?>) continuation);
+        Unit unit = Unit.INSTANCE;
+        return task.invokeSuspend(unit);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+        NameViewModel viewModel = this.owner;
+        viewModel.networkAvailable = true;
+        return Unit.INSTANCE;
+    }
+}

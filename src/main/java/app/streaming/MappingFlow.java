@@ -1,0 +1,32 @@
+package app.streaming;
+
+import coroutines.Continuation;
+import flows.Flow;
+import flows.FlowCollector;
+import flows.StateFlowImpl;
+import intrinsics.CoroutineSingletons;
+
+public final class MappingFlow implements Flow {
+    public final int kind;
+    public final StateFlowImpl source;
+    public final StreamingViewModel mapper;
+
+    public MappingFlow(StateFlowImpl stateFlow, StreamingViewModel streamingViewModel, int i) {
+        this.kind = i;
+        this.source = stateFlow;
+        this.mapper = streamingViewModel;
+    }
+
+    // Collecting the state flow never completes normally, so this always reports suspension.
+    @Override
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        switch (kind) {
+            case 0:
+                this.source.collect(new MappingCollector(flowCollector, this.mapper, 0), continuation);
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
+            default:
+                this.source.collect(new MappingCollector(flowCollector, this.mapper, 1), continuation);
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.streaming;
+
+public abstract class SharingState {
+}

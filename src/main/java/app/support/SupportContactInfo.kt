@@ -1,0 +1,6 @@
+package app.support
+
+data class SupportContactInfo(
+    val email: String,
+    val phone: String,
+)

@@ -1,0 +1,8 @@
+package app.support2
+
+/**
+ * Republishes the current uiState without changing it.
+ */
+private suspend fun SupportViewModel.dispatchStateUpdate() {
+    publishUiState()
+}

@@ -1,0 +1,8 @@
+package app.support2
+
+/**
+ * Suspends until deviceListSignal accepts false.
+ */
+private suspend fun SupportViewModel.emitFalseToDeviceListSignal() {
+    deviceListSignal.emit(false)
+}

@@ -1,0 +1,8 @@
+package app.support2
+
+/**
+ * Suspends until selectedTicketSignal accepts false.
+ */
+private suspend fun SupportViewModel.emitFalseToSelectedTicketSignal() {
+    selectedTicketSignal.emit(false)
+}

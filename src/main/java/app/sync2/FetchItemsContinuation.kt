@@ -1,0 +1,17 @@
+package app.sync2
+
+import items.filterItems
+import sorting.ItemComparator
+
+class FetchItemsContinuation(private val repository: ItemRepository) {
+    suspend operator fun invoke(): Result<List<UiItem>> {
+        try {
+            val items = repository.api.service.getItems()
+            return Result.success(
+                filterItems(items, repository.searchTerm, repository.sortOrder).sortedWith(ItemComparator(1))
+            )
+        } catch (e: Exception) {
+            return Result.failure(e)
+        }
+    }
+}

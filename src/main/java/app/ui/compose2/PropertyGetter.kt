@@ -1,0 +1,41 @@
+package app.ui.compose2
+
+import kotlin.jvm.internal.PropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KCallable
+import kotlin.reflect.KProperty0
+
+class PropertyGetter(
+    flags: Int,
+    @JvmField val kind: Int,
+    owner: Class<*>?,
+    receiver: Any?,
+    name: String?,
+    signature: String?
+) : PropertyReference0(receiver, owner, name, signature, flags) {
+    @Suppress("UNCHECKED_CAST")
+    override val getter: KProperty0.Getter<Any?>
+        get() {
+            val property = getReflected() as KProperty0<Any?>
+            return property.getter
+        }
+
+    override fun computeReflected(): KCallable<*> {
+        return Reflection.property0(this)
+    }
+
+    override fun invoke(): Any? {
+        return this.get()
+    }
+
+    override fun get(): Any? {
+        when (kind) {
+            0 -> return (receiver as W.R0_2<*>).value
+            1 -> return (receiver as W.R0_2<*>).value
+            2 -> return (receiver as W.R0_2<*>).value
+            3 -> return (receiver as W.R0_2<*>).value
+            4 -> return (receiver as W.R0_2<*>).value
+        }
+        return receiver.javaClass.simpleName
+    }
+}

@@ -1,0 +1,5 @@
+package app.user
+
+data class UpdatePasswordResponse(
+    val resultCode: String
+)

@@ -1,0 +1,6 @@
+package attach.picker
+
+import kotlinx.coroutines.CoroutineScope
+
+internal suspend fun CoroutineScope.emitLoadingCoroutine(viewModel: AttachmentViewModel) =
+    viewModel.isLoadingView.emit(true)

@@ -1,0 +1,11 @@
+package auth.session
+
+import app.mfa.MfaConfiguration
+
+data class Login(
+    val result: UploadStatus,
+    val sessionKey: String?,
+    val loginToken: String?,
+    val mfaConfiguration: MfaConfiguration,
+    val sessionAppUser: SessionAppUser?
+)

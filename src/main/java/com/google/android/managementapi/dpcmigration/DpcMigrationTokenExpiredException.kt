@@ -1,0 +1,5 @@
+package com.google.android.managementapi.dpcmigration
+
+/** Thrown when the migration token has expired. */
+public object DpcMigrationTokenExpiredException :
+    DpcMigrationException("The migration token has expired.", null)

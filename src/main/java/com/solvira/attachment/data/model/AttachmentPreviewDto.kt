@@ -1,0 +1,5 @@
+package com.solvira.attachment.data.model
+
+data class AttachmentPreviewDto(
+    val signedUrl: String?,
+)

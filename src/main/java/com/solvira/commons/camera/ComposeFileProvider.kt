@@ -1,0 +1,5 @@
+package com.solvira.commons.camera
+
+import androidx.core.content.FileProvider
+
+class ComposeFileProvider : FileProvider()

@@ -1,0 +1,6 @@
+package com.solvira.commons.mfa.data.model
+
+data class MfaLoginRequestDto(
+    val loginToken: String,
+    val code: String
+)

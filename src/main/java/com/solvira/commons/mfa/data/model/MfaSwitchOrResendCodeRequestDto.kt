@@ -1,0 +1,6 @@
+package com.solvira.commons.mfa.data.model
+
+data class MfaSwitchOrResendCodeRequestDto(
+    val loginToken: String,
+    val mfaType: MfaTypeDto
+)

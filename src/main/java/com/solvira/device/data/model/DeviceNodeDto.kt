@@ -1,0 +1,8 @@
+package com.solvira.device.data.model
+
+internal data class DeviceNodeDto(
+    val nodeId: Int?,
+    val displayName: String?,
+    val nodeClass: NodeEnumDto?,
+    val down: Boolean?,
+)

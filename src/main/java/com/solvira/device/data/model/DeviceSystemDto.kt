@@ -1,0 +1,8 @@
+package com.solvira.device.data.model
+
+internal data class DeviceSystemDto(
+    val manufacturer: String?,
+    val model: String?,
+    val serialNumber: String?,
+    val domain: String?,
+)

@@ -1,0 +1,5 @@
+package com.solvira.device.data.model
+
+data class NinjaConnectUrlDto(
+    val url: String?,
+)

@@ -1,0 +1,45 @@
+package com.solvira.knowledge_base.navigation
+
+import backresult.setBackResult
+import com.solvira.knowledge_base.presentation.commons.KnowledgeBaseSortType
+import navargs.navArgument
+import navcompose.composable
+import navhost.AppNavHostController
+import navhost.NavTypes
+import navhost.TransitionController
+import sortpicker.SortTypeDropdown
+
+const val SORT_TYPE_ROUTE = "SORT_TYPE_ROUTE"
+const val SORT_TYPE_ARG = "SORT_TYPE_ARG"
+const val SORT_TYPE_BACK_ARG = "SORT_TYPE_BACK_ARG"
+
+fun TransitionController.selectSortTypeNavigation(
+    navController: AppNavHostController
+) {
+    val routeArguments = listOf(
+        navArgument(SORT_TYPE_ARG) {
+            nullable = true
+            type = NavTypes.StringType
+        }
+    )
+    composable(
+        route = "${SORT_TYPE_ROUTE}?${SORT_TYPE_ARG}={${SORT_TYPE_ARG}}",
+        arguments = routeArguments,
+        content = {
+            val selectedEncoded = it.arguments?.getString(SORT_TYPE_ARG)
+            val selected = selectedEncoded.getEncodedNavArg<KnowledgeBaseSortType>()
+            SortTypeDropdown(
+                onBack = { navController.navigateUp() },
+                selected = selected,
+                onChange = { newSelected ->
+                    // Hand the chosen sort type back to the previous screen before leaving
+                    navController.setBackResult(
+                        key = SORT_TYPE_BACK_ARG,
+                        value = newSelected
+                    )
+                    navController.navigateUp()
+                }
+            )
+        }
+    )
+}

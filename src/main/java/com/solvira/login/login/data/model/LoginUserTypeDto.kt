@@ -1,0 +1,5 @@
+package com.solvira.login.login.data.model
+
+enum class LoginUserTypeDto {
+	END_USER
+}

@@ -1,0 +1,6 @@
+package com.solvira.login.login.data.model
+
+data class RegisterDeviceRequestDto(
+	val device: DeviceDto,
+	val appId: String,
+)

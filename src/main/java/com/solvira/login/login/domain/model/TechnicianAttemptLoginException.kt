@@ -1,0 +1,3 @@
+package com.solvira.login.login.domain.model
+
+class TechnicianAttemptLoginException : Exception()

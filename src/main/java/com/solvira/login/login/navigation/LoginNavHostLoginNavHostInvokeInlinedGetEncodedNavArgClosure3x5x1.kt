@@ -1,0 +1,14 @@
+package com.solvira.login.login.navigation
+
+import app.mfa.MfaConfiguration
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * A [TypeToken] implementation used to provide type information for [MfaConfiguration] objects
+ * during JSON serialization and deserialization with Gson. This is necessary because Gson needs
+ * to know the exact type of the object being processed, especially for generics or interface types.
+ *
+ * @see TypeToken for more information on how it provides type information.
+ */
+class LoginNavHostLoginNavHostInvokeInlinedGetEncodedNavArgClosure3x5x1 : TypeToken<MfaConfiguration>()

@@ -1,0 +1,13 @@
+package com.solvira.mdm.dashboard.data.model
+
+data class MDMDeviceDetailsResponseDto(
+    val deviceName: String?,
+    val displayName: String?,
+    val manufacturer: String?,
+    val model: String?,
+    val serialNumber: String?,
+    val os: String?,
+    val build: String?,
+    val enrollmentMode: String?,
+    val ownership: String?,
+)

@@ -1,0 +1,1 @@
+package com.solvira.mdm.data.model.location

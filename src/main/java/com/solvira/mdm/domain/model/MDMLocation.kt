@@ -1,0 +1,7 @@
+package com.solvira.mdm.domain.model
+
+data class MDMLocation(
+  val latitude: String,
+  val longitude: String,
+  val issuedAt: String,
+)

@@ -1,0 +1,3 @@
+package com.solvira.mdm.domain.model.exception
+
+class MDMClientInfoInvalidException : Exception()

@@ -1,0 +1,6 @@
+package com.solvira.mdm.domain.model.restrictions
+
+enum class ReportingType {
+  DISTANCE,
+  TIMED,
+}

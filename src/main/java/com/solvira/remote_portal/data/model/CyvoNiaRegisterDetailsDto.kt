@@ -1,0 +1,5 @@
+package com.solvira.remote_portal.data.model
+
+data class CyvoNiaRegisterDetailsDto(
+    val os: CyvoNiaRegisterOSModelDto
+)

@@ -1,0 +1,3 @@
+package com.solvira.settings.data.model
+
+data class UpdateEmailRequestDto(val newEmail: String?)

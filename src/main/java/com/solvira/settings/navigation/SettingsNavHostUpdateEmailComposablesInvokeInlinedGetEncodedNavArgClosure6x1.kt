@@ -1,0 +1,6 @@
+package com.solvira.settings.navigation
+
+import com.google.gson.reflect.TypeToken
+import app.mfa.MfaConfiguration
+
+class SettingsNavHostUpdateEmailComposablesInvokeInlinedGetEncodedNavArgClosure6x1 : TypeToken<MfaConfiguration>()

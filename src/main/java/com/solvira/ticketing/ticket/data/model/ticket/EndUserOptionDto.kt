@@ -1,0 +1,7 @@
+package com.solvira.ticketing.ticket.data.model.ticket
+
+enum class EndUserOptionDto {
+    EDITABLE_REQUIRED,
+    HIDDEN,
+    READ_ONLY,
+}

@@ -1,0 +1,5 @@
+package com.solvira.ticketing.ticket.data.model.ticket
+
+data class FormContentDto(
+    val fields: List<Int>?,
+)

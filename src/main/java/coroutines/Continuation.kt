@@ -1,0 +1,10 @@
+package coroutines
+
+interface Continuation<in T> {
+    val context: CoroutineContext
+
+    /**
+     * Delivers either a value or a failure in the Result.
+     */
+    fun resumeWith(result: Result<T>)
+}

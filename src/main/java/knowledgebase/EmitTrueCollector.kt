@@ -1,0 +1,3 @@
+package knowledgebase
+
+suspend fun KnowledgeBaseViewModel.emitTrueCollector() = openSearchRequests.emit(true)

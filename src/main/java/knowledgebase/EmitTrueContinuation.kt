@@ -1,0 +1,5 @@
+package knowledgebase
+
+private suspend fun KnowledgeBaseViewModel.send() {
+        messages.emit(true)
+    }

@@ -1,0 +1,13 @@
+package knowledgebase
+
+import W6.KnowledgeBaseItem
+import java.util.ArrayList
+
+data class KnowledgeBaseItemsState(
+    val knowledgeBaseItemList: ArrayList<KnowledgeBaseItem>,
+    val knowledgeBaseSortedItemList: List<KnowledgeBaseItem>,
+) : KnowledgeBaseUiState() {
+    override fun toString(): String =
+        "Idle(knowledgeBaseItemList=" + knowledgeBaseItemList +
+            ", knowledgeBaseSortedItemList=" + knowledgeBaseSortedItemList + ")"
+}

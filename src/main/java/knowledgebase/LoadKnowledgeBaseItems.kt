@@ -1,0 +1,46 @@
+package knowledgebase
+
+import com.solvira.knowledge_base.presentation.commons.getKnowledgeBaseSortedList
+import i6.showErrorMessage
+import app.ui.components.isOfflineError
+
+/**
+ * Loads items and sorts them in the assigned state
+ */
+suspend fun KnowledgeBaseViewModel.loadKnowledgeBaseItems() {
+    listState.emit(LoadingState)
+    articles.clear()
+    val result = knowledgeBaseList.loadPage(null)
+    val items = result.getOrNull()
+    if (items == null) {
+        if (result.isFailure && isOfflineError(result.exceptionOrNull())) {
+            listState.emit(ErrorState)
+            loadingState.emit(false)
+            snackbarManager.showNoConnection { onRefreshButtonClick() }
+        } else {
+            listState.emit(
+                KnowledgeBaseItemsState(
+                    knowledgeBaseItemList = articles,
+                    knowledgeBaseSortedItemList = getKnowledgeBaseSortedList(
+                        sortType.value, articles
+                    ),
+                )
+            )
+            loadingState.emit(false)
+            snackbarManager.showErrorMessage()
+        }
+        return
+    }
+
+    articles.addAll(items)
+
+    listState.emit(
+        KnowledgeBaseItemsState(
+            knowledgeBaseItemList = articles,
+            knowledgeBaseSortedItemList = getKnowledgeBaseSortedList(
+                selectedSortType.value, items
+            ),
+        )
+    )
+    loadingState.emit(items.isNotEmpty())
+}

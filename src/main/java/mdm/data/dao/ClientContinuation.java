@@ -1,0 +1,27 @@
+package mdm.data.dao;
+
+import com.solvira.mdm.data.model.entity.ClientEntity;
+
+import app.ui.compose4.ComposeHelpers;
+
+import coroutines.Continuation;
+
+import coroutinesimpl.ContinuationImpl;
+
+public final class ClientContinuation extends ContinuationImpl {
+    public ClientEntity client;
+    public ClientDao dao;
+    public Object result;
+    public int label;
+
+    public ClientContinuation(Continuation $completion) {
+        super($completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return ComposeHelpers.syncClient(null, null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package mdm.data.dao;
+
+import com.solvira.mdm.data.model.entity.LocationEntity;
+
+import coroutines.Continuation;
+
+import coroutinesimpl.ContinuationImpl;
+
+import location.LocationHelpers;
+
+public final class LocationContinuation extends ContinuationImpl {
+    public LocationDao dao;
+    public LocationEntity location;
+    public Object result;
+    public int label;
+
+    public LocationContinuation(Continuation $completion) {
+        super($completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return LocationHelpers.syncLocation(null, null, this);
+    }
+}

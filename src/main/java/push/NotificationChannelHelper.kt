@@ -1,0 +1,32 @@
+package push
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import app.device3.DeviceStore
+import dispatch.CoroutineDispatcher
+import logging.NotificationLogger
+
+class NotificationChannelHelper(
+    val devicePreferences: DeviceStore,
+    val scope: NotificationLogger,
+    val coroutineDispatcher: CoroutineDispatcher,
+) {
+
+    companion object {
+        @JvmStatic
+        fun Context.notificationChannelInitialize() {
+            val channel = NotificationChannel(
+                getString(R.string.fcm_default_channel_id),
+                getString(R.string.fcm_default_channel_name),
+                NotificationManager.IMPORTANCE_HIGH,
+            )
+
+            val notificationManager = getSystemService(
+                Context.NOTIFICATION_SERVICE,
+            ) as NotificationManager
+
+            notificationManager.createNotificationChannel(channel)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package registration;
+
+public final class SaveContinuation extends zb.c_2 {
+    public RegistrationViewModel L$0;
+    public String L$1;
+    public String L$2;
+    public int label;
+    public Object result;
+    public final RegistrationViewModel this$0;
+
+    public SaveContinuation(RegistrationViewModel viewModel, zb.c_2 continuation) {
+        super(continuation);
+        this.this$0 = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Only the sign bit is set, so label's lower bits stay as they were.
+        this.label |= Integer.MIN_VALUE;
+        // Both leading arguments are passed as null.
+        return this.this$0.reauthenticate(null, null, this);
+    }
+}

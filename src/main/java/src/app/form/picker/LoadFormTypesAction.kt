@@ -1,0 +1,41 @@
+package app.form.picker
+
+import app.defaults.emptyFormType
+import app.errors.isUnauthorized
+import app.model.Form
+import kotlinx.coroutines.CoroutineScope
+
+class LoadFormTypesAction(
+  val viewModel: TicketFormViewModel,
+) {
+  suspend fun run(scope: CoroutineScope) {
+    viewModel.lastRequest = TicketFormRequest.GET_FORM_TYPE_LIST
+    viewModel.events.emit(ShowLoadingDialog)
+
+    val result = viewModel.formTypeListUseCase.fetchItems()
+    val items = result.getOrNull()
+    val error = result.exceptionOrNull()
+    // An empty list counts as a failure: formTypes and the form state stay unchanged.
+    if (error == null && !items.isNullOrEmpty()) {
+      viewModel.formTypes = items
+      // Prefer the default form type, then the first one, then the empty one.
+      val formType = items.firstOrNull { it.isDefault } ?: items.firstOrNull() ?: emptyFormType
+      viewModel.formFields.select(formType)
+      // Without a category matching categoryId, the form's category is null.
+      val category = viewModel.categorySource.categories.firstOrNull { it.id == viewModel.categoryId }
+      val form = Form(formType, "", false, "", false, null, null, category, emptyList(), null)
+      // Both fields get the same instance, so the initial and current form start equal.
+      viewModel.initialForm = form
+      viewModel.formState.value = form
+      viewModel.events.emit(FormReady(viewModel.formTypes))
+      return
+    }
+    if (error != null && isUnauthorized(error)) {
+      viewModel.events.emit(Unauthorized)
+      return
+    }
+    // FormReady carries the previous formTypes, which this call did not replace.
+    viewModel.events.emit(FormReady(viewModel.formTypes))
+    viewModel.snackbarManager.showError(messageRes = 2131821108)
+  }
+}

@@ -1,0 +1,5 @@
+package type.system;
+
+public interface ProviderAccessor extends ProviderHolder {
+    SharedDefaults defaults = SharedDefaults.instance;
+}

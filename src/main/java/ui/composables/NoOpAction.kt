@@ -1,0 +1,8 @@
+package ui.composables
+
+/**
+ * No-op action.
+ */
+internal object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

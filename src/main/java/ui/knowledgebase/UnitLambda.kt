@@ -1,0 +1,7 @@
+package ui.knowledgebase
+
+object UnitLambda : () -> Unit {
+    override fun invoke() {
+        // no-op
+    }
+}

@@ -1,0 +1,53 @@
+package user.update
+
+import app.upload.UploadOptions
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import util.Helpers
+
+class ConnectionStateHolder(val userDataStore: UploadFlags) {
+    private val defaultDispatcher = Dispatchers.Default
+
+    val sessionState = MutableStateFlow<UserSession?>(null)
+
+    /**
+     * These aliases have the mutable types, so holders of session or status can also write to
+     * them.
+     */
+    val session = sessionState
+    val statusState = MutableStateFlow<UploadState?>(UploadState.UNDEFINED)
+    val status = statusState
+
+    private var initialized = false
+    private var cachedAccessToken: String? = null
+    private var cachedRefreshToken: String? = null
+
+    // Native sessions authenticate with the session key, all others with the SSO access token.
+    fun getAccessToken(): String? {
+        // With no session, userType is null, so the else branch runs and returns null.
+        return if (sessionState.value?.userType == UploadOptions.NATIVE) {
+            sessionState.value?.sessionKey
+        } else {
+            sessionState.value?.ssoAccessToken
+        }
+    }
+
+    fun isKnowledgeBaseEnabled(): Boolean = Helpers.booleanOrFalse(sessionState.value?.hasKnowledgeBaseEnabled)
+
+    fun isTicketingEnabled(): Boolean = Helpers.booleanOrFalse(sessionState.value?.hasTicketingEnabled)
+
+    /**
+     * Persisted data is cleared first, so if updateData throws, the in-memory session and status
+     * stay as they were.
+     */
+    suspend fun clearSession() = withContext(defaultDispatcher) {
+        userDataStore.dataStore.updateData { PreferenceStep(null) }
+        sessionState.value = null
+        setStatus(UploadState.UNDEFINED)
+    }
+
+    fun setStatus(uploadState: UploadState) {
+        statusState.value = uploadState
+    }
+}
