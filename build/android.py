@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """The Android steps of the Maven build (run by exec-maven-plugin at generate-sources).
 
-1. Copies src/main/java, less the files listed in build/out-of-build.txt, to target/src/java (the source root).
+1. Copies src/main/java, less the files listed in build/out-of-build.txt, and the SDK stand-ins of stubs/sdk to
+   target/src/java (the source root).
 2. Puts the classes of each AAR (classes.jar and libs/*.jar) into target/classes, or target/test-classes for the
    AARs that only the tests use, so that javac, kotlinc and the tests see them.
 3. Links src/main/res with the AARs' res/ by Debian's aapt: R.java for the app (package `app`) and for each
@@ -12,7 +13,7 @@ import os, re, shutil, subprocess, sys, zipfile
 base = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else ".")
 target = os.path.join(base, "target")
 src = os.path.join(base, "src", "main", "java")
-out_src = os.path.join(target, "src", "java")
+out_src = os.path.abspath(sys.argv[2]) if len(sys.argv) > 2 else os.path.join(target, "src", "java")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 
 
@@ -28,15 +29,16 @@ def copy_sources():
     skip = out_of_build()
     if os.path.isdir(out_src):
         shutil.rmtree(out_src)
-    for root, _, files in os.walk(src):
-        for f in files:
-            full = os.path.join(root, f)
-            rel = os.path.relpath(full, src)
-            if rel in skip or not f.endswith((".kt", ".java")):
-                continue
-            dest = os.path.join(out_src, rel)
-            os.makedirs(os.path.dirname(dest), exist_ok=True)
-            shutil.copy2(full, dest)
+    for top in (src, os.path.join(base, "stubs", "sdk")):
+        for root, _, files in os.walk(top):
+            for f in files:
+                full = os.path.join(root, f)
+                rel = os.path.relpath(full, top)
+                if (top == src and rel in skip) or not f.endswith((".kt", ".java")):
+                    continue
+                dest = os.path.join(out_src, rel)
+                os.makedirs(os.path.dirname(dest), exist_ok=True)
+                shutil.copy2(full, dest)
 
 
 def extract_jar(data, dest, tag):
@@ -117,7 +119,7 @@ def link_resources(libs):
     if not os.path.exists(manifest):
         return
     packages = sorted({p for p, _, _ in libs})
-    apk = os.path.join(target, "resources.ap_")
+    apk = os.path.join(os.path.dirname(out_src), "resources.ap_")
     cmd = ["aapt", "package", "-f", "--auto-add-overlay", "--no-version-vectors", "-m",
            "-J", out_src, "-M", manifest, "-I", FRAMEWORK, "-F", apk,
            "--custom-package", "app", "--extra-packages", ":".join(packages)]
