@@ -1,0 +1,337 @@
+// Stand-in for the remote-management service's REST backend that the app calls (the real one can't be had here).
+// In memory, first data from stubs/backend/data.json; it does the work: a login checks the password and the MFA code
+// it sent, a ticket created is then listed, a note added is read back, a name changed is returned by the account call.
+package stubs.backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.security.SecureRandom
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+class Backend(dataFile: File = File("stubs/backend/data.json")) {
+    private val gson = Gson()
+    private val data: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
+    private val random = SecureRandom()
+    private var server: HttpServer? = null
+
+    /** Session key (or SSO access token) -> user e-mail. */
+    private val sessions = ConcurrentHashMap<String, String>()
+    /** MFA login token -> (e-mail, code sent). */
+    private val pendingMfa = ConcurrentHashMap<String, Pair<String, String>>()
+    /** The codes "sent" by SMS, by e-mail: what a user would read on the phone. */
+    val sentCodes = ConcurrentHashMap<String, String>()
+    private val uploads = ConcurrentHashMap<String, ByteArray>()
+    private val mdmClients = ConcurrentHashMap<String, String>()
+    val locations = JsonArray()
+    val requests = mutableListOf<String>()
+
+    val port: Int get() = server!!.address.port
+    /** The environment URL that the app's settings point at. */
+    val baseUrl: String get() = "http://127.0.0.1:$port/ws/"
+
+    fun start(port: Int = 0): Backend {
+        val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        s.createContext("/") { ex -> handle(ex) }
+        s.start()
+        server = s
+        return this
+    }
+
+    fun stop() = server?.stop(0)
+
+    /** Ends a session, so that the app's next call gets HTTP 401. */
+    fun expireSession(key: String) = sessions.remove(key)
+
+    fun sessionKeys(): Set<String> = sessions.keys
+
+    private class Reply(val code: Int, val body: Any?)
+
+    private fun handle(ex: HttpExchange) {
+        val method = ex.requestMethod
+        val path = ex.requestURI.path.removePrefix("/ws/").removePrefix("/")
+        val query = (ex.requestURI.rawQuery ?: "").split("&").filter { "=" in it }
+            .associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+        val body = ex.requestBody.readBytes()
+        synchronized(requests) { requests.add("$method /$path") }
+        val reply = try {
+            route(method, path, query, body, ex)
+        } catch (e: Exception) {
+            Reply(400, mapOf("error" to e.toString()))
+        }
+        val bytes = when (val b = reply.body) {
+            null -> ByteArray(0)
+            is ByteArray -> b
+            is String -> gson.toJson(b).toByteArray()
+            else -> gson.toJson(b).toByteArray()
+        }
+        ex.responseHeaders.add("Content-Type", if (reply.body is ByteArray) "application/octet-stream" else "application/json")
+        ex.sendResponseHeaders(reply.code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) ex.responseBody.use { it.write(bytes) }
+        ex.close()
+    }
+
+    private fun json(body: ByteArray): JsonObject =
+        if (body.isEmpty()) JsonObject() else JsonParser.parseString(String(body)).asJsonObject
+
+    private fun users() = data.getAsJsonArray("users").map { it.asJsonObject }
+    private fun user(email: String) = users().firstOrNull { it.str("email").equals(email, ignoreCase = true) }
+    private fun JsonObject.str(k: String): String? = get(k)?.takeUnless { it is JsonNull }?.asString
+    private fun JsonObject.int(k: String): Int? = get(k)?.takeUnless { it is JsonNull }?.asInt
+
+    /** The user of the bearer token or session key the request carries, or null. */
+    private fun caller(ex: HttpExchange): JsonObject? {
+        val auth = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
+        val cookie = ex.requestHeaders.getFirst("Cookie")?.substringAfter("sessionKey=", "")?.substringBefore(";")
+        val key = auth?.takeIf { it.isNotEmpty() } ?: cookie
+        return key?.let { sessions[it] }?.let { user(it) }
+    }
+
+    private fun newCode() = (100000 + random.nextInt(900000)).toString()
+
+    private fun loginSuccess(u: JsonObject): Map<String, Any?> {
+        val key = UUID.randomUUID().toString()
+        sessions[key] = u.str("email")!!
+        return mapOf(
+            "resultCode" to "SUCCESS", "sessionKey" to key,
+            "sessionAppUser" to mapOf(
+                "id" to u.int("id"), "uuid" to u.str("uid"), "firstName" to u.str("firstName"),
+                "userType" to "END_USER", "permissions" to emptyList<Any>(), "enabledApps" to emptyList<Any>(),
+                "features" to emptyList<Any>(), "endUserFullAccess" to true,
+            ),
+        )
+    }
+
+    /** Starts an MFA step for the user: a login token, and a code "sent" to the phone. */
+    private fun mfaRequired(u: JsonObject, type: String = u.str("mfa")!!): Map<String, Any?> {
+        val token = UUID.randomUUID().toString()
+        val code = newCode()
+        pendingMfa[token] = u.str("email")!! to code
+        sentCodes[u.str("email")!!] = code
+        return mapOf(
+            "resultCode" to "MFA_REQUIRED", "loginToken" to token, "mfaType" to type,
+            "availableMfa" to mapOf("SMSOTP" to u.str("phone"), "TOTP" to false, "U2F_TOKEN" to false),
+        )
+    }
+
+    /** Checks an MFA token and code; the token is spent on success. */
+    private fun mfaOk(token: String?, code: String?): String? {
+        val pending = token?.let { pendingMfa[it] } ?: return null
+        if (pending.second != code) return null
+        pendingMfa.remove(token)
+        return pending.first
+    }
+
+    private fun tickets() = data.getAsJsonArray("tickets").map { it.asJsonObject }
+    private fun status(name: String?) = data.getAsJsonArray("statuses").map { it.asJsonObject }.firstOrNull { it.str("name") == name }
+
+    private fun ticketItem(t: JsonObject) = mapOf(
+        "id" to t.int("id"), "status" to status(t.str("status")), "summary" to t.str("summary"),
+        "description" to t.str("description"), "createTime" to t.get("createTime")?.asDouble,
+        "updateTime" to (t.get("updateTime") ?: t.get("createTime"))?.asDouble,
+    )
+
+    private fun note(n: JsonObject) = mapOf(
+        "id" to n.int("id"), "activityId" to n.int("id"),
+        "appUserContact" to mapOf("firstName" to n.str("author")?.substringBefore(" "), "lastName" to n.str("author")?.substringAfter(" ", "")),
+        "attachments" to (n.get("attachments") ?: JsonArray()), "createTime" to n.get("createTime")?.asDouble,
+        "htmlBody" to n.str("htmlBody"),
+    )
+
+    private fun route(method: String, path: String, query: Map<String, String>, body: ByteArray, ex: HttpExchange): Reply {
+        val seg = path.split("/")
+        // Sign-in, no bearer token.
+        when ("$method $path") {
+            "POST mobile/login" -> {
+                val req = json(body)
+                val u = user(req.str("username") ?: "")
+                if (u == null || u.str("password") == null || u.str("password") != req.str("password")) {
+                    return Reply(401, mapOf("errorMessage" to mapOf("code" to "INVALID_CREDENTIALS")))
+                }
+                return Reply(200, if (u.str("mfa") != null) mfaRequired(u) else loginSuccess(u))
+            }
+            "POST mobile/authentication-state" -> {
+                val u = user(json(body).str("email") ?: "")
+                val idp = u?.str("idp")
+                return Reply(200, mapOf("authState" to if (idp != null) "SSO" else "NATIVE", "idpName" to idp, "attemptsExceeded" to false))
+            }
+            "POST mobile/mfalogin" -> {
+                val req = json(body)
+                val email = mfaOk(req.str("loginToken"), req.str("code"))
+                    ?: return Reply(401, mapOf("resultCode" to "INVALID_MFA_CODE"))
+                return Reply(200, loginSuccess(user(email)!!))
+            }
+            "POST mobile/switch-mfa-login" -> {
+                val req = json(body)
+                val pending = pendingMfa.remove(req.str("loginToken") ?: "") ?: return Reply(401, null)
+                val r = mfaRequired(user(pending.first)!!, req.str("mfaType") ?: "SMSOTP")
+                return Reply(200, r - "resultCode")
+            }
+            "POST mobile/device-register" -> {
+                val token = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
+                val email = token?.let { sessions[it] } ?: return Reply(401, null)
+                return Reply(200, loginSuccess(user(email)!!))
+            }
+            "POST mdm/n1a/register" -> {
+                val req = json(body)
+                val mdm = data.getAsJsonObject("mdm")
+                if (req.str("registrationToken") != mdm.str("registrationKey")) return Reply(403, mapOf("error" to "INVALID_REGISTRATION_KEY"))
+                val clientId = UUID.randomUUID().toString()
+                val secret = UUID.randomUUID().toString()
+                mdmClients[clientId] = secret
+                val key = UUID.randomUUID().toString()
+                sessions[key] = "mdm:$clientId"
+                return Reply(200, mapOf("divisionUid" to mdm.str("divisionUid"), "clientId" to clientId, "clientSecret" to secret, "sessionKey" to key))
+            }
+            "POST mdm/n1a/login" -> {
+                val req = json(body)
+                val clientId = req.str("clientId") ?: ""
+                if (mdmClients[clientId] == null || mdmClients[clientId] != req.str("clientSecret")) return Reply(401, null)
+                val key = UUID.randomUUID().toString()
+                sessions[key] = "mdm:$clientId"
+                return Reply(200, mapOf("sessionKey" to key))
+            }
+        }
+        if (method == "GET" && seg[0] == "files" && seg.size == 2) {
+            return uploads[seg[1]]?.let { Reply(200, it) } ?: Reply(404, null)
+        }
+        // MDM agent calls: the session key comes as a cookie.
+        if (seg[0] == "mdm") {
+            val cookie = ex.requestHeaders.getFirst("Cookie")?.substringAfter("sessionKey=", "")?.substringBefore(";")
+            if (cookie == null || sessions[cookie]?.startsWith("mdm:") != true) return Reply(401, null)
+            return when (path) {
+                "mdm/geolocation" -> { synchronized(locations) { locations.addAll(JsonParser.parseString(String(body)).asJsonArray) }; Reply(200, null) }
+                "mdm/node/dataspec" -> Reply(200, data.getAsJsonObject("mdm").get("deviceDetails"))
+                "mdm/ninja-remote" -> Reply(200, mapOf("user" to "device", "key" to UUID.randomUUID().toString(), "settings" to "{}", "salt" to newCode(), "rp" to baseUrl))
+                else -> Reply(404, null)
+            }
+        }
+        val token = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
+        if (method == "GET" && path == "mobile/verify") {
+            return if (token != null && sessions[token] != null) Reply(200, mapOf("expiration" to 3600f)) else Reply(401, null)
+        }
+        val me = caller(ex) ?: return Reply(401, null)
+        val email = me.str("email")!!
+        return when {
+            path == "mobile/logout" -> { sessions.values.removeIf { it == email }; Reply(200, null) }
+            path == "mobile/device-unregister" -> Reply(200, null)
+            path == "oauth/revoke" -> { sessions.remove(String(body).substringAfter("token=").substringBefore("&")); Reply(200, null) }
+            path == "mobile/end-user/account" && method == "GET" -> Reply(200, account(me))
+            path.startsWith("mobile/end-user/account") -> accountChange(me, path, method, query, json(body))
+            path == "mobile/end-user/support/contact" -> Reply(200, data.get("supportContact"))
+            path == "mobile/end-user/nodes" -> Reply(200, data.getAsJsonArray("devices").map { it.asJsonObject }
+                .filter { it.int("owner") == me.int("id") }.map { d -> JsonObject().also { o -> listOf("nodeId", "displayName", "nodeClass", "down").forEach { o.add(it, d.get(it)) } } })
+            seg.take(3) == listOf("mobile", "end-user", "node") -> {
+                val d = data.getAsJsonArray("devices").map { it.asJsonObject }.firstOrNull { it.int("nodeId") == seg[3].toInt() && it.int("owner") == me.int("id") }
+                    ?: return Reply(404, null)
+                if (seg.size > 4 && seg[4] == "remote") Reply(200, mapOf("url" to "${baseUrl}remote/${d.int("nodeId")}?connect=${UUID.randomUUID()}"))
+                else Reply(200, d.get("overview"))
+            }
+            path == "mobile/end-user/ticketing/status" -> Reply(200, data.get("statuses"))
+            path == "mobile/end-user/ticketing/form" -> Reply(200, data.getAsJsonArray("forms").map { f -> f.asJsonObject.let { mapOf("id" to it.int("id"), "name" to it.str("name")) } })
+            path == "mobile/end-user/ticketing/tickets" -> Reply(200, tickets().filter { it.int("requester") == me.int("id") }.map { ticketItem(it) })
+            path == "mobile/end-user/ticketing/ticket" && method == "POST" -> createTicket(me, json(body))
+            seg.take(4) == listOf("mobile", "end-user", "ticketing", "ticket") && seg.size >= 5 -> {
+                val t = tickets().firstOrNull { it.int("id") == seg[4].toInt() && it.int("requester") == me.int("id") } ?: return Reply(404, null)
+                when {
+                    seg.size == 6 && seg[5] == "log-entry" -> Reply(200, t.getAsJsonArray("notes").map { note(it.asJsonObject) })
+                    method == "PUT" -> addNote(me, t, json(body))
+                    else -> Reply(200, ticketDetails(t))
+                }
+            }
+            path == "mobile/attributes/attribute" -> {
+                val ids = JsonParser.parseString(String(body)).asJsonArray.map { it.asInt }.toSet()
+                Reply(200, data.getAsJsonArray("forms").flatMap { it.asJsonObject.getAsJsonArray("fields") }.map { it.asJsonObject }.filter { it.int("id") in ids })
+            }
+            path == "mobile/app-user-contact/search" -> Reply(200, data.get("technicians"))
+            seg.take(4) == listOf("mobile", "attachments", "tmp", "upload-file") -> {
+                val id = UUID.randomUUID().toString()
+                uploads[id] = body
+                Reply(200, mapOf("resourceId" to id))
+            }
+            seg.take(3) == listOf("mobile", "attachments", "attachment") && seg.getOrNull(4) == "signed-url" ->
+                Reply(200, mapOf("signedUrl" to "http://127.0.0.1:$port/files/${seg[3]}"))
+            else -> Reply(404, mapOf("error" to "no such endpoint: $method /$path"))
+        }
+    }
+
+    private fun account(u: JsonObject) = mapOf(
+        "id" to u.int("id"), "uid" to u.str("uid"), "firstName" to u.str("firstName"), "lastName" to u.str("lastName"),
+        "displayName" to "${u.str("firstName")} ${u.str("lastName")}", "email" to u.str("email"), "phone" to u.str("phone"),
+    )
+
+    /** Account changes: a user with MFA gets an MFA step first, then the change with the token and the code sent. */
+    private fun accountChange(u: JsonObject, path: String, method: String, query: Map<String, String>, req: JsonObject): Reply {
+        if (u.str("mfa") != null && mfaOk(query["token"], query["mfacode"]) == null) {
+            return Reply(403, mfaRequired(u))
+        }
+        when {
+            method == "PUT" && path == "mobile/end-user/account" -> {
+                u.addProperty("firstName", req.str("firstName")); u.addProperty("lastName", req.str("lastName"))
+            }
+            path.endsWith("change-email") -> {
+                val old = u.str("email")!!
+                u.addProperty("email", req.str("email"))
+                sessions.replaceAll { _, v -> if (v == old) req.str("email")!! else v }
+            }
+            path.endsWith("change-phone") -> u.addProperty("phone", req.str("phoneNumber"))
+            path.endsWith("change-password") -> {
+                if (req.str("currentPassword") != u.str("password")) return Reply(400, mapOf("resultCode" to "INVALID_PASSWORD"))
+                u.addProperty("password", req.str("newPassword"))
+                return Reply(200, mapOf("resultCode" to "SUCCESS"))
+            }
+            else -> return Reply(404, null)
+        }
+        return Reply(200, null)
+    }
+
+    private fun ticketDetails(t: JsonObject) = mapOf(
+        "id" to t.int("id"), "summary" to t.str("summary"), "htmlDescription" to "<p>${t.str("description")}</p>",
+        "status" to status(t.str("status")),
+        "node" to t.int("nodeId")?.let { id -> data.getAsJsonArray("devices").map { it.asJsonObject }.firstOrNull { it.int("nodeId") == id }?.let { mapOf("id" to id, "name" to it.str("displayName")) } },
+        "priority" to t.str("priority"), "severity" to t.str("severity"),
+        "ccList" to (t.get("ccList") ?: JsonObject()), "attributeValues" to (t.get("attributeValues") ?: JsonArray()),
+        "form" to t.int("formId")?.let { id -> data.getAsJsonArray("forms").map { it.asJsonObject }.firstOrNull { it.int("id") == id }?.let { mapOf("id" to id, "name" to it.str("name")) } },
+    )
+
+    private fun createTicket(u: JsonObject, req: JsonObject): Reply {
+        val summary = req.str("summary")
+        if (summary.isNullOrBlank()) return Reply(400, mapOf("error" to "summary is required"))
+        val id = (tickets().maxOfOrNull { it.int("id") ?: 0 } ?: 3000) + 1
+        val t = JsonObject()
+        t.addProperty("id", id); t.addProperty("requester", u.int("id")); t.addProperty("summary", summary)
+        t.addProperty("description", req.getAsJsonObject("description")?.str("body") ?: req.get("description")?.toString())
+        t.addProperty("status", "NEW"); t.addProperty("formId", req.int("ticketFormId"))
+        req.int("nodeId")?.let { t.addProperty("nodeId", it) }
+        req.str("priority")?.let { t.addProperty("priority", it) }
+        req.str("severity")?.let { t.addProperty("severity", it) }
+        req.get("ccList")?.let { t.add("ccList", it) }
+        req.get("attributeValues")?.let { t.add("attributeValues", it) }
+        t.addProperty("createTime", System.currentTimeMillis() / 1000.0)
+        t.add("notes", JsonArray())
+        data.getAsJsonArray("tickets").add(t)
+        return Reply(200, id)
+    }
+
+    private fun addNote(u: JsonObject, t: JsonObject, req: JsonObject): Reply {
+        val comment = req.getAsJsonObject("comment") ?: return Reply(400, null)
+        val notes = t.getAsJsonArray("notes")
+        val n = JsonObject()
+        n.addProperty("id", (notes.maxOfOrNull { it.asJsonObject.int("id") ?: 0 } ?: 0) + 1)
+        n.addProperty("author", "${u.str("firstName")} ${u.str("lastName")}")
+        n.addProperty("htmlBody", comment.str("htmlBody"))
+        n.add("attachments", comment.getAsJsonArray("uploads") ?: JsonArray())
+        n.addProperty("createTime", System.currentTimeMillis() / 1000.0)
+        notes.add(n)
+        return Reply(200, note(n))
+    }
+}
