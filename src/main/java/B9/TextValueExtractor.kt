@@ -1,6 +1,6 @@
 package B9
 
-import G9.AttributeValue
+import support.ticket.model.AttributeValue
 
 object TextValueExtractor : Function1<AttributeValue, CharSequence> {
     override fun invoke(value: AttributeValue): CharSequence = value.id

@@ -1,10 +1,11 @@
 package B9
 
-import G9.AttributeValue
-import G9.Priority
-import G9.ScanPhase
-import G9.TicketCustomField
-import G9.TicketFormData
+import support.ticket.model.AttributeValue
+import support.ticket.model.CustomFieldType
+import support.ticket.model.Priority
+import support.ticket.model.ScanPhase
+import support.ticket.model.TicketCustomField
+import support.ticket.model.TicketFormData
 import com.solvira.ticketing.ticket.data.model.ticket.CCListDto
 import com.solvira.ticketing.ticket.data.model.ticket.DescriptionDto
 import com.solvira.ticketing.ticket.data.model.ticket.TicketAttributeValueDto
@@ -12,7 +13,8 @@ import com.solvira.ticketing.ticket.data.model.ticket.TicketFormRequestDto
 import com.solvira.ticketing.ticket.data.model.ticket.TicketPriorityTypeDto
 import com.solvira.ticketing.ticket.data.model.ticket.TicketSeverityTypeDto
 import com.solvira.ticketing.ticket.presentation.form.cc.model.CCItem
-import app.ui.compose4.ComposeHelpers
+import app.dashboard.toAttachmentDtos
+import app.ui.compose4.firstNonNullOrEmpty
 import java.text.DateFormat
 
 fun TicketFormData.toTicketFormRequest(
@@ -20,10 +22,10 @@ fun TicketFormData.toTicketFormRequest(
     listAttachments: List<*>?
 ): TicketFormRequestDto {
     val formType = this.formType
-    val listOfAttachmentDto = listAttachments?.let { app.dashboard.C_2.B(it) }
+    val listOfAttachmentDto = listAttachments?.filterIsInstance<String>()?.toAttachmentDtos()
     val descriptionDto = DescriptionDto(this.description, listOfAttachmentDto)
     val device = this.device
-    val deviceId = device?.deviceId
+    val deviceId = device?.id
 
     val priorityType = when (this.priorityType) {
         Priority.NONE -> TicketPriorityTypeDto.NONE
@@ -49,7 +51,7 @@ fun TicketFormData.toTicketFormRequest(
         },
         ccItems?.let {
             it.filterIsInstance<CCItem.TechnicianCCItem>().map {
-                it.technician.id
+                it.technician.uid
             }
         }
     )
@@ -60,16 +62,16 @@ fun TicketFormData.toTicketFormRequest(
             if (value !is String || value.isNotEmpty()) {
                 if (value !is AttributeValue || value.id.isNotEmpty()) {
                     val fieldId = field.id
-                    // Field kinds by ordinal: 1 is a date, 3 a single value, 4 a list of values
-                    val valStr = when (field.type.ordinal) {
-                        1 -> if (value is String && value.isNotEmpty()) {
+                    // A date, a single value or a list of values; any other kind is sent as text
+                    val valStr = when (field.type) {
+                        CustomFieldType.DATE -> if (value is String && value.isNotEmpty()) {
                             DateFormat.getDateInstance().parse(value)?.time.toString()
                         } else ""
-                        3 -> ComposeHelpers.firstNonNullOrEmpty((value as? AttributeValue)?.id, null)
-                        4 -> {
+                        CustomFieldType.DROPDOWN -> (value as? AttributeValue)?.id.firstNonNullOrEmpty(null)
+                        CustomFieldType.MULTI_SELECT -> {
                             val list = value as? List<*>
                             val ids = list?.filterIsInstance<AttributeValue>()?.joinToString(transform = TextValueExtractor)
-                            ComposeHelpers.firstNonNullOrEmpty(ids, null)
+                            ids.firstNonNullOrEmpty(null)
                         }
                         else -> value.toString()
                     }
@@ -80,12 +82,12 @@ fun TicketFormData.toTicketFormRequest(
     }.ifEmpty { null }
 
     return TicketFormRequestDto(
-        formGUID = formType.id,
-        subject = this.subject,
+        ticketFormTypeId = formType.id,
+        summary = this.subject,
         description = descriptionDto,
-        deviceId = deviceId,
-        priorityType = priorityType,
-        severityType = severityType,
+        nodeId = deviceId,
+        priority = priorityType,
+        severity = severityType,
         ccList = ccList,
         attributeValues = attributeValues
     )

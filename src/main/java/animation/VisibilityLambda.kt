@@ -1,7 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package animation
 
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Lambda
+import androidx.compose.animation.EnterExitState as TransitionState
+import androidx.compose.animation.EnterTransition as TransitionHost
+import androidx.compose.animation.ExitTransition as TransitionHolder
 import transition.TransitionScope
 
 class VisibilityLambda(
@@ -29,16 +34,10 @@ class VisibilityLambda(
     }
 
     private fun source(p1: Any?): Any {
-        if ((p1 as TransitionScope).isTransitioningTo(
-                TransitionState.PreEnter,
-                TransitionState.Visible
-            )
+        if (with(p1 as TransitionScope) { TransitionState.PreEnter isTransitioningTo TransitionState.Visible }
         ) {
             return this.first.data.fade?.animationSpec ?: TransitionDefaults.defaultFloatSpring
-        } else if (p1.isTransitioningTo(
-                TransitionState.Visible,
-                TransitionState.PostExit
-            )
+        } else if (with(p1) { TransitionState.Visible isTransitioningTo TransitionState.PostExit }
         ) {
             return this.second.data.fade?.animationSpec ?: TransitionDefaults.defaultFloatSpring
         }
@@ -53,17 +52,11 @@ class VisibilityLambda(
     }
 
     private fun enter(p1: Any?): Any {
-        return if ((p1 as TransitionScope).isTransitioningTo(
-                TransitionState.PreEnter,
-                TransitionState.Visible
-            )
+        return if (with(p1 as TransitionScope) { TransitionState.PreEnter isTransitioningTo TransitionState.Visible }
         ) {
             TransitionDefaults.defaultFloatSpring
         } else {
-            if (p1.isTransitioningTo(
-                    TransitionState.Visible,
-                    TransitionState.PostExit
-                )
+            if (with(p1) { TransitionState.Visible isTransitioningTo TransitionState.PostExit }
             ) {
                 this.second.data
             }

@@ -1,6 +1,7 @@
 package coroutines
 
-import coroutines.CoroutineContext.Element
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Element
 import java.io.Serializable
 
 /**
@@ -78,5 +79,5 @@ internal class CombinedContext(private val element: Element, private val leftCon
     override fun hashCode(): Int = leftContext.hashCode() + element.hashCode()
 
     override fun toString(): String =
-        "[" + fold("") { acc, e -> ContextFolder.TO_STRING(acc, e) } + "]"
+        "[" + fold("") { acc, e -> ContextFolder.TO_STRING(acc, e) as String } + "]"
 }

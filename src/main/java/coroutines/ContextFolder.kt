@@ -1,6 +1,8 @@
 package coroutines
 
-import coroutines.CoroutineContext.Element
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Element
 
 /**
  * Ordinal 0 joins elements into a comma-separated string; any other ordinal merges an element into

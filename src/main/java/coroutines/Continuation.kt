@@ -1,5 +1,7 @@
 package coroutines
 
+import kotlin.coroutines.CoroutineContext
+
 interface Continuation<in T> {
     val context: CoroutineContext
 

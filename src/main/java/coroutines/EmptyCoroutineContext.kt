@@ -1,6 +1,7 @@
 package coroutines
 
-import coroutines.CoroutineContext.Element
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Element
 import java.io.Serializable
 
 /**

@@ -2,24 +2,26 @@ package featureflag
 
 import android.util.Log
 import app.datastore.PreferencesRepository
-import i5.b_2
+import app.ui.compose4.booleanOrFalse
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.json.JSONException
-import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import util.booleanOrFalse
 
 /**
  * Use case for checking if a feature flag is enabled.
  */
 class CheckFeatureFlagUseCase(
-    val remoteConfig: b_2,
+    val remoteConfig: FirebaseRemoteConfig,
     private val environmentUseCase: PreferencesRepository,
 ) {
     /**
@@ -43,13 +45,12 @@ class CheckFeatureFlagUseCase(
 
     fun initialize() {
         val defaultsXml = 2132017158
-        val executor = z4.h_2.INSTANCE
         val remoteConfig = remoteConfig
 
         // Set defaults from XML
         val parsedDefaultsMap = HashMap<String, String>()
         try {
-            val resources = remoteConfig.a.resources
+            val resources = FirebaseApp.getInstance().applicationContext.resources
             // Without resources, the defaults map stays empty and empty defaults are still
             // applied.
             if (resources == null) {
@@ -116,58 +117,28 @@ class CheckFeatureFlagUseCase(
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
         }
 
-        run defaults@{
-            val a = try {
-                val builder = j5.e_2.c()
-                builder.a = JSONObject(parsedDefaultsMap as Map<*, *>)
-                builder.a()
-            } catch (e: JSONException) {
-                Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
-                com.google.common.util.concurrent.d_2.e0(null)
-                // Only the defaults are skipped. The fetch below still runs.
-                return@defaults
-            }
-            remoteConfig.f.d(a).m(executor, q.a_2(21))
-        }
+        remoteConfig.setDefaultsAsync(parsedDefaultsMap as Map<String, Any>)
 
         // Apply the fetch interval that matches the stored environment
         runBlocking {
-            setFetchInterval(environmentUseCase.rawData.first().booleanOrFalse)
+            setFetchInterval(environmentUseCase.raw.first().booleanOrFalse())
         }
 
         Log.d("FEATURE_FLAG", "Fetch and activate all remote configs.")
-        val fetchHandler = remoteConfig.g
-        val fetchMetadata = fetchHandler.g
-        // Falls back to j5.h_2.i when no interval is stored.
-        val minimumFetchInterval = fetchMetadata.a.getLong("minimum_fetch_interval_in_seconds", j5.h_2.i)
-        val customHeaders = HashMap(fetchHandler.h)
-        // The headers are copied, so adding the fetch type leaves fetchHandler.h unchanged.
-        customHeaders["X-Firebase-RC-Fetch-Type"] = "BASE/1"
-        val activatedConfigs = fetchHandler.e.b()
-        val fetchParams = B4.a_2(fetchHandler, minimumFetchInterval, customHeaders)
-        val taskExceptionConverter = q.a_2(22)
-        val fetchTask = activatedConfigs.h(fetchHandler.c, fetchParams).m(executor, taskExceptionConverter)
-        val it = fetchTask.m(remoteConfig.c, i5.a_2(remoteConfig))
+        val it = remoteConfig.fetchAndActivate()
 
         // Three listeners are registered, each a separate FetchCallback. The last two run on
         // mainExecutor.
-        it.b(FetchCallback(this))
-        val mainExecutor = f4.h_2.a
-        it.d(mainExecutor, FetchCallback(this))
-        it.a(mainExecutor, FetchCallback(this))
+        it.addOnCompleteListener(FetchCallback(this))
+        val mainExecutor = TaskExecutors.MAIN_THREAD
+        it.addOnFailureListener(mainExecutor, FetchCallback(this))
+        it.addOnCanceledListener(mainExecutor, FetchCallback(this))
     }
 
     fun setFetchInterval(debug: Boolean) {
-        // Debug gives a 60-second interval. Otherwise j5.h_2.i is used, which also replaces the
-        // value set on line 248.
-        val interval = if (!debug) j5.h_2.i else 60L
-        val applyInterval: (i5.c_2) -> Unit = { builder -> builder.a = interval }
-        val builder = i5.c_2()
-        builder.a = j5.h_2.i
-        applyInterval(builder)
-        val invoke = G.a_2(builder)
-
-        val applySettings = f5.h_2(1, remoteConfig, invoke)
-        com.google.common.util.concurrent.d_2.Y(remoteConfig.c, applySettings)
+        // Debug gives a 60-second interval. Otherwise the SDK's default interval is used.
+        val interval = if (!debug) ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS else 60L
+        val settings = FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(interval).build()
+        remoteConfig.setConfigSettingsAsync(settings)
     }
 }

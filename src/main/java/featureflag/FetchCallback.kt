@@ -1,29 +1,29 @@
 package featureflag
 
 import android.util.Log
-import f4.b_2
-import f4.c_2
-import f4.d_2
-import f4.n_2
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.Task
 
 /**
  * Canceled, failed and completed fetches all set state to true, so observers waiting on state go
  * on to resolve flags from whatever configs are present.
  */
-class FetchCallback(private val repository: CheckFeatureFlagUseCase) : c_2, d_2, b_2 {
-    override fun b() {
+class FetchCallback(private val repository: CheckFeatureFlagUseCase) : OnCompleteListener<Boolean>, OnFailureListener, OnCanceledListener {
+    override fun onCanceled() {
         Log.e("FEATURE_FLAG", "Canceled - Couldn't fetch the remote configs.")
         repository.state.value = true
     }
 
-    override fun d(e: Exception) {
+    override fun onFailure(e: Exception) {
         Log.e("FEATURE_FLAG", "Failure - Couldn't fetch the remote configs.")
         repository.state.value = true
     }
 
-    override fun f(task: n_2) {
-        if (task.l()) {
-            Log.d("FEATURE_FLAG", "Config params updated: ${task.j()}")
+    override fun onComplete(task: Task<Boolean>) {
+        if (task.isSuccessful) {
+            Log.d("FEATURE_FLAG", "Config params updated: ${task.result}")
         } else {
             Log.e("FEATURE_FLAG", "Couldn't fetch the remote configs.")
         }

@@ -1,6 +1,6 @@
 package knowledgebase
 
-import W6.KnowledgeBaseItem
+import app.knowledge.KnowledgeBaseItem
 import java.util.ArrayList
 
 data class KnowledgeBaseItemsState(

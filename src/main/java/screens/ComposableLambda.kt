@@ -27,7 +27,7 @@ import com.solvira.knowledge_base.presentation.commons.KnowledgeBaseSortType
 import content.ScreenContent
 import credentials.CredentialStore
 import device.DeviceIdBlock
-import devicetype.DeviceType
+import device.DeviceType
 import app.filedownload.FileDownloadViewModel
 import email.EmailUpdateScreens
 import app.emailupdate.EmailUpdateViewModel

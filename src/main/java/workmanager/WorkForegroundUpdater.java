@@ -2,13 +2,13 @@ package workmanager;
 
 import androidx.work.impl.WorkDatabase;
 
-import common.WorkSpecStore;
+import androidx.work.impl.model.WorkSpecDao;
 
-import executor.TaskRunner;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import foreground.ForegroundNotifier;
+import androidx.work.impl.foreground.ForegroundProcessor;
 
-import worklog.WorkLog;
+import androidx.work.Logger;
 
 /**
  * Holds what is needed to update work that runs in the foreground.
@@ -16,19 +16,19 @@ import worklog.WorkLog;
 public final class WorkForegroundUpdater {
 
     static {
-        WorkLog.tag("WMFgUpdater");
+        Logger.tagWithPrefix("WMFgUpdater");
     }
 
-    public final WorkSpecStore workSpecDao;
-    public final TaskRunner taskExecutor;
-    public final ForegroundNotifier foregroundNotifier;
+    public final WorkSpecDao workSpecDao;
+    public final TaskExecutor taskExecutor;
+    public final ForegroundProcessor foregroundNotifier;
 
     public WorkForegroundUpdater(WorkDatabase database,
-            TaskRunner taskExecutor,
-            ForegroundNotifier foregroundNotifier) {
+            TaskExecutor taskExecutor,
+            ForegroundProcessor foregroundNotifier) {
 
         this.taskExecutor = taskExecutor;
         this.foregroundNotifier = foregroundNotifier;
-        workSpecDao = database.v();
+        workSpecDao = database.workSpecDao();
     }
 }

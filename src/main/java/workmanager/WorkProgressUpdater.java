@@ -1,6 +1,6 @@
 package workmanager;
 
-import worklog.WorkLog;
+import androidx.work.Logger;
 
 /**
  * This updates the Progress for a unit of work.
@@ -9,6 +9,6 @@ import worklog.WorkLog;
 public final class WorkProgressUpdater  {
 
     static {
-        WorkLog.tag("WorkProgressUpdater");
+        Logger.tagWithPrefix("WorkProgressUpdater");
     }
 }

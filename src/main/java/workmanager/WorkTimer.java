@@ -1,39 +1,39 @@
 package workmanager;
 
-import common.WorkId;
+import androidx.work.impl.model.WorkGenerationalId;
 
 import java.util.HashMap;
 
-import timer.DelayScheduler;
+import androidx.work.RunnableScheduler;
 
-import worklog.WorkLog;
+import androidx.work.Logger;
 
 /**
- * Keeps timers for work items, keyed by their {@link WorkId}.
+ * Keeps timers for work items, keyed by their {@link WorkGenerationalId}.
  */
 public final class WorkTimer {
 
-    public static final String TAG = WorkLog.tag("WorkTimer");
+    public static final String TAG = Logger.tagWithPrefix("WorkTimer");
 
-    public final DelayScheduler timeoutListener;
+    public final RunnableScheduler timeoutListener;
     public final HashMap timerTasks;
 
     public final HashMap listeners;
 
     public final Object lock;
 
-    public WorkTimer(DelayScheduler timeoutListener) {
+    public WorkTimer(RunnableScheduler timeoutListener) {
         this.timeoutListener = timeoutListener;
         this.timerTasks = new HashMap();
         this.listeners = new HashMap();
         this.lock = new Object();
     }
 
-    public final void stopTimer(WorkId workSpecId) {
+    public final void stopTimer(WorkGenerationalId workSpecId) {
         synchronized (lock) {
-            WorkTimerTask removed = (WorkTimerTask) timerTasks.remove(workSpecId);
+            androidx.work.impl.utils.WorkTimer.WorkTimerRunnable removed = (androidx.work.impl.utils.WorkTimer.WorkTimerRunnable) timerTasks.remove(workSpecId);
             if (removed != null) {
-                WorkLog.get().debug(TAG,
+                Logger.get().debug(TAG,
                         "Stopping timer for " + workSpecId);
                 listeners.remove(workSpecId);
             }

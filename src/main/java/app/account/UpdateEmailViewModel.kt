@@ -2,14 +2,14 @@ package app.account
 
 import androidx.lifecycle.viewModelScope
 import app.R
-import app.flow4.SnackbarManager
+import app.ui.snackbar.SnackbarManager
 import app.mfa2.Loading
 import app.mfa2.NetworkError
 import app.mfa2.Success
 import app.mfa2.SwitchMfaViewModel
-import app.mfaswitch.SwitchMfaUseCase
-import app.network.isConnectionError
-import app.passkey.RequestParser
+import app.mfa.MfaSwitchUseCase
+import app.mfa.PublicKeyCredentialRequestHelper
+import app.ui.components.isConnectionError
 import app.retry.Logger
 import app.settings2.EmailUpdater
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class UpdateEmailViewModel @Inject constructor(
     val updateEmailUseCase: EmailUpdater,
-    switchMfaUseCase: SwitchMfaUseCase,
-    publicKeyCredentialRequestHelper: RequestParser,
-    val snackbarManager: SnackbarManager,
+    switchMfaUseCase: MfaSwitchUseCase,
+    publicKeyCredentialRequestHelper: PublicKeyCredentialRequestHelper,
+    snackbarManager: SnackbarManager,
     loggingUseCase: Logger
 ) : SwitchMfaViewModel(
     switchMfaUseCase,
@@ -48,7 +48,7 @@ class UpdateEmailViewModel @Inject constructor(
                 when {
                     // Connection failures keep the entered code. Every other failure marks it
                     // invalid.
-                    ex.isConnectionError() -> {
+                    isConnectionError(ex) -> {
                         handleMfaEvent(NetworkError)
                         // While switching MFA methods, the failure goes to the switch flow instead
                         // of a snackbar.

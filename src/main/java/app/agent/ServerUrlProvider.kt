@@ -1,7 +1,7 @@
 package app.agent
 
 import app.datastore.PreferencesRepository
-import app.environments.AllowedEnvironments
+import app.environment.presets.environments
 
 class ServerUrlProvider(
     private val kind: Int,
@@ -13,7 +13,7 @@ class ServerUrlProvider(
             0 -> {
                 // Maps the web service address to the matching agent address
                 val env = environment.current
-                val base = env.baseUrl
+                val base = env.url
                 return when (base) {
                     "https://us2.control-host.example/ws/" -> "https://agent-us2.us2.control-host.example/ws/"
                     "https://eu.control-host.example/ws/" -> "https://agent-eu-central.control-host.example/ws/"
@@ -30,11 +30,11 @@ class ServerUrlProvider(
             }
 
             8 -> {
-                return AllowedEnvironments.items.contains(environment.current)
+                return environments.contains(environment.current)
             }
 
             else -> {
-                return environment.current.baseUrl
+                return environment.current.url
             }
         }
     }

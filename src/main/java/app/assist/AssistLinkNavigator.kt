@@ -1,7 +1,7 @@
 package app.assist
 
 import q8.AssistLinkBuilder
-import t8.NavigationUseCase
+import app.navigation.NavigationUseCase
 
 /**
  * Builds an `in-app://assist/` link from a route and optional parameters and hands it to the navigation use case.
@@ -24,9 +24,9 @@ class AssistLinkNavigator(
         val paramsString = params?.joinToString(slashToken)
         val link = AssistLinkBuilder.build("in-app://assist/$route", paramsString, addToHistory)
         if (useSharedWalkthrough) {
-            store.sharedLinks.j(link)
+            store.sharedLinks.value = link
         } else {
-            store.links.j(link)
+            store.links.value = link
         }
     }
 }

@@ -1,19 +1,19 @@
 package app.attachment
 
-import Hd.Body
-import Hd.GET
-import Hd.Multipart
-import Hd.POST
-import Hd.Path
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
 import com.solvira.attachment.data.model.AttachmentPreviewDto
 import com.solvira.attachment.data.model.AttachmentResourceIdResponseDto
-import nd.TransitionState
+import okhttp3.MultipartBody
 
 interface AttachmentApi {
     @Multipart
     @POST("mobile/attachments/tmp/upload-file/{entityType}")
     suspend fun uploadTemporaryFile(
-        @Body request: TransitionState,
+        @Part request: MultipartBody.Part,
         @Path("entityType") entityType: String,
     ): AttachmentResourceIdResponseDto
 

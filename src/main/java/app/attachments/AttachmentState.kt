@@ -1,7 +1,7 @@
 package app.attachments
 
 import android.net.Uri
-import attachment.AttachmentData
+import attachment.Attachment
 import app.ui.compose.CcFormFilter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -21,7 +21,7 @@ class AttachmentState(val addedStarValue: Boolean) {
    */
   private val _uriList = MutableStateFlow(mutableListOf<Uri>())
   val uriList: StateFlow<List<Uri>> = _uriList
-  var attachments: List<AttachmentData> = emptyList()
+  var attachments: List<Attachment> = emptyList()
     private set
   fun removeAttachment(index: Int) {
     val updatedList = _uriList.value.toMutableList()
@@ -53,7 +53,7 @@ class AttachmentState(val addedStarValue: Boolean) {
     _sendEnabled.value = set
   }
 
-  fun setAttachments(attachments: List<AttachmentData>, uriList: List<Uri>) {
+  fun setAttachments(attachments: List<Attachment>, uriList: List<Uri>) {
     this.attachments = attachments
     val filteredList = uriList.toMutableList()
     // Null URIs are removed before the count is compared with MAX_ATTACHMENTS.

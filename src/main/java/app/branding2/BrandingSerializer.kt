@@ -1,22 +1,20 @@
 package app.branding2
 
-import Ad.h_2
-import P1.e0_2
 import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.Serializer
 import com.solvira.proto.branding.Branding
-import java.io.FileInputStream
+import java.io.InputStream
 import java.io.IOException
+import java.io.OutputStream
 
-object BrandingSerializer : e0_2<Branding> {
-    val defaultValue: Branding = Branding.getDefaultInstance()
-
-    override fun a(): Branding = defaultValue
+object BrandingSerializer : Serializer<Branding> {
+    override val defaultValue: Branding = Branding.getDefaultInstance()
 
     @Throws(IOException::class)
-    override fun b(t: Branding, output: h_2) = t.writeTo(output)
+    override suspend fun writeTo(t: Branding, output: OutputStream) = t.writeTo(output)
 
     @Throws(CorruptionException::class)
-    override fun c(stream: FileInputStream): Branding = try {
+    override suspend fun readFrom(stream: InputStream): Branding = try {
         Branding.parseFrom(stream)
     } catch (e: Exception) {
         throw CorruptionException("Cannot read proto.", e)

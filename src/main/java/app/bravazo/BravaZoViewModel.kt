@@ -2,9 +2,10 @@ package app.bravazo
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.R
 import app.datastore.PreferencesRepository
 import app.retry.Logger
-import snackbar.SnackbarManager
+import app.ui.snackbar.SnackbarManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -35,19 +36,19 @@ class BravaZoViewModel(private val environmentUseCase: PreferencesRepository, pr
             if (!bravaZoEnabled.value) {
                 viewModelScope.launch {
                     bravaZoEnabled.value = !bravaZoEnabled.value
-                    withContext(environmentUseCase.dispatcher) { environmentUseCase.setPreference(bravaZoEnabled.value) }
+                    withContext(environmentUseCase.dispatcher) { environmentUseCase.setBoolean(bravaZoEnabled.value) }
                 }
-                checkFeatureFlagUseCase(true)
+                checkFeatureFlagUseCase.setFetchInterval(true)
                 snackbarManager.addMessage(R.string.qa_on_title, R.string.qa_on_message)
-                loggingUseCase.d(source, "QA Mode enabled")
+                loggingUseCase.logInfo(source, "QA Mode enabled")
             } else {
                 viewModelScope.launch {
-                    withContext(environmentUseCase.dispatcher) { environmentUseCase.setPreference(!bravaZoEnabled.value) }
+                    withContext(environmentUseCase.dispatcher) { environmentUseCase.setBoolean(!bravaZoEnabled.value) }
                     bravaZoEnabled.value = !bravaZoEnabled.value
                 }
-                checkFeatureFlagUseCase(false)
+                checkFeatureFlagUseCase.setFetchInterval(false)
                 snackbarManager.removeMessage(R.string.qa_on_title, R.string.qa_off_message)
-                loggingUseCase.d(source, "QA Mode disabled")
+                loggingUseCase.logInfo(source, "QA Mode disabled")
             }
 
         }

@@ -5,16 +5,19 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cache2.GetFileUseCase
 import app.events.KnowledgeBaseItemRequestTracker
-import app.flow4.SnackbarManager
-import app.knowledge.KnowledgeBaseItem
+import app.knowledge.KnowledgeLoader
+import app.ui.snackbar.SnackbarManager
+import com.google.gson.Gson
+import com.solvira.knowledge_base.domain.model.KnowledgeBaseItem
+import com.solvira.knowledge_base.presentation.commons.KnowledgeBaseBottomSheet
 import app.knowledge2.GetKnowledgeBaseDocumentUrlUseCase
 import app.knowledge2.GetKnowledgeBaseNinjaDocInfoUseCase
-import app.utils.orDefault
+import extensions.orDefault
 import com.solvira.knowledge_base.presentation.commons.KnowledgeBaseItemClickHelper
 import com.solvira.knowledge_base.presentation.commons.KnowledgeBaseModifiedType
 import com.solvira.knowledge_base.presentation.commons.KnowledgeBaseSortType
 import com.solvira.knowledge_base.presentation.commons.getKnowledgeBaseSortedList
-import com.solvira.knowledge_base.presentation.commons.timeToFilter
+import com.solvira.knowledge_base.presentation.search.KnowledgeBaseSearchViewModelOriginalListItemTypeClosure2x1
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,14 +38,16 @@ class KnowledgeBaseStateHolder(
     /**
      * Starts at EmptyResultsState, so collectors see no results before any search runs.
      */
-    private val refreshEvents = MutableStateFlow<SearchState>(EmptyResultsState)
-    val refreshEventsFlow: StateFlow<SearchState> = refreshEvents
+    private val refreshEvents = MutableStateFlow<KnowledgeBaseState>(EmptyResultsState)
+    val refreshEventsFlow: StateFlow<KnowledgeBaseState> = refreshEvents
     /**
      * Items are read from saved state on the first non-empty search only and then reused, so later
      * changes to that saved entry are never picked up.
      */
     private val lazySearchState = lazy {
-        savedStateHandle.get<List<KnowledgeBaseItem>>("KNOWLEDGE_BASE_ITEMS_ARG").orEmpty()
+        savedStateHandle.get<String>("KNOWLEDGE_BASE_LIST_ARG")
+            ?.let { Gson().fromJson<List<KnowledgeBaseItem>>(it, KnowledgeBaseSearchViewModelOriginalListItemTypeClosure2x1().type) }
+            .orEmpty()
     }
 
     // Search field
@@ -77,7 +82,7 @@ class KnowledgeBaseStateHolder(
     private val docInfoRequests = KnowledgeBaseItemRequestTracker(viewModelScope, eventsFlow)
     private val fileRequests = KnowledgeBaseItemRequestTracker(viewModelScope, eventsFlow)
 
-    private val itemClickHelper = KnowledgeBaseItemClickHelper(
+    val itemClickHelper = KnowledgeBaseItemClickHelper(
         coroutineScope = viewModelScope,
         getKnowledgeBaseDocumentUrlUseCase = getKnowledgeBaseDocumentUrlUseCase,
         getKnowledgeBaseNinjaDocInfoUseCase = getKnowledgeBaseNinjaDocInfoUseCase,
@@ -86,14 +91,64 @@ class KnowledgeBaseStateHolder(
         snackbarManager = snackbarManager
     )
 
-    /**
-     * StateFlow conflates values, so a result emitted soon after by filterItems may replace this
-     * reset before a slow collector reads it.
-     */
+    // Screen state
+    val screenState: StateFlow<KnowledgeBaseState> = refreshEventsFlow
+    val bottomSheetFlow = MutableStateFlow<KnowledgeBaseBottomSheet>(KnowledgeBaseBottomSheet.None)
+    val bottomSheetState: StateFlow<KnowledgeBaseBottomSheet> = bottomSheetFlow
+    val extensionTypeListState: StateFlow<List<String>> = knowledgeBaseItemsFlow
+    val modifiedTypeState: StateFlow<KnowledgeBaseModifiedType?> = modifiedTypeFilterFlow
+    val resetFiltersEnabled: StateFlow<Boolean> = hasActiveFiltersFlow
+    val sortTypeState: StateFlow<KnowledgeBaseSortType?> = sortTypeFlow
+    val searchQueryState: StateFlow<String> = searchQueryFlow
+
+    // Requests to open the file type and the modification date pickers
+    val loadingState = KnowledgeLoader(viewModelScope)
+    val refreshingState = KnowledgeLoader(viewModelScope)
+
+    fun search(query: String) {
+        searchQuery.value = query
+        filterItems()
+    }
+
+    fun updateExtensionTypeList(items: List<String>?) = updateItems(items)
+
+    fun updateModifiedType(modifiedType: KnowledgeBaseModifiedType?) {
+        if (modifiedType == modifiedTypeFilter.value) return
+        modifiedTypeFilter.value = modifiedType
+        startLoading()
+        filterItems()
+    }
+
+    fun updateSortType(sortType: KnowledgeBaseSortType?) {
+        if (sortType == this.sortType.value) return
+        this.sortType.value = sortType
+        startLoading()
+        filterItems()
+    }
+
+    fun hideBottomSheet() {
+        startLoading()
+    }
+
+    fun onExtensionTypeClick() = loadingState.trigger()
+
+    fun onModifiedTypeClick() = refreshingState.trigger()
+
+    fun onSortTypeClick() {
+        bottomSheetFlow.value = KnowledgeBaseBottomSheet.SortType
+    }
+
+    fun onResetFiltersButtonClick() {
+        knowledgeBaseItems.value = emptyList()
+        modifiedTypeFilter.value = null
+        startLoading()
+        filterItems()
+    }
+
     fun startLoading() {
         viewModelScope.launch {
 
-            refreshEvents.emit(ResetBottomSheetEffect)
+            ResetBottomSheetEffect(this@KnowledgeBaseStateHolder)
         }
     }
 
@@ -131,7 +186,7 @@ class KnowledgeBaseStateHolder(
             val extensionTypes = knowledgeBaseItems.value
             // An empty extension list means every extension is kept.
             var filteredList =
-                if (extensionTypes.isNotEmpty()) search.filter { it.extensionType in extensionTypes }
+                if (extensionTypes.isNotEmpty()) search.filter { it.type.name in extensionTypes }
             else search
 
             // A null filter or a null cutoff skips time filtering; a set cutoff keeps only items
@@ -148,7 +203,7 @@ class KnowledgeBaseStateHolder(
 
             val sortedList = getKnowledgeBaseSortedList(this@KnowledgeBaseStateHolder.sortType.value, filteredList)
 
-            refreshEvents.emit(SearchResultsState(sortedList))
+            refreshEvents.emit(Results(sortedList))
         }
     }
 }

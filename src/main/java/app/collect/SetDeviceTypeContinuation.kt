@@ -1,6 +1,6 @@
 package app.collect
 
-import app.device.type.DeviceType
+import device.DeviceType
 import app.search.SearchResultStore
 
 // Effect body: clears the search store, then applies the new device type.

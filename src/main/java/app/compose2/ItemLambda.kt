@@ -13,6 +13,6 @@ internal class ItemLambda {
     @Composable
     operator fun invoke(item: LazyItemScope) {
         // The item scope is unused. Only a vertical spacer of the theme spacing is drawn.
-        DividerHelper.addVerticalSpacer(AppDimensions.current().spacing)
+        DividerHelper.VerticalSpacer(AppDimensions.current().spacing)
     }
 }

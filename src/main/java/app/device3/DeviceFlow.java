@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class DeviceFlow implements Flow {
+public final class DeviceFlow implements Flow<String> {
     public final DeviceStore store;
     public final Flow upstream;
     public final int mode;
@@ -18,7 +18,7 @@ public final class DeviceFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+    public final Object collect(FlowCollector<? super String> flowCollector, Continuation<? super Unit> continuation) {
         Object objIntercepted;
         switch (mode) {
             case 0 -> {

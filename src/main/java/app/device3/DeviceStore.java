@@ -1,22 +1,23 @@
 package app.device3;
 
-import P1.h_2;
-import U1.e_2;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import kotlinx.coroutines.flow.Flow;
 
 public final class DeviceStore {
-    public final h_2 dataStore;
-    public final e_2 deviceIdKey;
+    public final DataStore<Preferences> dataStore;
+    public final Preferences.Key<String> deviceIdKey;
     public final DeviceFlow deviceIdFlow;
-    public final e_2 deviceTokenKey;
+    public final Preferences.Key<String> deviceTokenKey;
     public final DeviceFlow deviceTokenFlow;
 
-    public DeviceStore(h_2 dataStore) {
+    public DeviceStore(DataStore<Preferences> dataStore) {
         this.dataStore = dataStore;
-        this.deviceIdKey = M3.e_2.s0("deviceIdKey");
+        this.deviceIdKey = PreferencesKeys.stringKey("deviceIdKey");
         Flow idData = dataStore.getData();
         this.deviceIdFlow = new DeviceFlow(idData, this, 0);
-        this.deviceTokenKey = M3.e_2.s0("deviceTokenKey");
+        this.deviceTokenKey = PreferencesKeys.stringKey("deviceTokenKey");
         Flow tokenData = dataStore.getData();
         this.deviceTokenFlow = new DeviceFlow(tokenData, this, 1);
     }

@@ -11,10 +11,10 @@ import assist.AssistSession
 import async.AppDispatchers
 import async.AppScope
 import async.Scopes
-import attachment.AttachmentRepository
+import com.solvira.attachment.data.repository.AttachmentRepository
 import app.attachment.AttachmentApi
-import branding.BrandingData
-import branding.BrandingSerializer
+import app.branding2.BrandingSource as BrandingData
+import app.branding2.BrandingSerializer
 import app.branding.loader.BrandingLoader
 import capture.ScreenCaptureService
 import com.solvira.log.data.local.database.LoggingDatabase
@@ -72,7 +72,7 @@ import mdm.LatestLocationUseCase
 import app.mdm.session.LoginService
 import app.mdm.session.RegistrationRepository
 import app.mdm.session.CyvoNiaSessionService
-import mdm.RestrictionsUseCase
+import app.mdm.session.RestrictionsReader as RestrictionsUseCase
 import mdm.SendLocationsUseCase
 import mdm.SessionUseCase
 import mdmapi.MdmAuthenticator
@@ -91,7 +91,7 @@ import migrate.MigrationKeys
 import navadapter.NavigationAdapter
 import navigation.NavigationHost
 import navigation.NavigationSupport
-import navusecase.NavigationUseCase
+import app.navigation.NavigationUseCase
 import navviewmodel.NavigationViewModel
 import notes.NoteRepository
 import notesapi.NotesApi
@@ -430,7 +430,7 @@ class ServiceFactory(
             37 -> {
                 val application = component.applicationModule.application
                 Providers.requireProvided(application)
-                val serializer = BrandingSerializer.instance
+                val serializer = BrandingSerializer
                 val dispatcher = AppDispatchers.workDispatcher
                 val job = Scopes.supervisorJob()
                 StoreFactory.create(

@@ -1,9 +1,11 @@
 package app.dorlevan;
 
-public final class DorleVanStatus {
-    public final m4.f_2 statusMap;
+import com.google.common.collect.ImmutableMap;
 
-    public DorleVanStatus(m4.f_2 statusMapVar) {
+public final class DorleVanStatus {
+    public final ImmutableMap<String, PerAppStatus> statusMap;
+
+    public DorleVanStatus(ImmutableMap<String, PerAppStatus> statusMapVar) {
         this.statusMap = statusMapVar;
     }
 

@@ -129,7 +129,7 @@ class ContentLambda(
                 composer,
                 updateChangedFlags(this.flags or 1)
             )
-            6 -> DividerHelper.renderMfaSetup(
+            6 -> DividerHelper.MfaScreen(
                 receiver as app.navhost.FunctionReference,
                 second as app.navigation3.NavigationAction,
                 fourth as String,

@@ -1,14 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.environment2
 
-import app.datastore.ClearDataContinuation
 import app.environment.Environment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.withContext
 
 class EnvironmentSyncCoroutine(
     val viewModel: EnvironmentViewModel,
@@ -28,7 +27,7 @@ class EnvironmentSyncCoroutine(
                 this.label = 1
                 // Saving the preference comes before the membership check; branch 0 and a resume
                 // at 1 both fall through to it.
-                if (useCase.setPreference(environment, this) === coroutineSuspendedInternal) {
+                if (suspend { useCase.setStoredEnvironment(environment) }.startCoroutineUninterceptedOrReturn(this) === coroutineSuspendedInternal) {
                     return coroutineSuspendedInternal
                 }
             }
@@ -46,8 +45,7 @@ class EnvironmentSyncCoroutine(
             // the list again.
             this.label = 2
             val repository = viewModel.environmentUseCase
-            val clearData = ClearDataContinuation(repository, null)
-            val outcome = withContext(repository.dispatcher, clearData, this)
+            val outcome = suspend { repository.clearStoredEnvironment() }.startCoroutineUninterceptedOrReturn(this)
             // Only COROUTINE_SUSPENDED returns early; any other outcome is treated as finished.
             if ((if (outcome !== coroutineSuspendedInternal) Unit else outcome) === coroutineSuspendedInternal) {
                 return coroutineSuspendedInternal

@@ -1,18 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.environment2
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.environment.Environment
-import app.layout2.ItemStyle
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 import app.support3.ScreenHost
 
 class RenderLambda(
     val gsArgOuter: Environment,
     val gaArg: Long,
-    val tcArg: Q0.J_2,
+    val tcArg: TextStyle?,
     val uiArg: () -> Unit,
-    val telemetryArg: i0.r_2,
-    val deviceOsmapArg: ItemStyle,
+    val telemetryArg: Modifier?,
+    val deviceOsmapArg: Arrangement.Horizontal?,
     val changedRaw: Int,
     val defaultsRaw: Int
 ) : Function2<Composer, Int, Unit> {
@@ -23,7 +27,7 @@ class RenderLambda(
      */
     override fun invoke(composer: Composer, unused: Int) {
         val changedFlags = updateChangedFlags(changedRaw or 1)
-        ScreenHost.EnvironmentItem(
+        ScreenHost.EnvironmentRow(
             gsArgOuter,
             gaArg,
             tcArg,

@@ -1,33 +1,37 @@
 package app.executor
 
-import E3.g_2
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 import kotlinx.coroutines.asCoroutineDispatcher
-import y4.d_2
-import y4.n_2
 import java.util.concurrent.Executor
 
-class QualifiedExecutorProvider(val index: Int) : d_2 {
+class QualifiedExecutorProvider(val index: Int) : ComponentFactory<Any> {
 
-    override fun c(container: g_2): Any {
+    override fun create(container: ComponentContainer): Any {
         return when (index) {
             0 -> {
-                val key = n_2(x4.a_2::class.java, Executor::class.java)
-                (container.h(key) as Executor).asCoroutineDispatcher()
+                val key = Qualified(Background::class.java, Executor::class.java)
+                (container.get(key) as Executor).asCoroutineDispatcher()
             }
 
             1 -> {
-                val key = n_2(x4.c_2::class.java, Executor::class.java)
-                (container.h(key) as Executor).asCoroutineDispatcher()
+                val key = Qualified(Lightweight::class.java, Executor::class.java)
+                (container.get(key) as Executor).asCoroutineDispatcher()
             }
 
             2 -> {
-                val key = n_2(x4.b_2::class.java, Executor::class.java)
-                (container.h(key) as Executor).asCoroutineDispatcher()
+                val key = Qualified(Blocking::class.java, Executor::class.java)
+                (container.get(key) as Executor).asCoroutineDispatcher()
             }
 
             else -> {
-                val key = n_2(x4.d_2::class.java, Executor::class.java)
-                (container.h(key) as Executor).asCoroutineDispatcher()
+                val key = Qualified(UiThread::class.java, Executor::class.java)
+                (container.get(key) as Executor).asCoroutineDispatcher()
             }
         }
     }

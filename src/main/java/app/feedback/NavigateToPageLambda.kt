@@ -1,8 +1,8 @@
 package app.feedback
 
-import app.navigator.CcNavigator
+import app.bravazo.BravaZoViewModel
 
-internal class NavigateToPageLambda(private val navigator: CcNavigator, private val variant: Int) :
+internal class NavigateToPageLambda(private val navigator: BravaZoViewModel, private val variant: Int) :
     Function0<Unit> {
     override fun invoke(): Unit {
 

@@ -7,7 +7,7 @@ import app.layout.ComposableContent
 import app.navhost.NavHostReference
 import app.navhost.NavigationLambda
 import app.navigation3.NavigationAction
-import app.navigator.CcNavigator
+import app.bravazo.BravaZoViewModel
 
 internal class SettingsPanelComposable(
     private val panelState: NavHostReference,
@@ -18,7 +18,7 @@ internal class SettingsPanelComposable(
     private val leadingSlot: NavigationAction?,
     private val trailingSlot: NavigationAction?,
     private val scrollState: BravaZoViewModel?,
-    private val navigator: CcNavigator,
+    private val navigator: BravaZoViewModel,
     private val dispatcher: ComposableContent,
     private val changedFlags: Int,
 ) :

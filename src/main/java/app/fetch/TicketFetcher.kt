@@ -17,7 +17,7 @@ class TicketFetcher(
     /**
      * Returns the source's value, or a failure if the call throws.
      */
-    suspend fun fetch(): Result<List<Int>> = withContext(defaultDispatcher) {
+    suspend fun fetch(): Result<Boolean> = withContext(defaultDispatcher) {
         try { Result.success(source.hasClientInfo()) }
         catch (e: Exception) { Result.failure(e) }
     }

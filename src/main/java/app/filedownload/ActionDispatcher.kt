@@ -14,6 +14,7 @@ import app.formstate.FormStateHolder
 import app.formviewmodel.ClearSignalEmitter
 import app.formviewmodel.FormViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -26,10 +27,10 @@ class ActionDispatcher(private val id: Int, private val receiver: Any?) {
             1 -> {
                 val objectName = receiver as EnvironmentViewModel
                 val environment = Environment(
-                    webSocketUrl = "",
-                    apiUrl = "https://" + objectName.host.value,
+                    name = "",
+                    url = "https://" + objectName.webSocketPathFlow.value,
                 )
-                runBlocking { EnvironmentSyncCoroutine(objectName, environment)() }
+                runBlocking(block = EnvironmentSyncCoroutine(objectName, environment, null) as suspend CoroutineScope.() -> Unit)
                 objectName.connectedFlow.value = true
             }
             2 -> (receiver as AttachmentViewModel).refreshAddAvailability()

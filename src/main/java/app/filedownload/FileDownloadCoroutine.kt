@@ -19,7 +19,7 @@ class FileDownloadCoroutine(
             DownloadLocation.DOWNLOADS_FOLDER,
         )
         if (ComposeHelpers.booleanOrFalse(result.getOrNull())) {
-            viewModel.snackbarManager.showMessage(messageResId = 2131820597)
+            viewModel.snackbarManager.showMessage(messageRes = 2131820597)
         } else {
             viewModel.snackbarManager.showError()
         }

@@ -2,7 +2,7 @@ package app.filedownload
 
 import androidx.lifecycle.ViewModel
 import app.files.GetFileUseCase
-import app.snackbar.SnackbarManager
+import app.ui.snackbar.SnackbarManager
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow

@@ -1,27 +1,32 @@
 package app.filter
 
-import app.filter.p_2
-import app.filter.r_2
+import androidx.compose.ui.Modifier
 
 /**
- * An [r_2], representing an `and` of two [r_2]s.
+ * An [Modifier], representing an `and` of two [Modifier]s.
  *
- * @param first The first [r_2].
- * @param second The second [r_2].
+ * @param first The first [Modifier].
+ * @param second The second [Modifier].
  */
 internal class AndFilter(
-    val first: r_2,
-    val second: r_2,
-) : r_2 {
-    override fun a(predicate: (p_2) -> Boolean): Boolean {
+    val first: Modifier,
+    val second: Modifier,
+) : Modifier {
+    override fun all(predicate: (Modifier.Element) -> Boolean): Boolean {
         // Short-circuits: second is not evaluated when first already fails.
-        return first.a(predicate) && second.a(predicate)
+        return first.all(predicate) && second.all(predicate)
     }
 
-    override fun <R> c(initial: R, operation: (R, p_2) -> R): R {
+    override fun any(predicate: (Modifier.Element) -> Boolean): Boolean =
+        first.any(predicate) || second.any(predicate)
+
+    override fun <R> foldIn(initial: R, operation: (R, Modifier.Element) -> R): R {
         // Folds first, then second, so items keep their left-to-right order.
-        return first.c(initial, operation).let { second.c(it, operation) }
+        return first.foldIn(initial, operation).let { second.foldIn(it, operation) }
     }
+
+    override fun <R> foldOut(initial: R, operation: (Modifier.Element, R) -> R): R =
+        first.foldOut(second.foldOut(initial, operation), operation)
 
     override fun equals(other: Any?): Boolean {
         if (other !is AndFilter) return false
@@ -36,6 +41,6 @@ internal class AndFilter(
     }
 
     override fun toString(): String {
-        return "[${c("", ToStringJoiner)}]"
+        return "[${foldIn("", ToStringJoiner)}]"
     }
 }

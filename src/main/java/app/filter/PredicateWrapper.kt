@@ -1,11 +1,12 @@
 package app.filter
 
-import I0.S_2
-import app.filter.p_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.InspectorValueInfo
+import androidx.compose.ui.platform.NoInspectorInfo
 
 /**
- * A [p_2], which wraps a three-argument function.
+ * A [Modifier.Element], which wraps a three-argument function.
  *
  * @param function The function to wrap.
  */
-internal class PredicateWrapper(val function: Function3<*, *, *, *>) : S_2(), p_2
+internal class PredicateWrapper(val function: Function3<*, *, *, *>) : InspectorValueInfo(NoInspectorInfo), Modifier.Element

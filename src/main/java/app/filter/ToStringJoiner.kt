@@ -1,13 +1,13 @@
 package app.filter
 
-import app.filter.p_2
+import androidx.compose.ui.Modifier
 
 /**
- * A [Function2], which receives a [String] and a [p_2] and returns the [p_2]'s [toString] value,
+ * A [Function2], which receives a [String] and a [Modifier.Element] and returns the [Modifier.Element]'s [toString] value,
  * appended to the [String] after a comma when the [String] is not empty.
  */
-internal object ToStringJoiner : Function2<String, p_2, String> {
-    override fun invoke(p1: String, p2: p_2): String {
+internal object ToStringJoiner : Function2<String, Modifier.Element, String> {
+    override fun invoke(p1: String, p2: Modifier.Element): String {
         return when {
             // An empty accumulator means no item yet, so no leading comma is written.
             p1.isEmpty() -> p2.toString()

@@ -7,6 +7,6 @@ import androidx.compose.material.ripple.RippleAlpha
  * Configuration for ripple.
  */
 internal data class RippleConfiguration(
-    val color: Color = Color.Companion.g,
+    val color: Color = Color.Unspecified,
     val rippleAlpha: RippleAlpha? = null,
 )

@@ -1,6 +1,6 @@
 package app.formviewmodel
 
-import textfield.TextFieldState
+import app.textfield.TextFieldState
 
 suspend fun emitFalseToState(request: TextFieldState) {
     request.disabledState.emit(false)

@@ -1,6 +1,6 @@
 package app.formviewmodel
 
-import attachment.AttachmentsState
+import app.attachments.AttachmentsState
 
 suspend fun emitTrue(request: AttachmentsState) {
     request.toggleEvents.emit(true)

@@ -1,6 +1,6 @@
 package app.formviewmodel
 
-import datefield.DateFieldState
+import app.datefield.DateFieldState
 import device.DeviceType
 import device.DeviceTypeUtils
 

@@ -2,7 +2,7 @@ package app.formviewmodel
 
 import device.DeviceType
 import device.DeviceTypeUtils
-import textfield.TextFieldState
+import app.textfield.TextFieldState
 
 suspend fun emitValueToFlow(settings: DeviceType, request: TextFieldState, value: TicketEvent) {
     if (DeviceTypeUtils.isEnabled(settings)) {

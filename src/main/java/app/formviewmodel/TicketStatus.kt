@@ -1,7 +1,7 @@
 package app.formviewmodel
 
 import app.theme.ThemeColors
-import status.TicketStatusModel
+import support.ticket.status.TicketStatus as TicketStatusModel
 import kotlin.Lazy
 
 internal object TicketStatus {
@@ -25,36 +25,36 @@ internal object TicketStatus {
         isWaiting(s) -> theme.waitingStatusColor
         isPaused(s) -> theme.pausedStatusColor
         isResolved(s) -> theme.resolvedStatusColor
-        isClosed(s) -> theme.pausedStatusColor
+        isClosed(s) -> theme.closedStatusColor
         else -> theme.defaultStatusColor
     }
 
-    private fun isClosed(s: TicketStatusModel): Boolean =
+    fun isClosed(s: TicketStatusModel): Boolean =
         closedStatusId.value?.let {
             s.id == it
         } == true || (s.statusId == closedStatusId.value)
 
-    private fun isNew(s: TicketStatusModel): Boolean =
+    fun isNew(s: TicketStatusModel): Boolean =
         newStatusId.value?.let {
             s.id == it
         } == true || (s.statusId == newStatusId.value)
 
-    private fun isOpen(s: TicketStatusModel): Boolean =
+    fun isOpen(s: TicketStatusModel): Boolean =
         openStatusId.value?.let {
             s.id == it
         } == true || (s.statusId == openStatusId.value)
 
-    private fun isPaused(s: TicketStatusModel): Boolean =
+    fun isPaused(s: TicketStatusModel): Boolean =
         pausedStatusId.value?.let {
             s.id == it
         } == true || (s.statusId == pausedStatusId.value)
 
-    private fun isResolved(s: TicketStatusModel): Boolean =
+    fun isResolved(s: TicketStatusModel): Boolean =
         resolvedStatusId.value?.let {
             s.id == it
         } == true || (s.statusId == resolvedStatusId.value)
 
-    private fun isWaiting(s: TicketStatusModel): Boolean =
+    fun isWaiting(s: TicketStatusModel): Boolean =
         waitingStatusId.value?.let {
             s.id == it
         } == true || (s.statusId == waitingStatusId.value)

@@ -2,15 +2,16 @@ package app.imagekey
 
 import android.content.res.Configuration
 import android.net.Uri
-import app.request.ImageRequest
+import coil.key.Keyer
+import coil.request.Options
 
-internal class ResourceUriKeyer : CacheKeyer<Uri> {
+internal class ResourceUriKeyer : Keyer<Uri> {
 
-    override fun cacheKey(data: Uri, request: ImageRequest): String? {
+    override fun key(data: Uri, options: Options): String? {
         // Resource URIs add the night-mode bits of uiMode, so day and night variants of one
         // resource get separate cache keys.
         return if (data.scheme == android.content.ContentResolver.SCHEME_ANDROID_RESOURCE) {
-            "${data}-${request.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK}"
+            "${data}-${options.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK}"
         } else {
             data.toString()
         }

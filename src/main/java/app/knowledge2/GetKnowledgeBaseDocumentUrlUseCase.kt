@@ -2,7 +2,7 @@ package app.knowledge2
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import repository.KnowledgeBaseRepository
+import knowledgebase.KnowledgeBaseRepository
 
 class GetKnowledgeBaseDocumentUrlUseCase(
     private val repository: KnowledgeBaseRepository

@@ -4,8 +4,8 @@ import com.solvira.application.AssistApplication
 import com.solvira.knowledge_base.domain.model.KnowledgeBaseNinjaDocEmptyContentException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import repository.KnowledgeBaseRepository
-import screen.DeviceNameScreen
+import knowledgebase.KnowledgeBaseRepository
+import app.devicename.DeviceNameScreen
 
 class GetKnowledgeBaseNinjaDocInfoUseCase(
     private val appContext: AssistApplication,

@@ -1,9 +1,10 @@
 package app.knowledge2
 
-import helper.DividerHelper
+import app.common.util.DividerHelper.toKnowledgeBaseUiItems
+import app.knowledge.KnowledgeBaseItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import repository.KnowledgeBaseRepository
+import knowledgebase.KnowledgeBaseRepository
 
 class KnowledgeBaseListUseCase(
     private val repository: KnowledgeBaseRepository,
@@ -11,7 +12,7 @@ class KnowledgeBaseListUseCase(
 ) {
     private val dispatcher = Dispatchers.Default
 
-    suspend fun loadPageList(pageOrgID: Int?): Result<List<String>> =
+    suspend fun loadPageList(pageOrgID: Int?): Result<List<KnowledgeBaseItem>> =
         withContext(dispatcher) {
             try {
                 val d = if (pageOrgID == null) {
@@ -19,7 +20,7 @@ class KnowledgeBaseListUseCase(
                 } else {
                     repository.api.getPagesByOrganization(pageOrgID)
                 }
-                Result.success(DividerHelper.buildPageList(title, d))
+                Result.success(d.toKnowledgeBaseUiItems(title))
             } catch (e: Exception) {
                 Result.failure(e)
             }

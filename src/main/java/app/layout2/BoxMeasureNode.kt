@@ -1,30 +1,31 @@
 package app.layout2
 
-import F0.J_2
-import F0.L_2
-import F0.M_2
-import F0.V_2
-import H0.y_2
-import app.units.a_2
-import app.filter.q_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.unit.Constraints
 
-public class BoxMeasureNode : q_2(), y_2 {
+public class BoxMeasureNode : Modifier.Node(), LayoutModifierNode {
     public var mode: Int = 0
     public var fillMax: Boolean = false
     public var layoutDirection: Any? = null
 
-    override fun h(measureScope: M_2, measurable: J_2, constraints: Long): L_2 {
+    override fun MeasureScope.measure(measurable: Measurable, constraints: Constraints): MeasureResult {
+        val measureScope = this
         // Mode 1 keeps the incoming minimum width and mode 2 the incoming height bounds. fillMax
         // lifts the maximum to Int.MAX_VALUE on any axis the mode leaves open.
-        val minW: Int = if (mode != 1) 0 else a_2.k(constraints)
-        val maxW: Int = if (mode != 1 && fillMax) Int.MAX_VALUE else a_2.i(constraints)
-        val minH: Int = if (mode == 2) a_2.j(constraints) else 0
-        val maxH: Int = if (mode == 2) a_2.h(constraints) else if (fillMax) Int.MAX_VALUE else a_2.h(constraints)
-        val placeable: V_2 = measurable.a(K3.a_2.c(minW, maxW, minH, maxH))
-        // The child may have been measured unbounded, so its p and q are passed through K with the
+        val minW: Int = if (mode != 1) 0 else constraints.minWidth
+        val maxW: Int = if (mode != 1 && fillMax) Int.MAX_VALUE else constraints.maxWidth
+        val minH: Int = if (mode == 2) constraints.minHeight else 0
+        val maxH: Int = if (mode == 2) constraints.maxHeight else if (fillMax) Int.MAX_VALUE else constraints.maxHeight
+        val placeable: Placeable = measurable.measure(Constraints(minW, maxW, minH, maxH))
+        // The child may have been measured unbounded, so its width and height are coerced into the
         // incoming bounds before the size is reported.
-        val width: Int = p8.b_2.K(placeable.p, a_2.k(constraints), a_2.i(constraints))
-        val height: Int = p8.b_2.K(placeable.q, a_2.j(constraints), a_2.h(constraints))
-        return measureScope.v0(width, height, ub.v_2.p, PlacementMeasureLambda(this, width, placeable, height, measureScope))
+        val width: Int = placeable.width.coerceIn(constraints.minWidth, constraints.maxWidth)
+        val height: Int = placeable.height.coerceIn(constraints.minHeight, constraints.maxHeight)
+        return measureScope.layout(width, height, emptyMap(), PlacementMeasureLambda(this@BoxMeasureNode, width, placeable, height, measureScope))
     }
 }

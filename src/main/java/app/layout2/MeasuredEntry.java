@@ -4,12 +4,12 @@ package app.layout2;
  * measured is the only mutable field and starts true when the entry is created.
  */
 public final class MeasuredEntry {
-    public final F0.J_2 measurable;
-    public final F0.V_2 placeable;
+    public final androidx.compose.ui.layout.Measurable measurable;
+    public final androidx.compose.ui.layout.Placeable placeable;
     public boolean measured;
     public final long constraints;
 
-    public MeasuredEntry(F0.J_2 measurable, F0.V_2 placeable, long constraints) {
+    public MeasuredEntry(androidx.compose.ui.layout.Measurable measurable, androidx.compose.ui.layout.Placeable placeable, long constraints) {
         this.measurable = measurable;
         this.placeable = placeable;
         this.constraints = constraints;

@@ -1,23 +1,23 @@
 package app.layout2
 
-import F0.M_2
-import F0.U_2
-import F0.V_2
-import com.google.common.util.concurrent.c_2
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 
 internal class PlacementMeasureLambda(
     private val node: BoxMeasureNode,
     private val width: Int,
-    private val placeable: V_2,
+    private val placeable: Placeable,
     private val height: Int,
-    private val measureScope: M_2
-) : Function1<U_2, Unit> {
-    override fun invoke(receiver: U_2) {
-        // The leftover space (width − p, height − q) and the scope's direction go to the stored
+    private val measureScope: MeasureScope
+) : Function1<Placeable.PlacementScope, Unit> {
+    override fun invoke(receiver: Placeable.PlacementScope) {
+        // The leftover space (width − placeable width, height − placeable height) and the scope's direction go to the stored
         // function. For example, 100×50 around 60×20 gives 40×30.
-        val offset = (node.layoutDirection as Function2<d1.j, d1.k_2, d1.h_2>).invoke(d1.j(
-            c_2.n(width - placeable.p, height - placeable.q)
-        ), measureScope.layoutDirection)
-        U_2.e(receiver, placeable, offset.a)
+        val offset = (node.layoutDirection as Function2<IntSize, LayoutDirection, IntOffset>).invoke(
+            IntSize(width - placeable.width, height - placeable.height), measureScope.layoutDirection)
+        with(receiver) { placeable.place(offset) }
     }
 }

@@ -1,34 +1,34 @@
 package app.layout2
 
-import D.v0_2
-import app.units.b_2
-import app.units.k_2
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Each intrinsic is the minuend minus the subtrahend, floored at 0. For example, 10 − 14 gives 0,
  * never a negative size.
  */
 public class SubtractedIntrinsics(
-    private val minuend: v0_2,
-    private val subtrahend: v0_2
-) : v0_2 {
-    override fun a(density: b_2): Int {
-        val value = this.minuend.a(density) - this.subtrahend.a(density)
+    private val minuend: WindowInsets,
+    private val subtrahend: WindowInsets
+) : WindowInsets {
+    override fun getTop(density: Density): Int {
+        val value = this.minuend.getTop(density) - this.subtrahend.getTop(density)
         return if (value < 0) 0 else value
     }
 
-    override fun b(density: b_2, layoutDirection: k_2): Int {
-        val value = this.minuend.b(density, layoutDirection) - this.subtrahend.b(density, layoutDirection)
+    override fun getLeft(density: Density, layoutDirection: LayoutDirection): Int {
+        val value = this.minuend.getLeft(density, layoutDirection) - this.subtrahend.getLeft(density, layoutDirection)
         return if (value < 0) 0 else value
     }
 
-    override fun c(density: b_2): Int {
-        val value = this.minuend.c(density) - this.subtrahend.c(density)
+    override fun getBottom(density: Density): Int {
+        val value = this.minuend.getBottom(density) - this.subtrahend.getBottom(density)
         return if (value < 0) 0 else value
     }
 
-    override fun d(density: b_2, layoutDirection: k_2): Int {
-        val value = this.minuend.d(density, layoutDirection) - this.subtrahend.d(density, layoutDirection)
+    override fun getRight(density: Density, layoutDirection: LayoutDirection): Int {
+        val value = this.minuend.getRight(density, layoutDirection) - this.subtrahend.getRight(density, layoutDirection)
         return if (value < 0) 0 else value
     }
 

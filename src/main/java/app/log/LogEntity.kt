@@ -3,7 +3,7 @@ package app.log
 class LogEntity (
     val id: Long?,
     val time: String,
-    val type: LogType,
+    val type: LogLevel,
     val tag: String,
     val message: String
 ) {

@@ -10,12 +10,12 @@ class AuthenticateIfNeededAction(
 ) {
     suspend fun run() {
         delay(delayMillis)
-        if(viewModel.ssoEmailState.value.isValid()){
+        if(viewModel.emailState.value.isValid()){
             viewModel.currentStep = LoginStep.AUTHENTICATE_STATE
             // The token check runs in viewModelScope, so it outlives this call and is cancelled
             // with the view model.
             viewModel.viewModelScope.launch {
-                TokenCheckCoroutine(viewModel = viewModel).run()
+                TokenCheckCoroutine(viewModel).run()
             }
         }
     }

@@ -6,7 +6,7 @@ class ClearErrorsAction(
     suspend fun run() {
         viewModel.clearErrorsEvents.emit(true)
         // The SSO email is reset along with the error fields.
-        viewModel.ssoEmailState.value = ""
+        viewModel.emailState.value = ""
         viewModel.passwordErrorState.value = ""
     }
 }

@@ -1,27 +1,27 @@
 package app.login
 
-import L.X_2
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.focus.FocusManager
 import app.note.add.NoteActionReference
-import n0.g_2
 
 /**
  * Runs [onClick] when [visible] is set, then calls the shared helper on [focusState].
  */
-class ConditionalActionLambda(private val visible:  Boolean, private val onClick:  NoteActionReference, private val focusState:  g_2, private val kind: Int) : Function1<X_2, Unit> {
+class ConditionalActionLambda(private val visible:  Boolean, private val onClick:  NoteActionReference, private val focusState:  FocusManager, private val kind: Int) : Function1<KeyboardActionScope, Unit> {
 
-    override fun invoke(scope: X_2) {
+    override fun invoke(scope: KeyboardActionScope) {
         when (this.kind) {
             0 -> {
                 if (visible) {
                     onClick.invoke()
                 }
-                g_2.a(focusState)
+                focusState.clearFocus()
             }
             else -> {
                 if (visible) {
                     onClick.invoke()
                 }
-                g_2.a(focusState)
+                focusState.clearFocus()
             }
         }
     }

@@ -1,12 +1,13 @@
 package app.login
 
+import app.R
 import auth.session.UploadStatus
 import com.solvira.login.login.domain.model.TechnicianAttemptLoginException
 import retrofit2.HttpException
 
 class LoginAction(private val viewModel: LoginViewModel) {
     suspend fun run() {
-        viewModel.triggerFlow.emit(LoginStarted)
+        viewModel.trigger.emit(LoginStarted)
         val email = viewModel.userEmailFlow.value
         val password = viewModel.passwordFlow.value
         val remember = viewModel.isSubmittingFlow.value
@@ -16,7 +17,7 @@ class LoginAction(private val viewModel: LoginViewModel) {
             password = password,
             rememberMe = remember
         ).onSuccess { login ->
-            viewModel.triggerFlow.emit(LoginFailed)
+            viewModel.trigger.emit(LoginFailed)
             // A null login has a null status, which falls to the else branch and does nothing.
             when (login?.status) {
                 UploadStatus.SUCCESS -> viewModel.successEvents.emit(true)
@@ -24,7 +25,7 @@ class LoginAction(private val viewModel: LoginViewModel) {
                 // The MFA configuration and session key are stored before mfaEvents fires, so
                 // observers find them already set.
                 UploadStatus.MFA_REQUIRED -> if (login != null) {
-                    viewModel.mfaFlag = login.mfaConfiguration
+                    viewModel.credentials = login.mfaConfiguration
                     viewModel.sessionKey = login.sessionKey
                     viewModel.mfaEvents.emit(true)
                 }
@@ -35,20 +36,20 @@ class LoginAction(private val viewModel: LoginViewModel) {
             // Connection errors offer a retry instead of an error message. Any other failure ends
             // the attempt as failed.
             if(it.isConnectionError()){
-                viewModel.triggerFlow.emit(EventParcel)
-                viewModel.snackbarManager.showRetry(ViewModelAction(viewModel, 0))
+                viewModel.trigger.emit(EventParcel)
+                viewModel.snackbarManager.showWithAction(ViewModelAction(viewModel, 0))
             } else{
-                viewModel.triggerFlow.emit(LoginFailed)
+                viewModel.trigger.emit(LoginFailed)
                 // A 401 sets pendingEvents and shows the two-factor error text instead of the
                 // generic message.
                 if (it is HttpException && it.code() == 401) {
-                    viewModel.pendingEvents.value = true
+                    viewModel.pendingEvents.emit(true)
                     viewModel.snackbarManager.show(
-                        text1 = R.string.two_fa_error_message,
-                        text2 = R.string.two_fa_re_enter
+                        titleRes = R.string.two_fa_error_message,
+                        messageRes = R.string.two_fa_re_enter
                     )
                 } else if (it is TechnicianAttemptLoginException) {
-                    viewModel.retryEvents.value = true
+                    viewModel.retryEvents.emit(true)
                 } else {
                     viewModel.snackbarManager.show()
                 }

@@ -2,6 +2,7 @@ package app.login
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import net.openid.appauth.AuthorizationResponse
 
 /**
  * Function reference to a LoginViewModel member; [caseIndex] picks the member.
@@ -20,14 +21,14 @@ class LoginCallbackAdapter(
                 loginViewModel.isFormEnabledState.value = arg as Boolean
             }
             2 -> {
-                loginViewModel.isSubmittingState.value = arg as Boolean
+                loginViewModel.isSubmitting.value = arg as Boolean
             }
             3 -> {
                 loginViewModel.isLoadingState.value = arg as Boolean
             }
             else -> {
                 // Keeps the SSO result and registers the device with it
-                loginViewModel.ssoResponse = arg as jd.t_2
+                loginViewModel.ssoResponse = arg as AuthorizationResponse
                 loginViewModel.currentStep = TransitionState.REGISTER_DEVICE
                 loginViewModel.viewModelScope.launch {
                     registerDeviceForSso(loginViewModel, arg)

@@ -31,5 +31,5 @@ internal suspend fun LoginViewModel.runLoginCheck() {
         }
     }
     this.trigger.emit(ConnectionFailed)
-    this.snackbarManager.enqueue(SnackbarCallbackLambda(this, 2))
+    this.snackbarManager.showWithAction(ViewModelAction(this, 2))
 }

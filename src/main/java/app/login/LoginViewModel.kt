@@ -10,8 +10,7 @@ import app.featureflag.CheckFeatureFlagUseCase
 import app.mdm.dashboard.StateFlowCombiner
 import app.mfa.MfaConfiguration
 import app.oauth.OAuthConfiguration
-import app.session.SessionTask
-import app.snackbar.SnackbarManager
+import app.ui.snackbar.SnackbarManager
 import app.sync.AuthenticateStateUseCase
 import app.sync.LoginUseCase
 import app.sync.SnapshotLoader
@@ -21,6 +20,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import net.openid.appauth.AuthorizationResponse
 import user.update.ConnectionStateHolder
 
 class LoginViewModel(
@@ -143,7 +143,25 @@ class LoginViewModel(
 
     internal var credentials: MfaConfiguration? = null
 
-    internal var stateJob: SessionTask? = null
+    /** Session key of a login that still needs its MFA step. */
+    internal var sessionKey: String? = null
+
+    /** Emits true when a login needs its MFA step. */
+    internal val mfaEvents = MutableSharedFlow<Boolean>()
+
+    /** Emits true when the loading indicator is to be hidden. */
+    internal val hideLoadingEvents = MutableSharedFlow<Boolean>()
+
+    /** Emits true when the form errors are cleared. */
+    internal val clearErrorsEvents = MutableSharedFlow<Boolean>()
+
+    /** Error text of the password field. */
+    internal val passwordErrorState = MutableStateFlow("")
+
+    /** Result of the SSO authorization, kept while the device is registered with it. */
+    internal var ssoResponse: AuthorizationResponse? = null
+
+    internal var stateJob: Job? = null
 
     internal var loginJob: Job? = null
 
@@ -152,6 +170,25 @@ class LoginViewModel(
     init {
         viewModelScope.launch { observeSession() }
         viewModelScope.launch { observeForm() }
+    }
+
+    /** Checks the stored session: restores it or returns to the pre-login step. */
+    internal suspend fun observeSession() = SessionVerifyCoroutine(this).run()
+
+    /** Follows the remote support portal feature flag for the form. */
+    internal suspend fun observeForm() = RemoteSupportPortalCoroutine(this).run()
+
+    internal suspend fun runRefreshSession() = runLoginCheck()
+
+    /** Waits [delayMillis], then checks whether the entered e-mail signs in with SSO. */
+    internal suspend fun debounceEmail(delayMillis: Long) = AuthenticateIfNeededAction(delayMillis, this).run()
+
+    fun onBrowserNotFoundError() {
+        snackbarManager.showError()
+    }
+
+    fun onSSOGenericError() {
+        snackbarManager.showError()
     }
 
     fun refreshSession() {

@@ -8,7 +8,7 @@ class RemoteSupportPortalCoroutine(
 ) {
 
     suspend fun run() {
-        val flag = loginViewModel.featureFlags.get(FeatureFlag.REMOTE_SUPPORT_PORTAL)
+        val flag = loginViewModel.checkFeatureFlagUseCase.get(FeatureFlag.REMOTE_SUPPORT_PORTAL)
         flag.collect { enabled ->
             ComposeHelpers.dispatchFlag(loginViewModel, enabled)
         }

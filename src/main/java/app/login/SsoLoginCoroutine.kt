@@ -29,7 +29,7 @@ class SsoLoginCoroutine(
         }
 
         val activity = context as ComponentActivity
-        val ssoConfig = loginViewModel.ssoConfig
+        val ssoConfig = loginViewModel.oAuthConfiguration
         val result = SsoClient(
             ssoConfig,
             activity,
@@ -41,7 +41,7 @@ class SsoLoginCoroutine(
 
         val loginHint = loginHintState.value
         val locales = configuration.locales
-        val staySignedIn = loginViewModel.staySignedInState.value
+        val staySignedIn = loginViewModel.isSubmittingFlow.value
         val deviceName = EmailUtils.getDeviceName(context)
         val scopes = if (staySignedIn) ssoConfig.extendedScopes else ssoConfig.scopes
 

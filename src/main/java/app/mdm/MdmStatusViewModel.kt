@@ -1,13 +1,15 @@
 package app.mdm
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.permission.LocationPermissionHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import registration.RegistrationViewModel
 
 class MdmStatusViewModel(
-    val mdmHandler: RegistrationViewModel,
+    internal val mdmHandler: RegistrationViewModel,
     val settings: LocationPermissionHelper,
 ) : ViewModel() {
 
@@ -16,4 +18,8 @@ class MdmStatusViewModel(
 
     val mutableIsEnabled = MutableStateFlow(false)
     val isEnabled = mutableIsEnabled.asStateFlow()
+
+    init {
+        viewModelScope.launch(block = RestrictionsCheckCoroutine(this))
+    }
 }

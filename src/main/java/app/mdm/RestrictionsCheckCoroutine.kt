@@ -1,6 +1,5 @@
 package app.mdm
 
-import app.ui.compose4.ComposeHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -15,12 +14,12 @@ class RestrictionsCheckCoroutine(
 
         val viewModel = targetViewModel
         val mViewModel = viewModel.mdmHandler
-        val restrictions = mViewModel.registrationState.restrictions.value
+        val restrictions = mViewModel.getRestrictionsUseCase.restrictions.value
 
         val branch = restrictions?.registrationKey != null || restrictions?.agentBaseUrl != null
 
         // Without a registration key or agent URL, or with geolocation enabled, the location permission decides
-        if (!branch || ComposeHelpers.booleanOrFalse(mViewModel.registrationState.restrictions.value?.geolocation?.enabled)) {
+        if (!branch || mViewModel.getRestrictionsUseCase.restrictions.value?.geolocation?.enabled == true) {
             if (!viewModel.settings.hasMissingLocationPermission()) {
                 viewModel.mutableIsEnabled.value = true
                 return

@@ -62,7 +62,7 @@ public final class ActivityMfaLauncher extends SuspendBlock implements BinaryFun
   @Override
   public final Object invokeSuspend(Object result) {
     Object suspended = SuspendState.COROUTINE_SUSPENDED;
-    com.google.common.util.concurrent.d_2.t0(result);
+    kotlin.ResultKt.throwOnFailure(result);
     Unit unit = Unit.INSTANCE;
     Activity activity = this.activity;
     // With no activity or no setup parcel the block ends quietly: nothing is submitted and no

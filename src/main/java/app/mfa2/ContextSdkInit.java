@@ -45,7 +45,7 @@ public final class ContextSdkInit extends SuspendBlock implements BinaryFunction
   @Override
   public final Object invokeSuspend(Object result) {
     Object suspended = SuspendState.COROUTINE_SUSPENDED;
-    com.google.common.util.concurrent.d_2.t0(result);
+    kotlin.ResultKt.throwOnFailure(result);
     EmailUtils.openWifiSettings(this.context);
     return Unit.INSTANCE;
   }

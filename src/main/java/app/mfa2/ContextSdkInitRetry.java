@@ -46,7 +46,7 @@ public final class ContextSdkInitRetry extends SuspendBlock implements BinaryFun
   @Override
   public final Object invokeSuspend(Object result) {
     Object suspended = SuspendState.COROUTINE_SUSPENDED;
-    com.google.common.util.concurrent.d_2.t0(result);
+    kotlin.ResultKt.throwOnFailure(result);
     EmailUtils.openWifiSettings(this.context);
     return Unit.INSTANCE;
   }

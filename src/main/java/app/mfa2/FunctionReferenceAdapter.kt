@@ -501,7 +501,7 @@ class FunctionReferenceAdapter(
                 r.viewModelScope.launch(block = EmitTrueNLambda(r, null))
             }
 
-            15 -> (receiver as SelectionFieldState).reset()
+            15 -> (receiver as SelectionFieldState).dismiss()
 
             16 -> {
                 val r = receiver as SupportViewModel

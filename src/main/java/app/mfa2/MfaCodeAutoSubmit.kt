@@ -2,7 +2,6 @@ package app.mfa2
 
 import androidx.compose.runtime.State
 import app.mfa2.SwitchMfaViewModel
-import app.mfa2.LoginAction
 
 class MfaCodeAutoSubmit(
     val state: State<Boolean>,
@@ -10,7 +9,7 @@ class MfaCodeAutoSubmit(
 ) : () -> Unit {
     override fun invoke() {
         if (state.value) {
-            vm.currentAction = LoginAction.DO_REQUEST_WITH_MFA_CODE
+            vm.mfaTypeState = SwitchMfaAction.DO_REQUEST_WITH_MFA_CODE
             vm.requestMfaCode()
         }
     }

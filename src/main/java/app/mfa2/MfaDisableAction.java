@@ -58,7 +58,7 @@ public final class MfaDisableAction extends SuspendBlock implements BinaryFuncti
   @Override
   public final Object invokeSuspend(Object result) {
     Object suspended = SuspendState.COROUTINE_SUSPENDED;
-    com.google.common.util.concurrent.d_2.t0(result);
+    kotlin.ResultKt.throwOnFailure(result);
     SwitchMfaViewModel switchMfaViewModel = this.manager;
     // Set before loadConfiguration, so the flag is already false during that call.
     switchMfaViewModel.isSwitching = false;

@@ -5,6 +5,6 @@ class SwitchMfaEmitter(
     private val event: DeviceIdBlock
 ) {
     suspend fun run() {
-        viewModel.getMfaTypeState().emit(event)
+        viewModel.uiState.emit(event)
     }
 }

@@ -2,62 +2,63 @@ package app.mfa2
 
 import app.mfa.MfaConfiguration
 import app.mfa.MfaType
-import app.network.isConnectionError
-import app.ui.compose4.ComposeHelpers
+import app.ui.components.isConnectionError
+import app.R
+import app.ui.compose4.firstNonNullOrEmpty
 
 class SwitchMfaRunner(
     private val viewModel: SwitchMfaViewModel
 ) {
     suspend fun run() {
-        val email = viewModel.getUserEmail()
+        val email = viewModel.userEmail
         if (email == null) {
             throw NullPointerException("Switch Mfa - Token is null.")
         }
 
-        val type = viewModel.getMfaType()
+        val type = viewModel.mfaType
         if (type == null) {
             throw NullPointerException("Switch Mfa - Mfa type is null.")
         }
 
-        viewModel.getMfaTypeState().emit(ClearEvent)
+        viewModel.uiState.emit(Loading)
 
-        val result: Result<MfaConfiguration> = viewModel.getSwitchMfaUseCase()(email, type)
+        val result: Result<MfaConfiguration> = viewModel.switchMfaUseCase(email, type)
 
         viewModel.updateMfaCode("")
 
         if (result.isFailure) {
             val error = result.exceptionOrNull()
             if (isConnectionError(error)) {
-                viewModel.getMfaTypeState().emit(FilteredDevicesResult)
-                if (viewModel.isSwitching()) {
-                    viewModel.getAppRequested().value = true
+                viewModel.uiState.emit(NetworkError)
+                if (viewModel.isSwitching) {
+                    viewModel.appRequested.value = true
                 } else {
                     // Offers the user a shortcut to the network settings
-                    viewModel.getSnackbarManager().showNoConnection(
+                    viewModel.snackbarManager.showNoConnection(
                         viewModel::onOpenNetworkSettingsClicked
                     )
                 }
             } else {
-                viewModel.getMfaTypeState().emit(LoadingEvent)
-                if (viewModel.isSwitching()) {
-                    viewModel.getSmsRequested().value = true
+                viewModel.uiState.emit(Success)
+                if (viewModel.isSwitching) {
+                    viewModel.smsRequested.value = true
                 } else {
-                    viewModel.getSnackbarManager().showError()
+                    viewModel.snackbarManager.showError()
                 }
             }
         } else {
-            viewModel.getMfaTypeState().emit(LoadingEvent)
+            viewModel.uiState.emit(Success)
             val config = result.getOrNull()
             if (config != null) {
-                viewModel.setMfaConfiguration(config)
-                val item = viewModel.createMfaTypeInfo(config.mfaType)
-                viewModel.getSelectedMfaItem().value = item
-                if (viewModel.getSelectedMfaItem().value?.mfaType == MfaType.SMS) {
-                    viewModel.getSnackbarManager().showMessage(
+                viewModel.mfaConfiguration = config
+                val item = viewModel.mapMfaType(config.mfaType)
+                viewModel.selectedMfaItem.value = item
+                if (viewModel.selectedMfaItem.value?.mfaType == MfaType.SMS) {
+                    viewModel.snackbarManager.showMessage(
                         R.string.android_mfa_verification_title,
                         R.string.android_mfa_phone_security_code_sent,
                         arrayOf(
-                            ComposeHelpers.firstNonNullOrEmpty(viewModel.getUserPhone(), null)
+                            viewModel.userPhone.firstNonNullOrEmpty(null)
                         )
                     )
                 }

@@ -7,20 +7,19 @@ import app.mfa.MfaConfiguration
 import app.mfa.MfaTypeInfo
 import app.mfa.MfaType
 import app.retry.Logger
-import app.parcel2.MfaSetup
-import app.parcel2.MfaSetupDetails
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRequestOptions
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
-import app.mfa.SnackbarManager
-import app.mfa.PublicKeyCredentialRequestHelper
+import app.ui.snackbar.SnackbarManager
+import app.passkey.RequestParser
 import app.mfa.MfaSwitchUseCase
 
 abstract class SwitchMfaViewModel(
     val switchMfaUseCase: MfaSwitchUseCase,
-    val publicKeyCredentialRequestHelper: PublicKeyCredentialRequestHelper,
+    val publicKeyCredentialRequestHelper: RequestParser,
     val snackbarManager: SnackbarManager,
     val loggingUseCase: Logger,
 
@@ -33,11 +32,10 @@ abstract class SwitchMfaViewModel(
     val selectedMfaItem = MutableStateFlow<MfaTypeInfo?>(null)
     val selectedMfaItemFlow = selectedMfaItem
 
-    var mfaSetup: MfaSetup? = null
+    var mfaSetup: PublicKeyCredentialRequestOptions? = null
     var smsFourLastDigitsOrNull: String? = null
     var userEmailOrNull: String? = null
-    var mfaSetupDetails: MfaSetupDetails? = null
-    var isSwitchingFlag: Boolean = false
+    var isSwitching: Boolean = false
 
     val showSmsOption = selectedMfaItemFlow.map { it != MfaTypeInfoCatalog.sms }.toStateFlow(viewModelScope, true)
     val showAppOption = selectedMfaItemFlow.map { it != MfaTypeInfoCatalog.app }.toStateFlow(viewModelScope, true)
@@ -51,7 +49,7 @@ abstract class SwitchMfaViewModel(
 
     var availableMfaTypes: Any? = emptyList<MfaTypeInfo>()
 
-    var currentAction = LoginAction.SWITCH_MFA
+    var mfaTypeState = SwitchMfaAction.SWITCH_MFA
     val mfaCodeState = MutableStateFlow("")
     val mfaCodeStateFlow = mfaCodeState
     val mfaCodeValid = mfaCodeStateFlow.map { it.length == 6 }.toStateFlow(viewModelScope, false)
@@ -60,7 +58,7 @@ abstract class SwitchMfaViewModel(
     val codeInputEvents = MutableSharedFlow<Unit>()
     val codeInputEventsFlow = codeInputEvents
     val showCodeInput = selectedMfaItemFlow
-        .map { it != null && currentAction == LoginAction.DO_REQUEST_WITH_MFA_CODE }
+        .map { it != null && mfaTypeState == SwitchMfaAction.DO_REQUEST_WITH_MFA_CODE }
         .toStateFlow(viewModelScope, false)
     val smsRequested = MutableStateFlow(false)
     val smsRequestedFlow = smsRequested
@@ -68,8 +66,21 @@ abstract class SwitchMfaViewModel(
     val appRequestedFlow = appRequested
     val u2fEvents = MutableSharedFlow<Unit>()
     val u2fEventsFlow = u2fEvents
+    val enabledEvents = MutableSharedFlow<Boolean>()
+    val flagEvents = MutableSharedFlow<Boolean>()
+    val inputEvents = MutableSharedFlow<MfaInputEvent>()
 
     abstract fun requestMfaCode()
+
+    fun handleMfaEvent(event: DeviceIdBlock) {
+        uiState.value = event
+    }
+
+    fun onOpenNetworkSettingsClicked() {
+        viewModelScope.launch {
+            emitFlag()
+        }
+    }
 
     fun startMfaSwitch() {
         viewModelScope.launch {
@@ -91,12 +102,12 @@ abstract class SwitchMfaViewModel(
     }
 
 
-    fun onU2fSignFailed(exception: Exception) {
-        loggingUseCase.log("MFA", "Failed to sign with U2F:\n$exception")
-        snackbarManager.show(messageResId = 2131820919)
+    fun handleU2fError(exception: Exception) {
+        loggingUseCase.logError("MFA", "Failed to sign with U2F:\n$exception")
+        snackbarManager.show(messageRes = 2131820919)
     }
 
-    fun showMfaCodeError() {
+    fun markCodeInvalid() {
         mfaCodeError.value = true
     }
 
@@ -110,7 +121,7 @@ abstract class SwitchMfaViewModel(
 
     fun submitMfaSwitch() {
         viewModelScope.launch {
-            requestMfaCode()
+            SwitchMfaRunner(this@SwitchMfaViewModel).run()
         }
     }
 
@@ -124,14 +135,14 @@ abstract class SwitchMfaViewModel(
     fun switchMfaType(type: MfaType) {
         mfaType = type
         startMfaSwitch()
-        currentAction = LoginAction.SWITCH_MFA
+        mfaTypeState = SwitchMfaAction.SWITCH_MFA
         submitMfaSwitch()
     }
 
     fun handleBlock(request: DeviceIdBlock) {
         viewModelScope.launch {
             when (request) {
-                is AuthTokenBlock -> {
+                is NetworkError -> {
                     markSmsRequested()
                     markAppRequested()
                     submitMfaSwitch()
@@ -164,6 +175,7 @@ abstract class SwitchMfaViewModel(
             availableTypes.add(mapMfaType(MfaType.U2F_TOKEN))
         }
         availableMfaTypes = availableTypes
+        mfaSetup = if (configuration.isHardwareKeyConfigured) publicKeyCredentialRequestHelper.parse(configuration.credentialsRequest) else null
         selectedMfaItem.value = mapMfaType(configuration.mfaType)
     }
 

@@ -1,8 +1,8 @@
 package app.navhost
 
 import kotlin.jvm.internal.Lambda
-import l2.N_2
-import l2.h_2
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 
 class NavArgumentConfigurator(
     arity: Int,
@@ -11,10 +11,10 @@ class NavArgumentConfigurator(
 
     override fun invoke(scope: Any?) {
         when(configId) {
-            0 -> (scope as h_2).a.c = N_2.j
+            0 -> (scope as NavArgumentBuilder).type = NavType.StringType
             else -> {
-                val scope = scope as h_2
-                scope.a.c = N_2.j
+                val scope = scope as NavArgumentBuilder
+                scope.type = NavType.StringType
             }
         }
     }

@@ -1,14 +1,14 @@
 package app.navigation
 
 import kotlin.jvm.internal.Lambda
-import l2.NavArgumentScope
-import l2.NavTypes
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 
 /**
  * Configuration lambdas for navigation arguments, selected by [kind].
  */
 class NavArgumentLambda(arity: Int, @JvmField val kind: Int) : Lambda<Unit>(arity),
-    Function1<NavArgumentScope, Unit> {
+    Function1<NavArgumentBuilder, Unit> {
 
     companion object {
         @JvmField
@@ -17,18 +17,18 @@ class NavArgumentLambda(arity: Int, @JvmField val kind: Int) : Lambda<Unit>(arit
         val boolArgument = NavArgumentLambda(1, 1)
     }
 
-    override fun invoke(navArgumentScope: NavArgumentScope) {
+    override fun invoke(navArgumentScope: NavArgumentBuilder) {
         when (kind) {
             0 -> {
-                val type = NavTypes.StringType
-                val builder = navArgumentScope.builder
+                val type = NavType.StringType
+                val builder = navArgumentScope
                 builder.type = type
                 builder.nullable = true
             }
             else -> {
-                val type = NavTypes.BoolType
-                navArgumentScope.builder.type = type
-                navArgumentScope.defaultValue(false)
+                val type = NavType.BoolType
+                navArgumentScope.type = type
+                navArgumentScope.defaultValue = false
             }
         }
     }

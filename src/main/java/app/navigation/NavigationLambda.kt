@@ -1,12 +1,12 @@
 package app.navigation
 
-import H7.EnrollmentLambda
+import androidx.compose.material3.SnackbarHostState
+import androidx.navigation.NavController
+import app.navigation3.DefaultNavigationConfig
 import kotlin.jvm.internal.Lambda
-import l2.NavController
-import l2.SnackbarHost
 
 /**
- * Navigation callbacks selected by [kind]; the last kind creates a new [SnackbarHost].
+ * Navigation callbacks selected by [kind]; the last kind creates a new [SnackbarHostState].
  */
 class NavigationLambda(
     @JvmField val navigator: NavController,
@@ -26,23 +26,23 @@ class NavigationLambda(
             }
             3 -> {
                 val navController = navigator
-                navController.navigateWithBuilder(
+                navController.navigate(
                     "mdm_enrollment_location_permission",
-                    EnrollmentLambda(navController, 1)
+                    DefaultNavigationConfig.fromPreviousDestination(navController)
                 )
             }
             4 -> {
                 val navController = navigator
-                navController.navigateWithBuilder(
+                navController.navigate(
                     "mdm_enrollment_completed",
-                    EnrollmentLambda(navController, 2)
+                    DefaultNavigationConfig.fromPreviousDestination(navController)
                 )
             }
             5 -> {
                 navigator.navigate("mdm_enrollment_completed")
             }
             else -> {
-                return SnackbarHost()
+                return SnackbarHostState()
             }
         }
         return Unit

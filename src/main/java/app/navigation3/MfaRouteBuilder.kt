@@ -4,12 +4,11 @@ import app.executor2.EmailUtils
 import app.mfa.MfaConfiguration
 import app.routes.ComposeUtils
 import kotlin.jvm.functions.Function5
+import androidx.navigation.NavHostController
 import kotlin.jvm.internal.Lambda
-import l2.B_2
-import l2.o_2
 
 /** Builds the MFA route selected by [caseIndex] from its arguments and navigates to it. */
-class MfaRouteBuilder(val navController: B_2, val caseIndex: Int) : Lambda<Unit>(5), Function5<Any?, String?, Any?, Any?, Any?, Unit> {
+class MfaRouteBuilder(val navController: NavHostController, val caseIndex: Int) : Lambda<Unit>(5), Function5<Any?, String?, Any?, Any?, Any?, Unit> {
     override fun invoke(first: Any?, second: String?, third: Any?, fourth: Any?, fifth: Any?) {
         when (caseIndex) {
             0 -> {
@@ -20,7 +19,7 @@ class MfaRouteBuilder(val navController: B_2, val caseIndex: Int) : Lambda<Unit>
                 val encodedOld = EmailUtils.encodeArg(oldPassword)
                 val encodedNew = EmailUtils.encodeArg(newPassword)
                 val route = "settings_update_password_mfa?" + ComposeUtils.tokenParam(token) + "&" + ComposeUtils.smsDigitsParam(second) + "&" + ComposeUtils.configurationParam(mfaConfiguration) + "&MFA_OLD_PASSWORD_ARG=" + encodedOld + "&MFA_NEW_PASSWORD_ARG=" + encodedNew
-                o_2.q(navController, route, null, 6)
+                navController.navigate(route)
             }
             1 -> {
                 val token = first as String
@@ -30,7 +29,7 @@ class MfaRouteBuilder(val navController: B_2, val caseIndex: Int) : Lambda<Unit>
                 val encodedOld = EmailUtils.encodeArg(oldPassword)
                 val encodedNew = EmailUtils.encodeArg(newPassword)
                 val route = "settings_update_password_mfa?" + ComposeUtils.tokenParam(token) + "&" + ComposeUtils.smsDigitsParam(second) + "&" + ComposeUtils.configurationParam(mfaConfiguration) + "&MFA_OLD_PASSWORD_ARG=" + encodedOld + "&MFA_NEW_PASSWORD_ARG=" + encodedNew
-                o_2.q(navController, route, null, 6)
+                navController.navigate(route)
             }
             else -> {
                 val email = first as String
@@ -39,7 +38,7 @@ class MfaRouteBuilder(val navController: B_2, val caseIndex: Int) : Lambda<Unit>
                 val mfaConfiguration = fifth as MfaConfiguration
                 val token = second!!
                 val route = "login_mfa_screen?" + ComposeUtils.tokenParam(token) + "&" + ComposeUtils.smsDigitsParam(smsDigits) + "&" + ComposeUtils.configurationParam(mfaConfiguration) + "&MFA_LOGIN_EMAIL_ARG=" + email + "&MFA_LOGIN_KEEP_SIGNED_IN_ARG=" + keepSignedIn
-                o_2.q(navController, route, null, 6)
+                navController.navigate(route)
             }
         }
     }

@@ -5,7 +5,7 @@ import app.compose.helpers.DashboardDestination
 import app.ui.compose4.NavRouteUtils
 
 /** Navigation callback; [xtAction] selects the route to open, or whether to pop back with an MFA result. */
-class NavigationAction6(private val xtNavController: NavHostController, private val xtAction: Int): () -> kotlin.Unit {
+class NavigationAction(private val xtNavController: NavHostController, private val xtAction: Int): () -> kotlin.Unit {
     override fun invoke() {
         when (xtAction) {
             0, 2, 6, 7, 8, 9, 10, 11 -> {
@@ -39,11 +39,11 @@ class NavigationAction6(private val xtNavController: NavHostController, private 
             16 ->
                 xtNavController.navigate(
                     "dashboard_graph",
-                    DashboardDestination.manageApplication)
+                    DashboardDestination.loginGraphNavFirst)
             17 ->
                 xtNavController.navigate(
                     "dashboard_graph",
-                    DashboardDestination.remoteControl)
+                    DashboardDestination.loginGraphNavSecond)
             18 ->
                 xtNavController.navigate(
                     "login_graph?LOGIN_SHOW_MDM_DASHBOARD_ACTION_BUTTON_ARG=true",
@@ -57,7 +57,7 @@ class NavigationAction6(private val xtNavController: NavHostController, private 
             21 ->
                 xtNavController.navigate(
                     "dashboard_graph",
-                    DashboardDestination.deepLink)
+                    DashboardDestination.loginGraphNavThird)
             else -> xtNavController.navigate("login_environment_dialog")
         }
     }

@@ -1,14 +1,12 @@
 package app.network2
 
-import app.device.DeviceInfoProvider
-import app.dispatch.MenuItemCallback
+import config.CommonBuildConfig
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
-import java.io.Serializable
 
 /**
  * Mdm request interceptor: either adds the app headers to each request, or
@@ -17,19 +15,19 @@ import java.io.Serializable
 class MdmRequestInterceptor : Interceptor {
 
     /**
-     * Type 0 pairs with a String user agent and type 1 with a MenuItemCallback; the casts in
+     * Type 0 pairs with a String user agent and type 1 with a base url source; the casts in
      * intercept rely on this pairing.
      */
     private val type: Int
-    private val payload: Serializable
+    private val payload: Any
 
-    constructor(deviceInfoProvider: DeviceInfoProvider, userAgent: String) {
+    constructor(deviceInfoProvider: CommonBuildConfig, userAgent: String) {
         payload = userAgent
         type = 0
     }
 
-    constructor(menuItemCallback: MenuItemCallback) {
-        payload = menuItemCallback
+    constructor(baseUrlSource: () -> Any?) {
+        payload = baseUrlSource
         type = 1
     }
 
@@ -48,7 +46,7 @@ class MdmRequestInterceptor : Interceptor {
             }
             else -> {
                 // The base url is read on every request, so a change applies to the next call.
-                val originalBaseUrl: String = (payload as MenuItemCallback).captured.baseUrl
+                val originalBaseUrl: String = (payload as () -> Any?).invoke() as String
                 var newUrl: HttpUrl? = null
                 try {
                     // A malformed base url throws here and leaves newUrl null.

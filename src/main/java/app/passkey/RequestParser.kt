@@ -1,9 +1,9 @@
 package app.passkey
 
 import android.util.Base64
-import app.json.NavArgJsonParser
-import app.parcel2.CredentialDescriptor
-import app.parcel2.RequestOptions
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialDescriptor as CredentialDescriptor
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRequestOptions as RequestOptions
+import com.google.gson.Gson
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -14,7 +14,7 @@ object RequestParser {
         // A null request fails with NullPointerException before any JSON parsing.
         jsonCredentialsRequest ?: throw NullPointerException("Credentials Request is null.")
 
-        val gson = NavArgJsonParser()
+        val gson = Gson()
         // Only the nested publicKey object is read; if it is missing, JSONException is thrown.
         val publicKey = JSONObject(jsonCredentialsRequest).getJSONObject("publicKey")
         val json = publicKey.toString()
@@ -50,8 +50,6 @@ object RequestParser {
             credentials["timeout"] as Double,
             credentials["rpId"] as String,
             allowCredentials,
-            null,
-            null,
             null,
             null,
             null,

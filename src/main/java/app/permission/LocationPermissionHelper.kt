@@ -4,10 +4,10 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
-import com.solvira.application.AssistApplication
+import android.content.Context
 
 class LocationPermissionHelper(
-    val context: AssistApplication
+    val context: Context
 ) {
 
   companion object {

@@ -4,7 +4,7 @@ import android.Manifest
 import android.os.Build
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.flow4.SnackbarManager
+import app.ui.snackbar.SnackbarManager
 import app.permission.LocationPermissionHelper
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * flows keep their latest value.
  */
 class ArticleListViewModel(
-    internal val snackbarManager: SnackbarManager,
+    val snackbarManager: SnackbarManager,
     internal val permissionHelper: LocationPermissionHelper,
 ) : ViewModel() {
 
@@ -42,6 +42,12 @@ class ArticleListViewModel(
     val dismissEventsFlow: SharedFlow<Boolean> = dismissEvents.asSharedFlow()
 
     internal val backgroundRequested = MutableStateFlow(false)
+
+    @JvmField
+    val approximateLocationFlag = MutableStateFlow(false)
+
+    @JvmField
+    val locationFlag = MutableStateFlow(false)
 
     companion object {
         // A missing background key counts as not granted. Below Android 10 this always finishes

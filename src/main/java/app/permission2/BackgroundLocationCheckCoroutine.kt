@@ -1,5 +1,7 @@
 package app.permission2
 
+import app.R
+
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
@@ -17,7 +19,7 @@ suspend fun BackgroundLocationCheckCoroutine(viewModel: ArticleListViewModel) {
             Manifest.permission.ACCESS_BACKGROUND_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
     ) {
-        viewModel.snackbarManager.showSnackbar(messageResId = R.string.ws_location_permission_required)
+        viewModel.snackbarManager.showSnackbar(R.string.ws_location_permission_required)
         viewModel.dismissEvents.emit(true)
     } else {
         viewModel.backgroundGrantedState.value = true

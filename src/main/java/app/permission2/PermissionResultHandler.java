@@ -1,8 +1,6 @@
 package app.permission2;
 
-import app.snackbar.SnackbarManager;
-
-import bd.h0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Map;
 
@@ -14,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PermissionResultHandler extends SuspendLambda implements Function2 {
+public final class PermissionResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Map<String, Boolean> permissions;
     public final ArticleListViewModel owner;
 
@@ -49,7 +47,7 @@ public final class PermissionResultHandler extends SuspendLambda implements Func
         Unit unit = Unit.INSTANCE;
         ArticleListViewModel owner = this.owner;
         if (fineGranted) {
-            ArticleListViewModel.onLocationGranted(owner, map);
+            ArticleListViewModel.Companion.onPermissionsResult(owner, map);
             return unit;
         }
         Map<String, Boolean> map2 = permissions;
@@ -58,14 +56,14 @@ public final class PermissionResultHandler extends SuspendLambda implements Func
             // first coarse-only grant just raises the approximate-location flag
             if (!((Boolean) owner.approximateLocationFlag.getValue()).booleanValue()) {
                 Boolean enabled = Boolean.TRUE;
-                h0_2 flag = owner.approximateLocationFlag;
-                flag.k(null, enabled);
+                MutableStateFlow<Boolean> flag = owner.approximateLocationFlag;
+                flag.setValue(enabled);
             } else {
-                ArticleListViewModel.onLocationGranted(owner, map2);
+                ArticleListViewModel.Companion.onPermissionsResult(owner, map2);
             }
             return unit;
         }
-        SnackbarManager.showMessage(owner.snackbarManager, 0, new Integer(2131820880), 13);
+        owner.getSnackbarManager().showMessage(null, 2131820880, null);
         return unit;
     }
 }

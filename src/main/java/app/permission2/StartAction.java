@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class StartAction extends SuspendLambda implements Function2 {
+public final class StartAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PermissionRequester action;
 
     public StartAction(PermissionRequester action, Continuation continuation) {

@@ -2,7 +2,7 @@ package app.permission2;
 
 import app.permission3.PermissionRequester;
 
-import bd.h0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class UpdateLocationFlag extends SuspendLambda implements Function2 {
+public final class UpdateLocationFlag extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArticleListViewModel owner;
     public final PermissionRequester permissionState;
 
@@ -43,10 +43,10 @@ public final class UpdateLocationFlag extends SuspendLambda implements Function2
         PermissionRequester permission = this.permissionState;
         Boolean value = (Boolean) permission.rationaleState.getValue();
         ArticleListViewModel viewModel = this.owner;
-        h0_2 flag = viewModel.locationFlag;
+        MutableStateFlow<Boolean> flag = viewModel.locationFlag;
         // only overwrite the flag while it is still unset
         if (!((Boolean) flag.getValue()).booleanValue()) {
-            flag.k(null, value);
+            flag.setValue(value);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.restrictions
 
-import app.core.PermissionRequester
+import app.permission3.PermissionRequester
 import app.permission.LocationPermissionHelper
 
 class PermissionRequestLambda(
@@ -13,11 +13,11 @@ class PermissionRequestLambda(
         when (caseIndex) {
             0 -> {
                 val permissions = LocationPermissionHelper.locationPermissions
-                permissionRequester.requestPermissions(permissions)
+                permissionRequester.launcher.launch(permissions)
             }
             else -> {
                 val permissions = LocationPermissionHelper.locationPermissions
-                permissionRequester.requestPermissions(permissions)
+                permissionRequester.launcher.launch(permissions)
             }
         }
     }

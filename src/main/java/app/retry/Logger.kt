@@ -102,8 +102,8 @@ class Logger(
         }"
         val logEntry = LogEntity(
             id = null,
-            date = formattedTime,
-            level = level,
+            time = formattedTime,
+            type = level,
             tag = tag,
             message = message
         )

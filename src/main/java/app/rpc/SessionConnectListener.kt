@@ -3,7 +3,7 @@ package app.rpc
 import io.crossbar.autobahn.wamp.Session
 import io.crossbar.autobahn.wamp.interfaces.ISession
 
-private class SessionConnectListener(val client: WampClient): ISession.OnConnectListener
+internal class SessionConnectListener(val client: WampClient): ISession.OnConnectListener
 {
     override fun onConnect(session: Session?) {
         // Throws NullPointerException if a null session is passed in.

@@ -4,7 +4,7 @@ import io.crossbar.autobahn.wamp.Session
 import io.crossbar.autobahn.wamp.interfaces.ISession
 import io.crossbar.autobahn.wamp.types.CloseDetails
 
-private class SessionLeaveListener(private val client: WampClient) : ISession.OnLeaveListener {
+internal class SessionLeaveListener(private val client: WampClient) : ISession.OnLeaveListener {
 
     override fun onLeave(session: Session?, details: CloseDetails?) {
         // If details is null, reason and message print as "null".
@@ -12,7 +12,7 @@ private class SessionLeaveListener(private val client: WampClient) : ISession.On
                 "Reason: ${details?.reason}\n\t" +
                 "Message: ${details?.message}")
         // Unlike a disconnect, leaving also runs cleanup after setting the state.
-        client.seState(WampErrorState.LEAVING)
+        client.setState(WampErrorState.LEAVING)
         client.cleanup()
     }
 }

@@ -3,7 +3,7 @@ package app.rpc
 import io.crossbar.autobahn.wamp.Session
 import io.crossbar.autobahn.wamp.interfaces.ISession
 
-private class SessionUserErrorListener(val client: WampClient): ISession.OnUserErrorListener
+internal class SessionUserErrorListener(val client: WampClient): ISession.OnUserErrorListener
 {
     override fun onUserError(session: Session?, message: String?) {
             // Only logs; the session and client state are left unchanged.

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.compose.lambda.ReceiverLambda;
 import app.flows.PreferenceContext;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import keys.SettingKey;
 import keys.SettingKeys;
 import keys.SettingSource;

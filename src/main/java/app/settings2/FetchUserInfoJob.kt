@@ -1,5 +1,6 @@
 package app.settings2
 
+import app.user.UserInfo
 import text.TextStyleFactory
 
 class FetchUserInfoJob(
@@ -7,7 +8,7 @@ class FetchUserInfoJob(
 ) {
     suspend fun execute(): Result<UserInfo> {
         return try {
-            val userInfoResponse = fetcher.api.api.getUserInfo()
+            val userInfoResponse = fetcher.api.api.getAccount()
             val userInfo = TextStyleFactory.toUserInfo(userInfoResponse)
             Result.success(userInfo)
         } catch (e: Exception) {

@@ -21,14 +21,14 @@ class PasswordRepository(
     ): Result<UpdatePasswordResponse?> = withContext(defaultDispatcher) {
         try {
             val dto = UpdatePasswordRequestDto(
-                currentPassword = currentPassword,
+                oldPassword = currentPassword,
                 newPassword = newPassword
             )
 
-            val result = api.service.changePassword(
-                request = dto,
-                authorization = authToken,
-                organizationId = organizationId
+            val result = api.service.updatePassword(
+                newPassword = dto,
+                token = authToken,
+                mfaCode = organizationId
             )?.let { response ->
                 response.resultCode?.let { resultCode ->
                     UpdatePasswordResponse(

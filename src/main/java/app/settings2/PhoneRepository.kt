@@ -17,11 +17,11 @@ class PhoneRepository(
         organizationId: String
     ): Result<Unit> = withContext(defaultDispatcher) {
         try {
-            val request = UpdatePhoneNumberRequestDto(phoneNumber = phoneNumber)
-            api.service.changePhoneNumber(
-                request = request,
-                authorization = authToken,
-                organizationId = organizationId
+            val request = UpdatePhoneNumberRequestDto(newPhone = phoneNumber)
+            api.service.updatePhoneNumber(
+                newPhone = request,
+                token = authToken,
+                mfaCode = organizationId
             )
             Result.success(Unit)
         } catch (e: Exception) {

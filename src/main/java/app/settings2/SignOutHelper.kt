@@ -3,7 +3,7 @@ package app.settings2
 import remote.RemoteAuthApi
 import com.solvira.settings.data.model.DeviceUnregisterRequestDto
 import com.solvira.settings.data.model.SSOLogoutRequestDto
-import app.ui.compose4.ComposeHelpers
+import app.ui.compose4.NavRouteUtils
 import app.device3.DeviceStore
 import token.TokenProvider
 import user.update.ConnectionStateHolder
@@ -21,13 +21,13 @@ class SignOutHelper(
 
 
     suspend fun revokeAccessToken() {
-        val token = session.state.value?.accessToken
+        val token = session.sessionState.value?.ssoAccessToken
         val ssoLogoutRequest = SSOLogoutRequestDto(
             tokenTypeHint = "access_token",
-            token = ComposeHelpers.firstNonNullOrEmpty(token, null)
+            token = NavRouteUtils.firstNonNullOrEmpty(token, null)
         )
         val authorization = tokenProvider.get()
-        remote.api.revoke(
+        remote.api.revokeToken(
             ssoLogoutRequest.tokenTypeHint,
             ssoLogoutRequest.token,
             authorization
@@ -36,16 +36,16 @@ class SignOutHelper(
 
     suspend fun revokeRefreshToken() {
 
-        val hasRefreshToken = !session.state.value?.refreshToken.isNullOrEmpty()
+        val hasRefreshToken = !session.sessionState.value?.ssoRefreshToken.isNullOrEmpty()
         if (hasRefreshToken) {
 
-            val refreshToken = session.state.value?.refreshToken
+            val refreshToken = session.sessionState.value?.ssoRefreshToken
             val ssoLogoutRequest = SSOLogoutRequestDto(
                 tokenTypeHint = "refresh_token",
-                token = ComposeHelpers.firstNonNullOrEmpty(refreshToken, null)
+                token = NavRouteUtils.firstNonNullOrEmpty(refreshToken, null)
             )
             val authorization = tokenProvider.get()
-            remote.api.revoke(
+            remote.api.revokeToken(
                 ssoLogoutRequest.tokenTypeHint,
                 ssoLogoutRequest.token,
                 authorization
@@ -58,6 +58,6 @@ class SignOutHelper(
         val unregisterRequest = DeviceUnregisterRequestDto(
             deviceId = deviceId
         )
-        remote.api.unregister(unregisterRequest)
+        remote.api.unregisterDevice(unregisterRequest)
     }
 }

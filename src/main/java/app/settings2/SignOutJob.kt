@@ -1,18 +1,18 @@
 package app.settings2
 
-import upload.UploadOptions
+import app.upload.UploadOptions
 
 class SignOutJob(private val signOut: SignOutHelper) {
 
     suspend fun execute() {
         try {
-            val authType = signOut.session.state.value?.authType
+            val authType = signOut.session.sessionState.value?.userType
             if (authType == UploadOptions.SSO) {
                 signOut.unregisterDevice()
                 signOut.revokeAccessToken()
                 signOut.revokeRefreshToken()
             } else {
-                signOut.remote.api.signOutRemote()
+                signOut.remote.api.logout()
             }
 
         } catch (e: Exception) {

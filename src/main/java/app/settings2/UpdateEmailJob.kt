@@ -11,12 +11,12 @@ class UpdateEmailJob(
     suspend fun execute(): Result<Unit> {
         return try {
             val request = UpdateEmailRequestDto(
-                email = email
+                newEmail = email
             )
             emailUpdater.api.api.updateEmail(
-                request = request,
-                password = password,
-                otp = otp
+                newEmail = request,
+                token = password,
+                mfaCode = otp
             )
             Result.success(Unit)
         } catch (e: Exception) {

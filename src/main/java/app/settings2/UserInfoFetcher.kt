@@ -1,5 +1,6 @@
 package app.settings2
 
+import app.user.UserInfo
 import remote.RemoteAuthApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

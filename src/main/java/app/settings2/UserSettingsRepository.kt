@@ -29,9 +29,9 @@ class UserSettingsRepository(
             )
             store.updateFirstName(first)
             api.service.updateName(
-                request = dto,
-                authorization = authToken,
-                organizationId = organizationId
+                newName = dto,
+                token = authToken,
+                mfaCode = organizationId
             )
             Result.success(Unit)
         } catch (e: Exception) {

@@ -3,7 +3,7 @@ package app.snackbar
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import snackbar.SnackbarManager
+import app.ui.snackbar.SnackbarManager
 
 class SnackbarViewModel(val snackbarManager: SnackbarManager) : ViewModel() {
     val events: MutableSharedFlow<Boolean> = MutableSharedFlow()

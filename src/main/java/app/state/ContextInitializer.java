@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ContextInitializer extends SuspendLambda implements Function2 {
+public final class ContextInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public ContextInitializer(Context context, Continuation continuation) {

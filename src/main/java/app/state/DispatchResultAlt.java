@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class DispatchResultAlt extends SuspendLambda implements Function2 {
+public final class DispatchResultAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NameViewModel owner;
     public final MfaRouteLambda updater;
     public final W_2 valueFlow;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class EnableFlagSetter extends SuspendLambda implements Function2 {
+public final class EnableFlagSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NameViewModel owner;
 
     public EnableFlagSetter(NameViewModel owner, Continuation continuation) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class InvokeRunnable extends SuspendLambda implements Function2 {
+public final class InvokeRunnable extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewModelActionRef runnable;
 
     public InvokeRunnable(ViewModelActionRef runnable, Continuation continuation) {

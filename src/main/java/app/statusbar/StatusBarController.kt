@@ -1,6 +1,6 @@
 package app.statusbar
 
-import B.b_2
+import androidx.core.view.WindowInsetsControllerCompat
 import android.view.View
 import android.view.Window
 import androidx.compose.ui.graphics.Color
@@ -12,16 +12,16 @@ class StatusBarController(view: View, private val window: Window?) {
    * Null when there is no window; appearance is then never requested.
    */
   private val insetsController = window?.let {
-    b_2(view, window)
+    WindowInsetsControllerCompat(window, view)
   }
 
   fun setStatusBarColor(color: Color, shouldChangeBaseColor: Boolean) {
     val transformer = colorTransformer
     // Requested before the color is set, so the check below sees whether it applied.
-    insetsController?.q?.b0(shouldChangeBaseColor)
+    insetsController?.isAppearanceLightStatusBars = shouldChangeBaseColor
 
     // The color is transformed when the requested appearance is not applied by the controller.
-    window?.setStatusBarColor(if (shouldChangeBaseColor && (insetsController == null || !insetsController.q.Q())) {
+    window?.setStatusBarColor(if (shouldChangeBaseColor && (insetsController == null || !insetsController.isAppearanceLightStatusBars)) {
       transformer(color)
     } else {
       color

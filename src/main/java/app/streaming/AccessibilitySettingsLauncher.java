@@ -2,13 +2,13 @@ package app.streaming;
 
 import android.content.Context;
 import android.content.Intent;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
-public final class AccessibilitySettingsLauncher extends SuspendLambda implements Function2 {
+public final class AccessibilitySettingsLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public Object L$0;
 
@@ -35,7 +35,7 @@ public final class AccessibilitySettingsLauncher extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.common.util.concurrent.d_2.t0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (((Unit) this.L$0) != null) {
             Intent intent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
             this.$context.startActivity(intent);

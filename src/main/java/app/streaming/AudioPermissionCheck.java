@@ -1,17 +1,17 @@
 package app.streaming;
 
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import permissions.PermissionHelper;
+import androidx.activity.result.ActivityResultLauncher;
 
-public final class AudioPermissionCheck extends SuspendLambda implements Function2 {
-    public final PermissionHelper $permissionHelper;
+public final class AudioPermissionCheck extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ActivityResultLauncher<String> $permissionHelper;
     public Object L$0;
 
-    public AudioPermissionCheck(PermissionHelper permissionHelper, Continuation continuation) {
+    public AudioPermissionCheck(ActivityResultLauncher<String> permissionHelper, Continuation continuation) {
         super(2, continuation);
         this.$permissionHelper = permissionHelper;
     }
@@ -34,9 +34,9 @@ public final class AudioPermissionCheck extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.common.util.concurrent.d_2.t0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (((Unit) this.L$0) != null) {
-            this.$permissionHelper.requestPermission("android.permission.RECORD_AUDIO");
+            this.$permissionHelper.launch("android.permission.RECORD_AUDIO");
         }
         return Unit.INSTANCE;
     }

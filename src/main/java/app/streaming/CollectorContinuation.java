@@ -1,7 +1,7 @@
 package app.streaming;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class CollectorContinuation extends ContinuationImpl {
     public final ConnectionCollector collector;
@@ -19,6 +19,6 @@ public final class CollectorContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.collector.collect(false, this);
+        return this.collector.emit(null, this);
     }
 }

@@ -1,11 +1,11 @@
 package app.streaming;
 
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.ComposeFunction3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
-public final class CombinedFlagLambda extends SuspendLambda implements ComposeFunction3 {
+public final class CombinedFlagLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean Z$0;
     public boolean Z$1;
 
@@ -25,7 +25,7 @@ public final class CombinedFlagLambda extends SuspendLambda implements ComposeFu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.google.common.util.concurrent.d_2.t0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean z = this.Z$0;
         boolean z2 = this.Z$1;
         return Boolean.valueOf(z && z2);

@@ -2,7 +2,6 @@ package app.streaming
 
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
-import app.flow4.SnackbarManager
 import app.rpc.MatchPolicy
 import app.rpc.WampErrorState
 import connection.ConnectionState
@@ -29,7 +28,7 @@ internal class ConnectionCollector(
                 controller.isDismissed.value = false
                 controller.isConnecting.value = true
             }
-            3 -> controller.errorMessage.j(value as Intent)
+            3 -> controller.errorMessage.value = value as Intent?
             4 -> if (value as WampErrorState == WampErrorState.CONNECTION_FAILURE) {
                 controller.reportConnectionError("Failed to connect with WAMP.")
             }
@@ -48,12 +47,11 @@ internal class ConnectionCollector(
                         onEvent = controller::onWampReceiveAnswer,
                     )
             }
-            // The last argument is the bit mask of arguments left at their defaults.
             6 -> if (value as Boolean) {
-                SnackbarManager.show(controller.snackbarManager, 0, 2131821013, 13)
+                controller.snackbarManager.show(messageRes = 2131821013)
             }
             7 -> if (value as Boolean) {
-                SnackbarManager.show(controller.snackbarManager, 2131820990, 2131820991, 12)
+                controller.snackbarManager.show(2131820990, 2131820991)
             }
             else -> if (value as ConnectionState == ConnectionState.CONNECTION_LOST) {
                 controller.isConnecting.value = true

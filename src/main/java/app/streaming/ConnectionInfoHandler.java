@@ -2,15 +2,15 @@ package app.streaming;
 
 import android.util.Log;
 import connection.ConnectionState;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import org.json.JSONObject;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ConnectionInfoHandler extends SuspendLambda implements Function2 {
+public final class ConnectionInfoHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JSONObject $invocationData;
     public final boolean $reportErrorIfNull;
     public final StreamingViewModel this$0;
@@ -38,7 +38,7 @@ public final class ConnectionInfoHandler extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.common.util.concurrent.d_2.t0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.this$0.codeValidFlag = this.$reportErrorIfNull;
         JSONObject invocationData = this.$invocationData;
         if (invocationData == null) {
@@ -49,7 +49,7 @@ public final class ConnectionInfoHandler extends SuspendLambda implements Functi
             Log.i("STREAMING", "Technician can now connect.");
             this.this$0.streamingSession.setState(ConnectionState.CONNECTING_WAITING_FOR_TECHNICIAN);
             this.this$0.streamingSession.invocationData = invocationData;
-            this.this$0.isDismissed.updateState(null, Boolean.TRUE);
+            this.this$0.isDismissed.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }

@@ -1,14 +1,14 @@
 package app.streaming;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class MappingContinuation extends ContinuationImpl {
-    public final MappingCollector mapper;
+    public final MappingFlowCollector mapper;
     public int label;
     public Object result;
 
-    public MappingContinuation(MappingCollector mappingCollector, Continuation continuation) {
+    public MappingContinuation(MappingFlowCollector mappingCollector, Continuation continuation) {
         super(continuation);
         this.mapper = mappingCollector;
     }

@@ -1,17 +1,17 @@
 package app.streaming;
 
-import coroutines.Continuation;
-import flows.Flow;
-import flows.FlowCollector;
-import flows.StateFlowImpl;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class MappingFlow implements Flow {
     public final int kind;
-    public final StateFlowImpl source;
+    public final StateFlow source;
     public final StreamingViewModel mapper;
 
-    public MappingFlow(StateFlowImpl stateFlow, StreamingViewModel streamingViewModel, int i) {
+    public MappingFlow(StateFlow stateFlow, StreamingViewModel streamingViewModel, int i) {
         this.kind = i;
         this.source = stateFlow;
         this.mapper = streamingViewModel;
@@ -22,10 +22,10 @@ public final class MappingFlow implements Flow {
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         switch (kind) {
             case 0:
-                this.source.collect(new MappingCollector(flowCollector, this.mapper, 0), continuation);
+                this.source.collect(new MappingFlowCollector(flowCollector, this.mapper, 0), continuation);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             default:
-                this.source.collect(new MappingCollector(flowCollector, this.mapper, 1), continuation);
+                this.source.collect(new MappingFlowCollector(flowCollector, this.mapper, 1), continuation);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
     }

@@ -1,7 +1,7 @@
 package app.streaming
 
 import kotlinx.coroutines.flow.FlowCollector
-import connection.ConnectionStatus
+import connection.ConnectionState
 import formatting.normalizeCode
 import validation.codePattern
 
@@ -18,7 +18,7 @@ class MappingFlowCollector(
                 delegate.emit(normalizeCode(s, null).length == 10 && owner.streamingSession.isReady.value,)
             }
             else -> {
-                val flag = value == ConnectionStatus.CONNECTION_ERROR && !owner.isCodeTooLong.value
+                val flag = value == ConnectionState.CONNECTION_ERROR && !owner.isCodeTooLong.value
                 owner.isSubmitting.value = flag
                 delegate.emit(flag)
             }

@@ -8,7 +8,7 @@ internal class MicAudioCollector(private val controller: StreamingViewModel) {
         // Each value of the mic-and-audio flag is emitted to isPaused.
         controller
             .featureFlagUseCase
-            .observe(FeatureFlag.NINJA_REMOTE_MIC_AND_AUDIO)
+            .observeFlag(FeatureFlag.NINJA_REMOTE_MIC_AND_AUDIO)
             .collect(ConnectionCollector(controller, 0))
     }
 }

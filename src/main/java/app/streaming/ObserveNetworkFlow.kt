@@ -4,6 +4,6 @@ class ObserveNetworkFlow(
     private val owner: StreamingViewModel,
 ) {
     suspend operator fun invoke() {
-        owner.streamingHandler.networkFlow.collect(ConnectionCollector(owner, 3))
+        owner.streamingHandler.captureIntentState.collect(ConnectionCollector(owner, 3))
     }
 }

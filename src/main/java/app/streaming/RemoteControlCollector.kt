@@ -10,7 +10,7 @@ internal class RemoteControlCollector(private val controller: StreamingViewModel
     suspend fun run() {
         controller
             .featureFlagUseCase
-            .observe(FeatureFlag.NINJA_REMOTE_REMOTE_CONTROL)
+            .observeFlag(FeatureFlag.NINJA_REMOTE_REMOTE_CONTROL)
             .collect(ConnectionCollector(controller, 1))
     }
 }

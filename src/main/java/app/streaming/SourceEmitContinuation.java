@@ -1,8 +1,8 @@
 package app.streaming;
 
 import app.environment.flow.SettingsFlowMapper;
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class SourceEmitContinuation extends ContinuationImpl {
     public final SettingsFlowMapper emitter;

@@ -23,7 +23,7 @@ internal class WampConnector(private val controller: StreamingViewModel) {
         val credentials = data.credentials
         // Missing credentials or device id, or an UNINSTALL action, marks the code invalid and
         // ends in CONNECTION_ERROR without connecting.
-        if (credentials == null || data.deviceId == null || data.action == "UNINSTALL") {
+        if (credentials == null || data.sessionKey == null || data.resultCode == "UNINSTALL") {
             Log.e("STREAMING", "Invalid streaming code.")
             controller.isCodeTooLong.value = true
             controller.streamingSession.setState(ConnectionState.CONNECTION_ERROR)
@@ -33,11 +33,11 @@ internal class WampConnector(private val controller: StreamingViewModel) {
         // The device id goes with the credentials for a STREAMING connection.
         controller.streamingSession.setState(ConnectionState.CONNECTING)
         val wampCredentials = WampCredentials(
+            credentials.url,
+            credentials.domain,
             credentials.realm,
-            credentials.host,
-            credentials.authId,
-            credentials.authKey,
-            data.deviceId,
+            credentials.password,
+            data.sessionKey,
             WampConnectionType.STREAMING,
         )
         controller.wampHandler.connect(wampCredentials)

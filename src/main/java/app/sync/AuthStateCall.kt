@@ -9,7 +9,7 @@ class AuthStateCall(
 ) {
     suspend fun execute(): Result<AuthenticateState> = try {
         val dto = AuthenticateStateRequestDto(token)
-        val response = repository.api.service.authenticateState(dto)
+        val response = repository.api.service.authenticationState(dto)
         // Missing strings become empty and a missing attemptsExceeded counts as false.
         AuthenticateState(
             authState = response.authState.orEmpty(),

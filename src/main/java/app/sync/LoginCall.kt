@@ -1,9 +1,8 @@
 package app.sync
 
-import app.dashboard.toLoginResult
 import app.ui.compose3.createDeviceDto
 import app.ui.compose3.handleUploadResult
-import auth.model.LoginResult
+import auth.session.Login
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.solvira.login.login.data.model.LoginRequestDto
@@ -11,7 +10,8 @@ import com.solvira.login.login.data.model.TechnicianLoginErrorResponse
 import com.solvira.login.login.domain.model.TechnicianAttemptLoginException
 import java.util.Locale
 import retrofit2.HttpException
-import upload.UploadOptions
+import mapper.toLogin
+import model.UploadOptions
 
 class LoginCall(
     private val repository: LoginRepository,
@@ -20,7 +20,7 @@ class LoginCall(
     private val persistSession: Boolean,
 ) {
 
-    suspend fun execute(): Result<LoginResult> = try {
+    suspend fun execute(): Result<Login> = try {
         val deviceDto = createDeviceDto(
             deviceInfo = repository.deviceInfo,
             clientId = repository.clientId
@@ -30,23 +30,23 @@ class LoginCall(
             LoginRequestDto(
                 username = username,
                 password = password,
-                client = repository.config.clientName,
-                clientVersion = repository.config.clientVersion,
+                appId = repository.config.applicationId,
+                appVersion = repository.config.versionName,
                 device = deviceDto
             )
-        ).toLoginResult()
+        ).toLogin()
 
         // The session and tokens are stored only after the server answers; an exception here also
         // ends in the catch below.
         handleUploadResult(
-            challenge = loginResponse,
-            username = username,
-            persistSession = persistSession,
+            result = loginResponse,
+            account = username,
+            continueLogin = persistSession,
             UploadOptions.NATIVE,
             null,
             null,
-            sessionStore = repository.sessionStore,
-            tokenStore = repository.tokenStore
+            repository = repository.sessionStore,
+            handler = repository.tokenStore
         )
 
         Result.success(loginResponse)

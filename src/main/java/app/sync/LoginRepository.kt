@@ -1,9 +1,9 @@
 package app.sync
 
-import app.config.DeviceInfoProvider
 import app.device3.DeviceStore
 import auth.api.AuthApi
-import auth.model.LoginResult
+import auth.session.Login
+import config.CommonBuildConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import user.update.ConnectionStateHolder
@@ -19,7 +19,7 @@ class LoginRepository(
     val deviceInfo: DeviceStore,
     val sessionStore: ConnectionStateHolder,
     val tokenStore: UploadFlags,
-    val config: DeviceInfoProvider
+    val config: CommonBuildConfig
 ) {
     /**
      * Each login builds a fresh LoginCall on the Default dispatcher; failures return inside the
@@ -29,7 +29,7 @@ class LoginRepository(
         username: String,
         password: String,
         persistSession: Boolean
-    ): Result<LoginResult> = withContext(Dispatchers.Default) {
+    ): Result<Login> = withContext(Dispatchers.Default) {
         LoginCall(
             repository = this@LoginRepository,
             username = username,

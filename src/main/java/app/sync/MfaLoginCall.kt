@@ -1,13 +1,13 @@
 package app.sync
 
-import app.dashboard.toLoginResult
 import app.ui.compose3.handleUploadResult
-import auth.model.LoginResult
+import auth.session.Login
 import com.solvira.commons.mfa.data.model.MfaLoginRequestDto
-import upload.UploadOptions
+import mapper.toLogin
+import model.UploadOptions
 
 /**
- * username may be null; it goes into the request as is.
+ * username (the login token) may be null; it then goes into the request empty.
  */
 class MfaLoginCall(
     private val username: String?,
@@ -21,23 +21,23 @@ class MfaLoginCall(
      * Unlike LoginCall, no device details are sent and every failure, a 401 included, is returned
      * unchanged.
      */
-    suspend fun execute(): Result<LoginResult> = try {
+    suspend fun execute(): Result<Login> = try {
         val loginResponse = repository.api.service.mfaLogin(
-            body = MfaLoginRequestDto(
-                username = username,
+            request = MfaLoginRequestDto(
+                loginToken = username.orEmpty(),
                 code = otpCode,
             )
-        ).toLoginResult()
+        ).toLogin()
 
         handleUploadResult(
-            challenge = loginResponse,
-            username = password,
-            persistSession = persistSession,
+            result = loginResponse,
+            account = password,
+            continueLogin = persistSession,
             UploadOptions.NATIVE,
             null,
             null,
-            sessionStore = repository.sessionStore,
-            tokenStore = repository.tracker
+            repository = repository.sessionStore,
+            handler = repository.tracker
         )
 
         Result.success(loginResponse)
@@ -45,3 +45,20 @@ class MfaLoginCall(
         Result.failure(throwable)
     }
 }
+
+/**
+ * Sends the MFA code: [baseUrl] carries the login token, [label] the code and [sessionToken] the e-mail.
+ */
+suspend fun sendU2fLoginRequest(
+    baseUrl: String,
+    label: String,
+    apiClient: U2fLoginRepository,
+    sessionToken: String,
+    keepSignedIn: Boolean
+): Result<Login> = MfaLoginCall(
+    username = baseUrl,
+    otpCode = label,
+    repository = apiClient,
+    password = sessionToken,
+    persistSession = keepSignedIn,
+).execute()

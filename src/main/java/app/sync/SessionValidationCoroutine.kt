@@ -4,15 +4,14 @@ import kotlinx.coroutines.flow.first
 import user.update.UploadState
 
 suspend fun validateSession(sessionManager: SnapshotLoader): Result<Boolean> = try {
-    val token = sessionManager.sources.sessionFlow.first()!!
-    val header = "Bearer $token"
-    val attributes = sessionManager.settings.service.sessionAttributes(header)
+    val token = sessionManager.sources.sessionKeyFlow.first()!!
+    val attributes = sessionManager.settings.service.verifySession(token)
     Result.success(
         if (attributes.expiration > 0f) {
-            sessionManager.loadSnapshot()
+            sessionManager.load()
             true
         } else {
-            sessionManager.stateStore.setState(UploadState.INVALID)
+            sessionManager.stateStore.setStatus(UploadState.INVALID)
             false
         }
     )

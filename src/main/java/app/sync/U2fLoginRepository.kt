@@ -1,11 +1,10 @@
 package app.sync
 
-import api.ApiClient
-import app.parcel2.PublicKeyAssertion
+import android.util.Base64
+import auth.api.AuthApi
+import com.google.android.gms.fido.fido2.api.common.AuthenticatorAssertionResponse
 import app.ui.compose3.handleUploadResult
 import auth.session.Login
-import com.google.common.util.concurrent.c_2
-import com.solvira.login.login.data.model.LoginResponseDto
 import com.solvira.login.login.data.model.MobileClientExtensionResults
 import com.solvira.login.login.data.model.MobilePublicKeyCredential
 import com.solvira.login.login.data.model.MobilePublicKeyCredentialResponse
@@ -13,26 +12,26 @@ import com.solvira.login.login.data.model.MobileU2FLoginRequestDto
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import login.UploadOptions
 import mapper.toLogin
+import model.UploadOptions
 import user.update.ConnectionStateHolder
 import user.update.UploadFlags
 import java.util.UUID
 
 class U2fLoginRepository(
-    private val sessionStore: ConnectionStateHolder,
-    private val tracker: UploadFlags,
-    private val api: ApiClient
+    val sessionStore: ConnectionStateHolder,
+    val tracker: UploadFlags,
+    val api: AuthApi
 ) {
 
     private val dispatcher: CoroutineDispatcher = Dispatchers.Default
 
-    suspend fun requestU2fLogin(
+    suspend fun loginWithCode(
         baseUrl: String,
         sessionToken: String,
         label: String,
         keepSignedIn: Boolean
-    ): Result<LoginResponseDto> = withContext(dispatcher) {
+    ): Result<Login> = withContext(dispatcher) {
         sendU2fLoginRequest(
             baseUrl = baseUrl,
             label = label,
@@ -42,19 +41,19 @@ class U2fLoginRepository(
         )
     }
 
-    suspend fun completeU2fLogin(
+    suspend fun loginWithU2f(
         requestId: String,
         baseUrl: String,
         keepSignedIn: Boolean,
         credentialId: String,
         credentialType: String,
-        assertion: PublicKeyAssertion
+        assertion: AuthenticatorAssertionResponse
     ): Result<Login> = withContext(dispatcher) {
         try {
-            val authenticatorData = c_2.w0(assertion.authenticatorData)
-            val signature = c_2.w0(assertion.signature)
-            val clientDataJson = c_2.w0(assertion.clientDataJSON)
-            val userHandle = assertion.userHandle?.let { handle -> c_2.w0(handle) }
+            val authenticatorData = Base64.encodeToString(assertion.authenticatorData, BASE64_URL_FLAGS)
+            val signature = Base64.encodeToString(assertion.signature, BASE64_URL_FLAGS)
+            val clientDataJson = Base64.encodeToString(assertion.clientDataJSON, BASE64_URL_FLAGS)
+            val userHandle = assertion.userHandle?.let { handle -> Base64.encodeToString(handle, BASE64_URL_FLAGS) }
             val mobileCredential = MobilePublicKeyCredential(
                 id = credentialId,
                 response = MobilePublicKeyCredentialResponse(
@@ -71,14 +70,14 @@ class U2fLoginRepository(
             val response = api.service.u2fLogin(request)
             val session = response.toLogin()
             handleUploadResult(
-                login = session,
-                baseUrl = baseUrl,
-                keepSignedIn = keepSignedIn,
+                result = session,
+                account = baseUrl,
+                continueLogin = keepSignedIn,
                 options = UploadOptions.NATIVE,
-                sessionState = null,
-                selectedTab = null,
-                sessionStore = sessionStore,
-                tracker = tracker
+                firstDetail = null,
+                secondDetail = null,
+                repository = sessionStore,
+                handler = tracker
             )
             Result.success(session)
         } catch (e: Exception) {
@@ -86,3 +85,6 @@ class U2fLoginRepository(
         }
     }
 }
+
+// URL-safe base64 without padding or line breaks, as WebAuthn sends credential bytes.
+private const val BASE64_URL_FLAGS = Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING

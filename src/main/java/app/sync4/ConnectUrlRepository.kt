@@ -1,11 +1,11 @@
 package app.sync4
 
-import api.ApiClient
+import devicenodes.DeviceNodesRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ConnectUrlRepository(
-    private val api: ApiClient,
+    private val api: DeviceNodesRepository,
 ) {
     private val defaultDispatcher = Dispatchers.Default
 
@@ -13,7 +13,7 @@ class ConnectUrlRepository(
         withContext(defaultDispatcher) {
             // Request errors come back as a failed Result instead of being thrown.
             try {
-                val response = api.service.fetchConnectUrl(deviceId)
+                val response = api.service.getRemoteConnectUrl(deviceId)
                 // A missing URL is reported as an empty string
                 val url = response.url.orEmpty()
                 // Success can carry an empty URL, so callers must check it before use.

@@ -1,28 +1,27 @@
 package app.sync4
 
-import api.ApiClient
-import app.device.ui.OverviewItem
+import devicenodes.DeviceNodesRepository
+import app.device.ui.toUiModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mapper.toUiModel
+import devicemodel.DeviceDetails
 
 class OverviewRepository(
-    private val api: ApiClient,
-    private val serverUrl: String,
-    private val accessKey: String?,
-    private val tenant: String
+    private val api: DeviceNodesRepository,
+    private val dayInitial: String,
+    private val hourInitial: String,
+    private val minuteInitial: String
 ) {
     private val defaultDispatcher = Dispatchers.Default
 
-    suspend fun fetchOverview(deviceId: Int): Result<OverviewItem> =
+    suspend fun fetchOverview(deviceId: Int): Result<DeviceDetails> =
         withContext(defaultDispatcher) {
             // Any Exception from the request or the mapping becomes a failed Result, so callers
             // never see it thrown.
             try {
-                // Mapping uses the URL, the nullable access key and the tenant fixed at
-                // construction.
-                api.service.fetchOverview(deviceId)
-                    .toUiModel(serverUrl, accessKey, tenant)
+                // Mapping uses the day, hour and minute initials fixed at construction.
+                api.service.getDeviceOverview(deviceId)
+                    .toUiModel(dayInitial, hourInitial, minuteInitial)
                     .let { Result.success(it) }
             } catch (e: Exception) {
                 Result.failure(e)

@@ -1,14 +1,14 @@
 package app.text
 
-import Q0.G_2
+import androidx.compose.ui.text.TextLayoutResult
 import kotlin.jvm.internal.Lambda
 
 /**
  * Text layout callback that discards the layout result.
  */
-class IgnoreResultLambda(arity: Int) : Lambda<Unit>(arity), Function1<G_2, Unit> {
+class IgnoreResultLambda(arity: Int) : Lambda<Unit>(arity), Function1<TextLayoutResult, Unit> {
 
-    override fun invoke(textLayoutResult: G_2) {
+    override fun invoke(textLayoutResult: TextLayoutResult) {
         // The layout result is not needed
     }
 

@@ -1,9 +1,6 @@
 package app.theme
 
-import Wc.h_2
-import o2.ComposeChangeHelpers
-import p0.L_2
-import p0.u_2
+import androidx.compose.ui.graphics.Color
 
 public object ColorPalette {
     public val COLOR_01: Long
@@ -36,59 +33,59 @@ public object ColorPalette {
     public val COLOR_28: Long
 
     init {
-        COLOR_01 = L_2.d(4_279_571_991)
-        COLOR_02 = L_2.d(4_280_230_178)
-        COLOR_03 = L_2.d(4_281_744_190)
-        COLOR_04 = L_2.d(4_284_180_076)
-        COLOR_05 = L_2.d(4_285_824_902)
-        COLOR_06 = L_2.d(4_287_996_072)
-        COLOR_07 = L_2.d(4_289_969_345)
-        COLOR_08 = L_2.d(4_291_481_814)
-        COLOR_09 = L_2.d(4_292_731_623)
-        COLOR_10 = L_2.d(4_293_915_123)
-        L_2.d(4_294_244_345)
-        COLOR_11 = L_2.d(4_294_967_295)
-        COLOR_12 = L_2.d(4_279_328_159)
-        COLOR_13 = L_2.d(4_281_563_831)
-        COLOR_14 = L_2.d(4_284_914_889)
-        COLOR_15 = L_2.d(4_289_317_605)
-        COLOR_16 = L_2.d(4_293_653_240)
-        COLOR_17 = L_2.d(4_279_253_288)
-        COLOR_18 = L_2.d(4_278_220_356)
-        COLOR_19 = L_2.d(4_279_088_237)
-        L_2.d(4_285_126_531)
-        COLOR_20 = L_2.d(4_293_325_541)
-        COLOR_21 = L_2.d(4_294_283_008)
-        COLOR_22 = L_2.d(4_282_592_783)
-        COLOR_23 = L_2.d(4_294_625_541)
-        L_2.d(4_294_962_593)
-        COLOR_24 = L_2.d(4_294_965_990)
-        COLOR_25 = L_2.d(4_282_455_829)
-        L_2.d(4_289_141_797)
-        COLOR_26 = L_2.d(4_291_178_810)
-        COLOR_27 = L_2.d(4_294_921_046)
-        L_2.d(4_294_927_983)
-        COLOR_28 = L_2.d(4_294_700_013)
-        L_2.d(4_283_804_863)
-        L_2.d(4_286_604_223)
-        L_2.d(4_292_376_351)
-        L_2.d(4_281_742_263)
-        L_2.d(4_288_328_786)
-        L_2.d(4_286_983_539)
-        L_2.d(4_280_627_042)
-        L_2.d(4_288_571_946)
-        L_2.d(4_284_789_395)
-        L_2.d(4_289_416_877)
+        COLOR_01 = Color(4_279_571_991).value.toLong()
+        COLOR_02 = Color(4_280_230_178).value.toLong()
+        COLOR_03 = Color(4_281_744_190).value.toLong()
+        COLOR_04 = Color(4_284_180_076).value.toLong()
+        COLOR_05 = Color(4_285_824_902).value.toLong()
+        COLOR_06 = Color(4_287_996_072).value.toLong()
+        COLOR_07 = Color(4_289_969_345).value.toLong()
+        COLOR_08 = Color(4_291_481_814).value.toLong()
+        COLOR_09 = Color(4_292_731_623).value.toLong()
+        COLOR_10 = Color(4_293_915_123).value.toLong()
+        Color(4_294_244_345).value.toLong()
+        COLOR_11 = Color(4_294_967_295).value.toLong()
+        COLOR_12 = Color(4_279_328_159).value.toLong()
+        COLOR_13 = Color(4_281_563_831).value.toLong()
+        COLOR_14 = Color(4_284_914_889).value.toLong()
+        COLOR_15 = Color(4_289_317_605).value.toLong()
+        COLOR_16 = Color(4_293_653_240).value.toLong()
+        COLOR_17 = Color(4_279_253_288).value.toLong()
+        COLOR_18 = Color(4_278_220_356).value.toLong()
+        COLOR_19 = Color(4_279_088_237).value.toLong()
+        Color(4_285_126_531).value.toLong()
+        COLOR_20 = Color(4_293_325_541).value.toLong()
+        COLOR_21 = Color(4_294_283_008).value.toLong()
+        COLOR_22 = Color(4_282_592_783).value.toLong()
+        COLOR_23 = Color(4_294_625_541).value.toLong()
+        Color(4_294_962_593).value.toLong()
+        COLOR_24 = Color(4_294_965_990).value.toLong()
+        COLOR_25 = Color(4_282_455_829).value.toLong()
+        Color(4_289_141_797).value.toLong()
+        COLOR_26 = Color(4_291_178_810).value.toLong()
+        COLOR_27 = Color(4_294_921_046).value.toLong()
+        Color(4_294_927_983).value.toLong()
+        COLOR_28 = Color(4_294_700_013).value.toLong()
+        Color(4_283_804_863).value.toLong()
+        Color(4_286_604_223).value.toLong()
+        Color(4_292_376_351).value.toLong()
+        Color(4_281_742_263).value.toLong()
+        Color(4_288_328_786).value.toLong()
+        Color(4_286_983_539).value.toLong()
+        Color(4_280_627_042).value.toLong()
+        Color(4_288_571_946).value.toLong()
+        Color(4_284_789_395).value.toLong()
+        Color(4_289_416_877).value.toLong()
     }
 
     public fun toHexString(color: Long): String {
         val maxChannel: Float = 255.0F
-        val redHex = h_2.z0(2, (maxChannel * u_2.h(color)).toInt().toString(16))
+        val redHex = (maxChannel * Color(color.toULong()).red).toInt().toString(16).padStart(2, '0')
 
-        val greenHex = h_2.z0(2, (maxChannel * u_2.g(color)).toInt().toString(16))
+        val greenHex = (maxChannel * Color(color.toULong()).green).toInt().toString(16).padStart(2, '0')
 
-        val blueHex = h_2.z0(2, (maxChannel * u_2.e(color)).toInt().toString(16))
+        val blueHex = (maxChannel * Color(color.toULong()).blue).toInt().toString(16).padStart(2, '0')
 
-        return ComposeChangeHelpers.joinStrings("#", redHex, greenHex, blueHex)
+        return "#$redHex$greenHex$blueHex"
     }
 }

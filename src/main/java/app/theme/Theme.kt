@@ -1,6 +1,8 @@
 package app.theme
 
+import theme.ColorScheme
+
 public data class Theme(
-    public val light: ThemeColors,
-    public val dark: ThemeColors
+    public val enabled: ColorScheme,
+    public val disabled: ColorScheme
 )

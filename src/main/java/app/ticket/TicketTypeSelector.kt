@@ -1,6 +1,6 @@
 package app.ticket
 
-import G9.FormType
+import support.ticket.model.FormType
 import kotlin.jvm.functions.Function1
 
 class TicketTypeSelector(val kind: Int) : Function1<FormType, Any?> {

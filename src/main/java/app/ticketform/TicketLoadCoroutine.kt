@@ -1,25 +1,26 @@
 package app.ticketform
 
-import app.ui.compose4.orZeroInt
-import ticket.mapper.toTicketModel
+import app.support2.Button
+import app.ui.compose4.intOrZero
+import support.ticket.model.TicketDetails
 
 /**
  * A failed fetch or mapping returns a failed Result instead of throwing.
  */
-internal suspend fun ticketLoadCoroutine(loader: TicketLoader, ticketId: Int): Result<TicketModel> = runCatching {
+internal suspend fun ticketLoadCoroutine(loader: TicketLoader, ticketId: Int): Result<TicketDetails> = runCatching {
     val ticket = loader.api.service.getTicket(ticketId)
     val cc = ticket.ccList?.emails
     // Attributes are mapped only when at least one value entry exists; otherwise null is passed.
-    val attributes = ticket.attributeValues?.map { it?.attributeId.orZeroInt() }.takeUnless {
+    val attributes = ticket.attributeValues?.map { it?.attributeId.intOrZero() }.takeUnless {
         it.isNullOrEmpty()
     }?.let {
         val fields = ticket.formType?.content?.fields
         loader.formAttributeMapper.loadAttributes(
-            fields = fields,
-            valuesList = ticket.attributeValues,
-            isReadOnly = false
+            ids = fields,
+            values = ticket.attributeValues,
+            excludeReadOnly = false
         )
     }
 
-    (ticket.toTicketModel(cc, attributes))
+    (Button.toTicketModel(ticket, cc.orEmpty(), attributes?.getOrThrow().orEmpty()))
 }

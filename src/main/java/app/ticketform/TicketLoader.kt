@@ -3,17 +3,18 @@ package app.ticketform
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ticket.api.TicketApi
+import support.ticket.model.TicketDetails
 import ticket.attributes.TicketAttributeMapper
+import ticketing.TicketingRepository
 
-internal class TicketLoader(val api: TicketApi, val formAttributeMapper: TicketAttributeMapper) {
+internal class TicketLoader(val api: TicketingRepository, val formAttributeMapper: TicketAttributeMapper) {
 
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
 
     /**
      * Runs on the Default dispatcher, off the caller's thread; errors arrive inside the Result.
      */
-    suspend fun loadTicket(ticketId: Int): Result<TicketModel> = withContext(defaultDispatcher) {
+    suspend fun getTicketDetails(ticketId: Int): Result<TicketDetails> = withContext(defaultDispatcher) {
         return@withContext ticketLoadCoroutine(loader = this@TicketLoader, ticketId = ticketId)
     }
 }

@@ -3,7 +3,9 @@ package app.ticketlist
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.formviewmodel.TicketStatus
-import app.ui.components.ComposeComponents
+import app.sync2.ItemRepository
+import app.ui.components.isConnectionError
+import app.ui.snackbar.SnackbarManager
 import com.solvira.ticketing.ticket.presentation.list.model.TicketListContent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,14 +21,14 @@ import ticket.status.sync.TicketStatusRepository
  * and the user-triggered signals as SharedFlows.
  */
 class TicketListViewModel(
-    private val ticketListUseCase: TicketListUseCase,
+    private val ticketListUseCase: ItemRepository,
     private val ticketStatusListUseCase: TicketStatusRepository,
     private val snackbarManager: SnackbarManager
 ) : ViewModel() {
 
     // Holders with initial values.
     private var ticketListContent = 
-        TicketListContent(allTicketList = emptyList(), statusList = emptyList(), openTicketList = emptyList(), closedTicketList = emptyList())
+        TicketListContent(allTicketList = emptyList(), ticketStatusList = emptyList(), activeTicketList = emptyList(), completedTicketList = emptyList())
 
     // Single private MutableStateFlow for UI state; expose a read-only StateFlow.
     private val mutableUiState = MutableStateFlow<TicketListUiState>(Idle(ticketListContent))
@@ -54,7 +56,7 @@ class TicketListViewModel(
             val error = result.exceptionOrNull()
 
             if (!success && !statuses.isNullOrEmpty()) {
-                ticketListContent = ticketListContent.copy(statusList = statuses)
+                ticketListContent = ticketListContent.copy(ticketStatusList = statuses)
                 viewModelScope.launch {
                     // Statuses are loaded; now request the tickets.
                     val result = ticketListUseCase.fetchTickets()
@@ -72,7 +74,7 @@ class TicketListViewModel(
                             TicketStatus.isClosed(it.status) || TicketStatus.isResolved(it.status)
                         }
                         
-                        val newState = current.copy(allTicketList = tickets, openTicketList = openTickets, closedTicketList = closedTickets)
+                        val newState = current.copy(allTicketList = tickets, activeTicketList = openTickets, completedTicketList = closedTickets)
                         ticketListContent = newState
 
                         // Publish the loaded content.
@@ -81,14 +83,14 @@ class TicketListViewModel(
                     }
 
                     if (success && error != null) {
-                        if (ComposeComponents.isConnectionError(error)) {
+                        if (isConnectionError(error)) {
                             mutableUiState.emit(TicketListUiState.ConnectionErrorState)
                             return@launch
                         }
                     }
 
                     // On other failures, show empty lists and a snackbar.
-                    val newState = ticketListContent.copy(allTicketList = emptyList(), statusList = emptyList())
+                    val newState = ticketListContent.copy(allTicketList = emptyList(), ticketStatusList = emptyList())
                     mutableUiState.emit(Idle(newState))
                     snackbarManager.show()
                 }
@@ -96,14 +98,14 @@ class TicketListViewModel(
             }
             
             if (success && error != null) {
-                if (ComposeComponents.isConnectionError(error)) {
+                if (isConnectionError(error)) {
                     mutableUiState.emit(TicketListUiState.ConnectionErrorState)
                     return@launch
                 }
             }
 
             // Statuses failed or came back empty: show empty lists and a snackbar.
-            val newState = ticketListContent.copy(allTicketList = emptyList(), statusList = emptyList())
+            val newState = ticketListContent.copy(allTicketList = emptyList(), ticketStatusList = emptyList())
             mutableUiState.emit(Idle(newState))
             snackbarManager.show()
         }

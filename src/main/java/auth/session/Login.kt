@@ -3,7 +3,7 @@ package auth.session
 import app.mfa.MfaConfiguration
 
 data class Login(
-    val result: UploadStatus,
+    val status: UploadStatus,
     val sessionKey: String?,
     val loginToken: String?,
     val mfaConfiguration: MfaConfiguration,

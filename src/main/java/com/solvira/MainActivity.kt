@@ -43,7 +43,7 @@ import listeners.ContextListener
 import app.retry.Logger
 import managers.ComponentManager
 import managers.RetainedComponentViewModel
-import navigation.NavigationUseCase
+import app.navigation.NavigationUseCase
 import push.NotificationChannelHelper
 import permissions.PermissionRequest
 import provider.ViewModelLookup

@@ -20,7 +20,7 @@ import composables.ComposableLambdaFactory
 import deeplink.DeepLinkHost
 import devicescreen.DeviceListActions
 import devicescreen.DeviceScreenState
-import devicetypes.DeviceType
+import device.DeviceType
 import dimens.AppDimensions
 import divider.DividerHelper
 import layout.ContentPadding

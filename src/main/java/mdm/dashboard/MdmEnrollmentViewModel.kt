@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import navigation.NavigationUseCase
+import app.navigation.NavigationUseCase
 import user.update.ConnectionStateHolder
 
 class MdmEnrollmentViewModel(val isDeviceMDMEnrolledUseCase: TicketFetcher,

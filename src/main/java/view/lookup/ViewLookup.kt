@@ -1,6 +1,7 @@
 package view.lookup
 
 import android.view.View
+import app.R
 
 /**
  * Lookups used when walking up a view's ancestry: the parent view, or the value stored in the view's tag.
@@ -16,7 +17,7 @@ class ViewLookup : (View) -> Any? {
      */
     override fun invoke(view: View): Any? = when (kind) {
         0 -> view.parent as? View
-        else -> (view.getTag(R.id.context_menu_info) as? FilteredDevicesResult)
+        else -> (view.getTag(R.id.view_lookup_tag) as? ViewLookup)
     }
 
     companion object {

@@ -1,22 +1,22 @@
 package app.sync
 
+import auth.api.AuthApi
 import user.update.ConnectionStateHolder
-import user.update.ConnectionStatus
 import user.update.UploadFlags
 import user.update.UploadState
+import user.update.UserSession
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import settings.SyncSettings
 
 /**
  * Loads the current connection snapshot on a background dispatcher.
  */
 class SnapshotLoader(
-    private val stateStore: ConnectionStateHolder,
-    private val sources: UploadFlags,
-    private val settings: SyncSettings
+    val stateStore: ConnectionStateHolder,
+    val sources: UploadFlags,
+    val settings: AuthApi
 ) {
     private val dispatcher = Dispatchers.Default
 
@@ -29,40 +29,40 @@ class SnapshotLoader(
         runCatching {
 
             // Read each field once from the underlying suspending sources
-            val id       = sources.id.first()
-            val version  = sources.version.first()
-            val uuidStr  = sources.uuid.first()
-            val author   = sources.token.first()
-            val folderId = sources.label.first()
-            val suffix   = sources.isEnabled.first()
-            val files    = sources.files.first()
-            val opts     = sources.options.first()
-            val minSize  = sources.endpoint.first()
-            val regex    = sources.region.first()
-            val subs     = sources.flag.first()
-            val done     = sources.ready.first()
+            val sessionKey = sources.sessionKeyFlow.first()
+            val id       = sources.idFlow.first()
+            val uuidStr  = sources.uuidFlow.first()
+            val firstName = sources.firstNameFlow.first()
+            val email    = sources.emailFlow.first()
+            val ticketing = sources.ticketingEnabledFlow.first()
+            val features = sources.featuresFlow.first()
+            val userType = sources.userTypeFlow.first()
+            val ssoAccess = sources.ssoAccessTokenFlow.first()
+            val ssoRefresh = sources.ssoRefreshTokenFlow.first()
+            val knowledgeBase = sources.knowledgeBaseEnabledFlow.first()
+            val ninjaRemote = sources.ninjaRemoteEnabledFlow.first()
 
             // Parse the UUID string; empty or malformed values become null
             val uuid = if (uuidStr.isEmpty()) null else {
                 runCatching { UUID.fromString(uuidStr) }.getOrNull()
             }
 
-            stateStore.state.value = ConnectionStatus(
+            stateStore.sessionState.value = UserSession(
+                sessionKey = sessionKey,
                 id = id,
-                version = version,
                 uuid = uuid,
-                token = author,
-                label = folderId,
-                isEnabled = suffix,
-                files = files,
-                options = opts,
-                endpoint = minSize,
-                region = regex,
-                flag = subs,
-                ready = done
+                firstName = firstName,
+                email = email,
+                hasTicketingEnabled = ticketing,
+                features = features,
+                userType = userType,
+                ssoAccessToken = ssoAccess,
+                ssoRefreshToken = ssoRefresh,
+                hasKnowledgeBaseEnabled = knowledgeBase,
+                hasNinjaRemoteEnabled = ninjaRemote
             )
 
-            stateStore.setState(UploadState.VALID)
+            stateStore.setStatus(UploadState.VALID)
         }
     }
 }

@@ -20,7 +20,6 @@ class AttachmentUploader(
         files: List<File> ): Result<List<String>> {
         return withContext(dispatcher) {
             try {
-                val resourceIds = mutableListOf<String>()
                 var error: Exception? = null
 
                 val deferreds = files.map { file ->
@@ -32,14 +31,15 @@ class AttachmentUploader(
                             )
 
                             val response = repository.upload(requestDto)
-                            resourceIds.add(firstNonNullOrEmpty(response.resourceId, null))
+                            response.resourceId.firstNonNullOrEmpty(null)
                         } catch (e: Exception) {
                             error = e
+                            null
                         }
                     }
                 }
 
-                deferreds.awaitAll()
+                val resourceIds = deferreds.awaitAll().filterNotNull()
 
                 error?.let {
                     return@withContext Result.failure<List<String>>(it)

@@ -3,7 +3,7 @@ package app.attachment.upload
 import android.util.Log
 import app.ui.compose4.firstNonNullOrEmpty
 import app.ui.compose4.intOrZero
-import com.solvira.attachment.data.model.AttachmentData
+import attachment.Attachment
 import com.solvira.attachment.data.repository.AttachmentRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,19 +14,19 @@ class ProcessingAttachmentListUseCase(
 
     private val dispatcher = Dispatchers.Default
 
-    suspend fun processAttachments( attachmentListData: ArrayList<AttachmentData> ): Result<List<AttachmentData>> {
+    suspend fun processAttachments( attachmentListData: ArrayList<Attachment> ): Result<List<Attachment>> {
         return withContext(dispatcher) {
             try {
 
-                val processedList = ArrayList<AttachmentData>(attachmentListData.size)
+                val processedList = ArrayList<Attachment>(attachmentListData.size)
 
                 for (attachmentData in attachmentListData) {
                     try {
                         val attachmentId = attachmentData.id.intOrZero()
-                        val previewDto = repository.getPreview(attachmentId)
+                        val previewDto = repository.getAttachmentPreview(attachmentId)
 
-                        val url = firstNonNullOrEmpty(previewDto.signedUrl, null)
-                        processedList.add(attachmentData.copy(signedUrl = url))
+                        val url = previewDto.signedUrl.firstNonNullOrEmpty(null)
+                        processedList.add(attachmentData.withUrl(url))
                     } catch (e: Exception) {
                         Log.e("ProcessingAttachmentListUseCase", "Exception occurred in ProcessingAttachmentListUseCase(): ${e.message}")
                         processedList.add(attachmentData)

@@ -1,36 +1,37 @@
 package app.branding.loader
 
-import app.branding.BrandingRepository
-import app.branding.BrandingUpdate
+import app.branding.CustomBranding
+import app.branding2.BrandingSource
+import app.branding2.BrandingUpdate
 import app.branding.mapper.toBrandingSettings
 import app.branding.model.BrandTheme
-import app.branding.model.BrandingSettings
-import app.coroutines.ApplicationScope
-import app.coroutines.BackgroundDispatcher
-import app.environment.flow.OperatorFlow
-import app.mdm.session.RestrictionsStore
+import app.mdm.session.RestrictionsReader
 import com.solvira.proto.branding.Branding
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 internal class BrandingLoader(
-    val repository: BrandingRepository,
-    val restrictionsStore: RestrictionsStore,
-    val scope: ApplicationScope,
-    val dispatcher: BackgroundDispatcher
+    val repository: BrandingSource,
+    val restrictionsStore: RestrictionsReader,
+    val scope: CoroutineScope,
+    val dispatcher: CoroutineDispatcher
 ) {
-    val brandingCache: OperatorFlow<Branding?>
+    val brandingCache: Flow<CustomBranding?>
 
     init {
-        brandingCache = OperatorFlow(repository.branding, 17)
+        brandingCache = repository.data.map { it.toBrandingSettings() }
         scope.launch {
             BrandingCollector(this@BrandingLoader).collectRestrictions()
         }
-        scope.launch(block = BrandingStartupTask(this))
+        scope.launch { BrandingRefresher(this@BrandingLoader).refresh() }
     }
 
     suspend fun loadBranding() {
-        val current = repository.branding.first().toBrandingSettings()
+        val current = repository.data.first().toBrandingSettings()
         val restrictions = restrictionsStore.restrictions.first()
         if (restrictions == null) return
         val branding = restrictions.branding
@@ -45,7 +46,7 @@ internal class BrandingLoader(
         } else {
             BrandTheme.NINJA_BLUE
         }
-        val update = BrandingSettings(
+        val update = CustomBranding(
             theme,
             branding.loginLogo,
             branding.loginLogoLight,
@@ -54,15 +55,16 @@ internal class BrandingLoader(
         )
         // Only store the branding when it differs from what is already saved
         val newBranding = update.takeIf { it != current } ?: return
-        repository.store.update(
+        @Suppress("UNCHECKED_CAST")
+        repository.source.updateData(
             BrandingUpdate(
-                newBranding.theme,
+                newBranding.themeBranding,
                 newBranding.loginLogo,
                 newBranding.loginLogoLight,
                 newBranding.shortLogo,
                 newBranding.brandName,
                 null
-            )
+            ) as suspend (Branding) -> Branding
         )
     }
 }

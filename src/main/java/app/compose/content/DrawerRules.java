@@ -1,6 +1,6 @@
 package app.compose.content;
 
-import app.compose.wrapper.ComposableLambdaWrapper;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.units.ByteBuffer2;
 import app.units.TextUnitFormat;
 
@@ -9,11 +9,11 @@ import app.units.TextUnitFormat;
  */
 public final class DrawerRules {
     public final float drawerSizeIn;
-    public final ComposableLambdaWrapper drawerIcon;
+    public final ComposableLambda drawerIcon;
     public final long itemIconDpSize;
     public final float itemHeight;
 
-    public DrawerRules(float drawerSizeIn, ComposableLambdaWrapper drawerIcon, long itemIconDpSize, float itemHeight) {
+    public DrawerRules(float drawerSizeIn, ComposableLambda drawerIcon, long itemIconDpSize, float itemHeight) {
         this.drawerSizeIn = drawerSizeIn;
         this.drawerIcon = drawerIcon;
         this.itemIconDpSize = itemIconDpSize;

@@ -1,13 +1,14 @@
 package app.compose.content
 
-import O0.k_2
-import O0.v_2
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
 
 /**
- * Holds no state, so one shared instance; every call passes 4.
+ * Holds no state, so one shared instance; every call sets the role to Tab.
  */
-internal object SemanticsLambda : Function1<k_2, Unit> {
-    override fun invoke(receiver: k_2) {
-        v_2.f(receiver, 4)
+internal object SemanticsLambda : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.role = Role.Tab
     }
 }

@@ -110,13 +110,13 @@ class LambdaAdapter(
                 val canvas = first as p0.r_2
                 val graphicsLayer = second as s0.b_2
                 val r = captured as H0.c0_2
-                if (app.support3.A.F()) {
-                    val owner = H0.I_2.a(app.support3.A) as I0.x_2
+                if (r.A.F()) {
+                    val owner = H0.I_2.a(r.A) as I0.x_2
                     owner.snapshotObserver.a(r, H0.e_2.s, DrawLambda(r, canvas, graphicsLayer, 4))
                     // R is cleared when observation runs and set when it is skipped.
-                    app.support3.R = false
+                    r.R = false
                 } else {
-                    app.support3.R = true
+                    r.R = true
                 }
                 return Unit
             }
@@ -456,7 +456,7 @@ class LambdaAdapter(
                 val r = first as W.l_2
                 val p2 = (second as Number).toInt()
                 if ((p2 and 11) == 2 && (r as W.p_2).z()) {
-                    app.support3.N()
+                    (r as W.p_2).N()
                 } else {
                     val p1x = captured as ScreenModel
                     ScreenSections.Header(p1x, r, 0)
@@ -467,7 +467,7 @@ class LambdaAdapter(
                 val r = first as W.l_2
                 val p2 = (second as Number).toInt()
                 if ((p2 and 11) == 2 && (r as W.p_2).z()) {
-                    app.support3.N()
+                    (r as W.p_2).N()
                 } else {
                     val p1x = captured as ScreenModel
                     ScreenSections.Body(
@@ -482,7 +482,7 @@ class LambdaAdapter(
                 val r = first as W.l_2
                 val p2 = (second as Number).toInt()
                 if ((p2 and 11) == 2 && (r as W.p_2).z()) {
-                    app.support3.N()
+                    (r as W.p_2).N()
                 } else {
                     val p1x = captured as ScreenModel
                     ScreenPanels.Footer(p1x, r, 0)
@@ -493,7 +493,7 @@ class LambdaAdapter(
                 val r = first as W.l_2
                 val p2 = (second as Number).toInt()
                 if ((p2 and 11) == 2 && (r as W.p_2).z()) {
-                    app.support3.N()
+                    (r as W.p_2).N()
                 } else {
                     val p1x = captured as ScreenModel
                     ScreenSections.TitledSection(
@@ -513,7 +513,7 @@ class LambdaAdapter(
                 val r = first as W.l_2
                 val p2 = (second as Number).toInt()
                 if ((p2 and 11) == 2 && (r as W.p_2).z()) {
-                    app.support3.N()
+                    (r as W.p_2).N()
                 } else {
                     val composer = r as W.p_2
                     composer.k(LocalConfiguration)

@@ -58,7 +58,7 @@ class ComposableWrapper private constructor(
         cursorSlot,
         updateChangedFlags(changedB or 1),
       )
-      else -> DividerHelper.showInfoBanner(
+      else -> DividerHelper.showStatusBanner(
         key,
         content as () -> Unit,
         cursorSlot,

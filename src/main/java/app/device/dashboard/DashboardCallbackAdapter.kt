@@ -95,13 +95,13 @@ class DashboardCallbackAdapter(private val callbackIndex: Int, private val recei
             val isUrlBasedStrategy = arg1 as Boolean
             val fileDownloadViewModel = receiver as FileDownloadViewModel
 
-            fileDownloadViewModel.viewModelScope.launch(
-               block = DownloadStarter(
+            fileDownloadViewModel.viewModelScope.launch {
+               DownloadStarter(
                   isUrlBasedStrategy,
                   fileDownloadViewModel,
                   attachment
-               )
-            )
+               )()
+            }
          }
          4 -> {
             val i = arg0 as Int

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.navhost.FunctionReference
 import app.device2.DeviceItem
-import app.devicetype.DeviceType
+import device.DeviceType
 import app.executor2.EmailUtils
 import app.layout.ContentPadding
 import app.slots.SlotContent

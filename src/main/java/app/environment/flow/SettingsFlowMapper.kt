@@ -9,7 +9,7 @@ import app.datastore.InitialState
 import app.datastore.UnavailableState
 import app.environment.EnvironmentMapper
 import app.log.LogEntity
-import app.log.LogSeverity
+import app.log.LogLevel as LogSeverity
 import app.log2.LogEntry
 import app.log2.LogLevel
 import app.screen.FixedScreenHost

@@ -37,8 +37,8 @@ public final class ContextInitAction extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.common.util.concurrent.d_2.t0(obj);
-        EmailUtils.open(this.$context);
+        kotlin.ResultKt.throwOnFailure(obj);
+        EmailUtils.openWifiSettings(this.$context);
         return Unit.INSTANCE;
     }
 }

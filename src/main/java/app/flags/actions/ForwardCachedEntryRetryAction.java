@@ -43,7 +43,7 @@ public final class ForwardCachedEntryRetryAction extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.common.util.concurrent.d_2.t0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MfaInfoRequested mfa = this.$caller.mfa;
         if (mfa != null) {
             this.$callback.invoke(mfa.loginToken, mfa.availableMfa.name, mfa.mfaConfiguration, this.$valueSource.getValue());

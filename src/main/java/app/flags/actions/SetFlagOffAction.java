@@ -33,7 +33,7 @@ public final class SetFlagOffAction extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.common.util.concurrent.d_2.t0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.this$0.flag = false;
         return Unit.INSTANCE;
     }

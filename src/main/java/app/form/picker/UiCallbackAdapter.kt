@@ -12,7 +12,7 @@ import app.formviewmodel.FieldValueSheet
 import app.formviewmodel.FormViewModel
 import app.formviewmodel.PickAttachmentJob
 import app.knowledge.KnowledgeBaseItem
-import app.knowledge.ui.TicketSection
+import app.knowledge.ui.SortOrder
 import app.knowledge.ui.TicketViewModel
 import app.knowledgebase.folder.KnowledgeBaseFolderViewModel
 import app.knowledgebase.folder.SortKnowledgeBaseFolderSuspend
@@ -97,15 +97,15 @@ class UiCallbackAdapter(
                 return Unit
             }
             4 -> {
-                val item = p1 as TicketSection
+                val item = p1 as SortOrder
                 val viewModel = receiver as TicketViewModel
-                viewModel.selectedSection.value = item
+                viewModel.sortOptionState.value = item
                 return Unit
             }
             5 -> {
                 val page = (p1 as Number).toInt()
                 val viewModel = receiver as TicketViewModel
-                viewModel.selectedPage.value = page
+                viewModel.pageState.value = page
                 return Unit
             }
             6 -> {

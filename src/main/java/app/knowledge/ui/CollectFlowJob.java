@@ -1,10 +1,9 @@
 package app.knowledge.ui;
 
-import W.W_2;
+import androidx.compose.runtime.State;
 
-import app.ui.compose4.ComposeHelpers;
+import app.ui.compose4.NullDefaultsKt;
 
-import com.google.common.util.concurrent.d_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,14 +15,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 import support.ticket.model.TicketDetails;
 
-import ticket.screen.ItemModel;
+import ticket.screen.TicketState;
 import ticket.screen.TicketIdleState;
 
 public final class CollectFlowJob extends SuspendLambda implements Function2 {
    public final Function2 callback;
-   public final W_2 stateFlow;
+   public final State stateFlow;
 
-   public CollectFlowJob(Function2 callback, W_2 stateFlow, Continuation completion) {
+   public CollectFlowJob(Function2 callback, State stateFlow, Continuation completion) {
       super(2, completion);
       this.callback = callback;
       this.stateFlow = stateFlow;
@@ -47,9 +46,9 @@ public final class CollectFlowJob extends SuspendLambda implements Function2 {
    @Override
    public final Object invokeSuspend(Object result) {
       var suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      d_2.t0(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // Reads the state's current value once, without collecting later updates.
-      var idleState = (ItemModel)this.stateFlow.getValue();
+      var idleState = (TicketState)this.stateFlow.getValue();
       // Any state other than TicketIdleState is treated as having no ticket.
       if (!(idleState instanceof TicketIdleState)) {
          idleState = null;
@@ -58,7 +57,7 @@ public final class CollectFlowJob extends SuspendLambda implements Function2 {
       TicketDetails ticketDetails;
       found: {
          if (idleState != null) {
-            ticketDetails = ((TicketIdleState)idleState).ticketDetails;
+            ticketDetails = ((TicketIdleState)idleState).getTicketDetails();
             if (ticketDetails != null) {
                break found;
             }
@@ -70,9 +69,9 @@ public final class CollectFlowJob extends SuspendLambda implements Function2 {
       // The callback runs only when an idle state holds non-null ticket details. Otherwise the job
       // finishes without calling anything.
       if (ticketDetails != null) {
-         var ticketId = ComposeHelpers.intOrZero(new Integer(ticketDetails.id));
+         var ticketId = NullDefaultsKt.intOrZero(new Integer(ticketDetails.getId()));
          Integer boxedTicketId = new Integer(ticketId);
-         String description = ComposeHelpers.firstNonNullOrEmpty(ticketDetails.description, null);
+         String description = NullDefaultsKt.firstNonNullOrEmpty(ticketDetails.getDescription(), null);
          this.callback.invoke(boxedTicketId, description);
       }
 

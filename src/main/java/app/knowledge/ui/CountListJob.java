@@ -1,12 +1,11 @@
 package app.knowledge.ui;
 
-import W.W_2;
-import W.b0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
 
-import app.ticket.notes.IdleState;
+import app.ticket.notes.Idle;
 import app.ticket.notes.TicketNotesState;
 
-import com.google.common.util.concurrent.d_2;
 
 import java.util.List;
 
@@ -19,10 +18,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class CountListJob extends SuspendLambda implements Function2 {
-   public final b0_2 sink;
-   public final W_2 stateFlow;
+   public final MutableIntState sink;
+   public final State stateFlow;
 
-   public CountListJob(b0_2 sink, W_2 stateFlow, Continuation completion) {
+   public CountListJob(MutableIntState sink, State stateFlow, Continuation completion) {
       super(2, completion);
       this.sink = sink;
       this.stateFlow = stateFlow;
@@ -43,11 +42,11 @@ public final class CountListJob extends SuspendLambda implements Function2 {
 
    public final Object invokeSuspend(Object result) {
       var suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      d_2.t0(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // Takes a single snapshot of the current state; later changes are not observed.
       var idleState = (TicketNotesState)this.stateFlow.getValue();
-      // Any state other than IdleState counts as having no notes.
-      if (!(idleState instanceof IdleState)) {
+      // Any state other than Idle counts as having no notes.
+      if (!(idleState instanceof Idle)) {
          idleState = null;
       }
 
@@ -55,7 +54,7 @@ public final class CountListJob extends SuspendLambda implements Function2 {
       int size;
       counted: {
          if (idleState != null) {
-            notes = (List)((IdleState)idleState).ticketNotesList;
+            notes = (List)((Idle)idleState).getTicketNotesList();
             if (notes != null) {
                size = notes.size();
                break counted;
@@ -66,8 +65,8 @@ public final class CountListJob extends SuspendLambda implements Function2 {
          size = 0;
       }
 
-      // sink.f is always called once, even when the count is 0.
-      this.sink.f(size);
+      // sink.setIntValue is always called once, even when the count is 0.
+      this.sink.setIntValue(size);
       return Unit.INSTANCE;
    }
 }

@@ -2,7 +2,6 @@ package app.knowledge.ui;
 
 import app.ticket.notes.TicketNotesViewModel;
 
-import com.google.common.util.concurrent.d_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,11 +37,11 @@ public final class ExportSizeJob extends SuspendLambda implements Function2 {
 
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      d_2.t0(result);
+      kotlin.ResultKt.throwOnFailure(result);
       TicketNotesViewModel store = this.store;
 
       // Reads the ticket id at the moment the job runs, not when it was created.
-      int ticketId = store.ticketId;
+      int ticketId = store.getTicketId();
       Integer boxedTicketId = new Integer(ticketId);
       this.callback.invoke(boxedTicketId);
       // Runs only after the callback returns; if the callback throws, stopLoading is skipped.

@@ -18,7 +18,7 @@ class FormContentLambda(
     private val firstAction: ViewModelActionRef,
     private val secondAction: ViewModelActionRef,
     private val thirdAction: ViewModelActionRef,
-    private val sortOption: SortOption,
+    private val sortOption: SortOrder,
     private val callback: UiCallbackAdapter,
     private val text: String?,
     private val content: (Composer, Int) -> Unit,

@@ -25,7 +25,7 @@ internal class ListContentLambda(
     private val secondAction: ViewModelActionRef,
     private val thirdAction: ViewModelActionRef,
     private val content: (Composer, Int) -> Unit,
-    private val sortOption: SortOption,
+    private val sortOption: SortOrder,
     private val secondCallback: UiCallbackAdapter,
     private val label: String?,
     private val fourthAction: ViewModelActionRef,

@@ -58,7 +58,7 @@ internal class ScreenContentLambda private constructor(
         secondAction: ViewModelActionRef,
         thirdAction: ViewModelActionRef,
         label: String?,
-        sortOption: SortOption,
+        sortOption: SortOrder,
         callback: UiCallbackAdapter,
         content: (Composer, Int) -> Unit,
         fourthAction: ViewModelActionRef,
@@ -174,7 +174,7 @@ internal class ScreenContentLambda private constructor(
     override fun invoke(composer: Composer, flags: Int) {
         when (kind) {
             0 -> {
-                ComposeHelpers.ScreenContent(target as ScreenState, source as TicketNotesState, handler as () -> Unit, text, secondText as String?, flag, callback as ViewModelActionRef, extra as ViewModelActionRef, firstRef as ViewModelActionRef, option as String?, selection as SortOption, secondRef as UiCallbackAdapter, thirdRef as (Composer, Int) -> Unit, fourthRef as ViewModelActionRef, fifthRef as ViewModelActionRef, trailing as ContentPadding, composer, ComposeUtils.updateChangedFlags(changed or 0x00000001), ComposeUtils.updateChangedFlags(defaults))
+                ComposeHelpers.ScreenContent(target as ScreenState, source as TicketNotesState, handler as () -> Unit, text, secondText as String?, flag, callback as ViewModelActionRef, extra as ViewModelActionRef, firstRef as ViewModelActionRef, option as String?, selection as SortOrder, secondRef as UiCallbackAdapter, thirdRef as (Composer, Int) -> Unit, fourthRef as ViewModelActionRef, fifthRef as ViewModelActionRef, trailing as ContentPadding, composer, ComposeUtils.updateChangedFlags(changed or 0x00000001), ComposeUtils.updateChangedFlags(defaults))
             }
             1 -> {
                 KnowledgeBaseScreen.KnowledgeBaseContent(target as KnowledgeBaseUiState, source as Context, handler as ViewModifier, option as ListScrollState, text, callback as UiCallbackAdapter, secondText as String?, extra as List<*>, firstRef as SheetActionRef, selection as KnowledgeBaseModifiedType, secondRef as SheetActionRef, flag, thirdRef as SheetActionRef, fourthRef as KnowledgeBaseSortType, fifthRef as SheetActionRef, trailing as UiCallbackAdapter, composer, ComposeUtils.updateChangedFlags(changed or 0x00000001), ComposeUtils.updateChangedFlags(defaults))

@@ -109,7 +109,7 @@ internal class SheetContentLambda private constructor(
     constructor(
         scope: ContentScope,
         notesState: TicketNotesState,
-        sortOption: SortOption,
+        sortOption: SortOrder,
         callback: UiCallbackAdapter,
         text: String?,
         content: (Composer, Int) -> Unit,
@@ -136,7 +136,7 @@ internal class SheetContentLambda private constructor(
                 ComposeHelpers.TicketScreen(subject as () -> Unit, content as (Composer, Int) -> Unit, handler as (Any?) -> Unit, state as (Composer, Int) -> Unit, model as TicketViewModel, events as ScreenEvents, extra as TicketNotesViewModel, trailing as ContentPadding, composer, ComposeUtils.updateChangedFlags(changed or 0x00000001))
             }
             1 -> {
-                ComposeHelpers.SortedContent(subject as ContentScope, state as TicketNotesState, handler as SortOption, model as UiCallbackAdapter, events as String?, content as (Composer, Int) -> Unit, extra as ViewModelActionRef, trailing as ViewModelActionRef, composer, ComposeUtils.updateChangedFlags(changed or 0x00000001))
+                ComposeHelpers.SortedContent(subject as ContentScope, state as TicketNotesState, handler as SortOrder, model as UiCallbackAdapter, events as String?, content as (Composer, Int) -> Unit, extra as ViewModelActionRef, trailing as ViewModelActionRef, composer, ComposeUtils.updateChangedFlags(changed or 0x00000001))
             }
             2 -> {
                 PanelKt.Panel(content as PanelState, state as ListScrollState, handler as String?, model as UiCallbackAdapter, subject as () -> Unit, events as PanelOption, extra as UiCallbackAdapter, trailing as PanelOption, composer, ComposeUtils.updateChangedFlags(changed or 0x00000001))

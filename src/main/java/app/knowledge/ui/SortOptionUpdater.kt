@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class SortOptionUpdater(
     private val viewModel: TicketNotesViewModel,
-    private val interestSet: State<SortOption>,
+    private val interestSet: State<SortOrder>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val value = interestSet.value
-        viewModel.sortOption.value = value
+        viewModel.sortOrder.value = value
     }
 }

@@ -2,11 +2,8 @@ package app.knowledge.ui
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.ui.compose4.Formats
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import state.SavedStateLambda
-import text.Strings
 
 /**
  * ViewModel for a ticket screen: holds the formatted ticket id from
@@ -24,14 +21,14 @@ class TicketViewModel(
 	/**
 	 * Observable sort option state.
 	 */
-	val sortOptionFlow: StateFlow<SortOption>
+	val sortOptionFlow: StateFlow<SortOrder>
 		get() = sortOptionState
 
-	private val pageState: MutableStateFlow<Int> = MutableStateFlow(0)
+	val pageState: MutableStateFlow<Int> = MutableStateFlow(0)
 
-	val ticketId: String = Strings.concat(Formats.format(savedStateHandle.get<Int>("TICKET_ID_ARG")), "#")
+	val ticketId: String = "#" + (savedStateHandle.get<Int>("TICKET_ID_ARG") ?: 0)
 
-	val ticketTitle: Any? by lazy(SavedStateLambda(savedStateHandle, 26))
+	val ticketTitle: Any? by lazy { savedStateHandle.get<String>("TICKET_SUBJECT_ARG") }
 
-	private val sortOptionState: MutableStateFlow<SortOption> = MutableStateFlow(SortOption.NEWEST)
+	val sortOptionState: MutableStateFlow<SortOrder> = MutableStateFlow(SortOrder.NEWEST)
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.mfa.MfaInfoRequested
 import app.settings2.PasswordRepository
-import app.flow4.SnackbarManager
+import app.ui.snackbar.SnackbarManager
 
 class KnowledgeBaseRepository(
     private val updatePasswordUseCase: PasswordRepository,

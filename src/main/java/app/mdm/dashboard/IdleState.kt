@@ -4,7 +4,7 @@ package app.mdm.dashboard
  * Idle state of the MDM dashboard.
  */
 data class IdleState(
-    val mdmDashboardContent: MdmDashboardContent,
+    val mdmDashboardContent: MDMDashboardContent,
 ) : DashboardState() {
 
     override fun toString(): String =

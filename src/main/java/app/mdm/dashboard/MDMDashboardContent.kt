@@ -1,7 +1,7 @@
 package app.mdm.dashboard
 
-import mdm.device.MdmDeviceItem
+import mdm.MDMDeviceItem
 
 data class MDMDashboardContent(
-    val mdmDeviceItem: MdmDeviceItem? = null
+    val mdmDeviceItem: MDMDeviceItem? = null
 )

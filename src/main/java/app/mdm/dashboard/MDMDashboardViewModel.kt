@@ -2,38 +2,40 @@ package app.mdm.dashboard
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.mdm.session.GetRestrictionsUseCase
+import app.R
+import app.flows.toStateFlow
+import app.mdm.session.RestrictionsReader
 import featureflag.CheckFeatureFlagUseCase
-import flowutil.stateInScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import mdm.details.MdmDeviceDetailsUseCase
-import mdm.device.MdmDeviceItem
-import snackbar.SnackbarManager
+import mdm.MDMDeviceItem
+import app.ui.snackbar.SnackbarManager
 import user.update.ConnectionStateHolder
 import user.update.UploadState
 
 class MDMDashboardViewModel(
-    val getRestrictionsUseCase: GetRestrictionsUseCase,
+    val getRestrictionsUseCase: RestrictionsReader,
     val mdmDeviceDetailsUseCase: MdmDeviceDetailsUseCase,
     val checkFeatureFlagUseCase: CheckFeatureFlagUseCase,
     sessionUseCase: ConnectionStateHolder,
     val snackbarManager: SnackbarManager,
 ) : ViewModel() {
 
-    var deviceItem: MdmDeviceItem? = null
+    var deviceItem: MDMDeviceItem? = null
 
     var dashboardContent = MDMDashboardContent(null)
 
-    val _contentState = MutableStateFlow<DashboardState>(DashboardState.IdleState(dashboardContent))
+    val _contentState = MutableStateFlow<DashboardState>(IdleState(dashboardContent))
     val contentStateReadOnly = _contentState.asStateFlow()
 
     val _navigationEvents = MutableSharedFlow<Boolean>()
     val navigationEventsPublic = _navigationEvents
 
-    val _snackbarEvents = MutableSharedFlow<String>()
+    val _snackbarEvents = MutableSharedFlow<Boolean>()
     val snackbarEventsPublic = _snackbarEvents
 
     val _dialogEvents = MutableSharedFlow<Unit>()
@@ -45,11 +47,9 @@ class MDMDashboardViewModel(
     val _isRefreshing = MutableStateFlow(false)
     val isRefreshingPublic = _isRefreshing
 
-    val uiState = stateInScope(
-        MappedFlow(isRefreshingPublic, 0),
-        viewModelScope,
-        2131820856
-    )
+    val uiState = isRefreshingPublic
+        .map { if (it) R.string.setting_enabled else R.string.setting_disabled }
+        .toStateFlow(viewModelScope, R.string.setting_enabled)
 
     val _isSyncing = MutableStateFlow(false)
     val isSyncingPublic = _isSyncing
@@ -65,17 +65,26 @@ class MDMDashboardViewModel(
 
     init {
         viewModelScope.launch {
-            StartupSuspendLambda(this@MDMDashboardViewModel)()
+            SettingsClickHandler(this@MDMDashboardViewModel)()
+        }
+        viewModelScope.launch {
+            RemoteSupportCollector(this@MDMDashboardViewModel)(this)
         }
 
         // Forwards every restrictions update to this view model
         viewModelScope.launch {
-            getRestrictionsUseCase.restrictionsFlow.collect(
-                ViewModelFlowCollector(this@MDMDashboardViewModel, 1)
+            getRestrictionsUseCase.restrictions.collect(
+                RestrictionsCollector(this@MDMDashboardViewModel, 1)
             )
         }
 
-        sessionUseCase.setState(UploadState.PRE_LOGIN)
+        sessionUseCase.setStatus(UploadState.PRE_LOGIN)
+    }
+
+    fun onOpenNetworkSettingsClicked() {
+        viewModelScope.launch {
+            EmitTrueToNavigationEventsLambda(this@MDMDashboardViewModel)()
+        }
     }
 
 }

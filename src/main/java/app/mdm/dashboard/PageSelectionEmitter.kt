@@ -1,13 +1,13 @@
 package app.mdm.dashboard
 
-import mdm.device.MdmDeviceItem
+import mdm.MDMDeviceItem
 
 class PageSelectionEmitter(
     private val owner: MDMDashboardViewModel,
-    private val page: MdmDeviceItem,
+    private val page: MDMDeviceItem,
 ) {
     suspend operator fun invoke() {
         owner.deviceItem = page
-        owner.dialogEvents.emit(true)
+        owner._dialogEvents.emit(Unit)
     }
 }

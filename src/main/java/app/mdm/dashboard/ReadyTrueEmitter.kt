@@ -4,6 +4,6 @@ class ReadyTrueEmitter(
     private val owner: MDMDashboardViewModel,
 ) {
     suspend operator fun invoke() {
-        owner.snackbarEvents.emit(true)
+        owner._snackbarEvents.emit(true)
     }
 }

@@ -1,6 +1,6 @@
 package app.mdm.dashboard
 
-import flags.FeatureFlag
+import featureflag.FeatureFlag
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,7 +12,7 @@ class RemoteSupportCollector(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = state
-        val remoteSupportFlow = viewModel.featureFlagUseCase.invoke(FeatureFlag.REMOTE_SUPPORT_PORTAL)
+        val remoteSupportFlow = viewModel.checkFeatureFlagUseCase.observeFlag(FeatureFlag.REMOTE_SUPPORT_PORTAL)
         val collector = RestrictionsCollector(viewModel, 0)
         remoteSupportFlow.collect(collector)
     }

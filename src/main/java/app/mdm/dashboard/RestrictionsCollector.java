@@ -1,8 +1,7 @@
 package app.mdm.dashboard;
 
-import app.ui.compose4.ComposeHelpers;
-import coroutines.Continuation;
-import flows.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 
 import com.solvira.mdm.domain.model.restrictions.Geolocation;
@@ -10,9 +9,9 @@ import com.solvira.mdm.domain.model.restrictions.Restrictions;
 
 public final class RestrictionsCollector implements FlowCollector {
     public final int kind;
-    public final RestrictionsStateHolder owner;
+    public final MDMDashboardViewModel owner;
 
-    public RestrictionsCollector(RestrictionsStateHolder obj, int i) {
+    public RestrictionsCollector(MDMDashboardViewModel obj, int i) {
         this.kind = i;
         this.owner = obj;
     }
@@ -22,7 +21,7 @@ public final class RestrictionsCollector implements FlowCollector {
         switch (kind) {
             case 0:
                 Boolean isMdmCommunicationEnabled = (Boolean) obj;
-                this.owner.isMdmEnabled.updateState(null, isMdmCommunicationEnabled);
+                this.owner.get_isMdmEnabled().setValue(isMdmCommunicationEnabled);
                 return Unit.INSTANCE;
             default:
                 Restrictions restrictions = (Restrictions) obj;
@@ -33,11 +32,11 @@ public final class RestrictionsCollector implements FlowCollector {
                 } else {
                     enabled = null;
                 }
-                boolean z = ComposeHelpers.booleanOrFalse(enabled);
-                this.owner.isLoading.updateState(null, Boolean.valueOf(z));
+                boolean z = enabled != null && enabled;
+                this.owner.get_loadingState().setValue(Boolean.valueOf(z));
                 if (!z) {
-                    this.owner.isRefreshing.updateState(null, Boolean.TRUE);
-                    this.owner.isSyncing.updateState(null, Boolean.FALSE);
+                    this.owner.get_isRefreshing().setValue(Boolean.TRUE);
+                    this.owner.get_isSyncing().setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,21 +1,21 @@
 package app.mdm.dashboard
 
-import errors.isNetworkError
+import app.ui.components.isConnectionError
 
 class SettingsClickHandler(
     private val owner: MDMDashboardViewModel,
 ) {
     suspend operator fun invoke() {
-        owner.contentStateFlow.emit(LoadingScreenState)
+        owner._contentState.emit(LoadingScreenState)
         val result = owner.mdmDeviceDetailsUseCase.suspendAndGet()
         val error = result.exceptionOrNull()
         if (result.isSuccess) {
-            owner.contentState = MDMDashboardUiState(result.getOrNull())
-            owner.contentStateFlow.emit(ChildScreenState(owner.contentState))
+            owner.dashboardContent = MDMDashboardContent(result.getOrNull())
+            owner._contentState.emit(IdleState(owner.dashboardContent))
             return
         }
-        owner.contentStateFlow.emit(ChildScreenState(owner.contentState))
-        if (isNetworkError(error)) {
+        owner._contentState.emit(IdleState(owner.dashboardContent))
+        if (isConnectionError(error)) {
             // Offer a shortcut to the system network settings
             owner.snackbarManager.showNetworkError(owner::onOpenNetworkSettingsClicked)
         } else {

@@ -4,6 +4,6 @@ class VisibilityTrueEmitter(
     private val owner: MDMDashboardViewModel,
 ) {
     suspend operator fun invoke() {
-        owner.refreshEvents.emit(true)
+        owner._refreshEvents.emit(Unit)
     }
 }

@@ -1,25 +1,28 @@
 package app.mdm.session
 
 import app.device3.DeviceStore
+import app.device3.getDeviceId
+import app.device3.getPreviousSessionKey
 import com.solvira.mdm.domain.model.ClientInfo
+import repository.client.ApiClient
 
 class ClientInfoSource(
     private val repository: ApiClient,
-    private val devicePreferences: DeviceStore,
+    val devicePreferences: DeviceStore,
 ) {
     suspend fun getClientInfo(): ClientInfo? {
-        return repository.getClientInfo()?.let { dto ->
+        return repository.clientDao.getClient()?.let { dto ->
             ClientInfo(
                 divisionUid = dto.divisionUid,
                 clientId = dto.clientId,
                 clientSecret = dto.clientSecret,
-                previousSessionKey = dto.sessionKey
+                sessionKey = dto.sessionKey
             )
         }
     }
 
     suspend fun hasClientInfo(): Boolean {
-        return repository.getClientInfo() != null
+        return repository.clientDao.getClient() != null
     }
 
     suspend fun getDeviceId(): String = devicePreferences.getDeviceId()

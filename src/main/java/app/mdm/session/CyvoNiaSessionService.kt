@@ -5,19 +5,20 @@ import com.solvira.mdm.domain.model.MDMCyvoNiaSessionConfig
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import repository.client.ApiClient
 
 class CyvoNiaSessionService(
     private val repository: ApiClient,
-    private val dataSource: TokenSource,
+    private val dataSource: SessionKeyProvider,
 ) {
     private val dispatcher: CoroutineDispatcher = Dispatchers.Default
 
     suspend fun requestPortalSession(token: String): Result<MDMCyvoNiaSessionConfig> = withContext(dispatcher) {
         try {
-            val session = dataSource.getToken()
-            val response = repository.requestPortalSession(
+            val session = dataSource.getSessionKey()
+            val response = repository.service.startCyvoNiaSession(
                 request = MDMCyvoNiaSessionRequestDto(byte = token),
-                session = session,
+                authenticationCookie = session,
             )
             Result.success(
                 MDMCyvoNiaSessionConfig(

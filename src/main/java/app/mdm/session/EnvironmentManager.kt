@@ -3,35 +3,52 @@ package app.mdm.session
 import app.datastore.PreferencesRepository
 import app.environment.Environment
 import app.retry.Logger
+import featureflag.CheckFeatureFlagUseCase
+import featureflag.FeatureFlag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class EnvironmentManager(
-    private val restrictionsUseCase: ClearEvent,
+    private val restrictionsUseCase: RestrictionsReader,
     private val environmentUseCase: PreferencesRepository,
     private val checkFeatureFlagUseCase: CheckFeatureFlagUseCase,
     private val scope: CoroutineScope,
     private val log: Logger
 ) {
-    private var baseUrl: String = ""
-    private val restrictionsFlow = restrictionsUseCase.state.map { it?.baseURL }
+    var baseUrl: String = ""
+        private set
+    private val restrictionsFlow = restrictionsUseCase.restrictions.map { it?.agentBaseUrl }
     private val environmentEnabled = MutableStateFlow(false)
 
     init {
         scope.launch {
-            checkFeatureFlagUseCase(FeatureFlag.NINJA_MANAGED_LOGIN_ENVIRONMENT_ENABLED).collect {
+            checkFeatureFlagUseCase.observeFlag(FeatureFlag.NINJA_MANAGED_LOGIN_ENVIRONMENT_ENABLED).collect {
                 environmentEnabled.value = it
+                val restrictions = restrictionsUseCase.restrictions.value
+                if (it) {
+                    updateEnvironment(restrictions?.hideEnvironmentSelector, restrictions?.environmentBaseUrl)
+                } else {
+                    log.logInfo("MDM_ENVIRONMENT", "Managed login environment feature flag is disabled.")
+                    updateEnvironment(false, null)
+                }
             }
         }
 
         scope.launch {
-            restrictionsUseCase.state.collect {
-                updateEnvironment(
-                    environmentEnabled = environmentEnabled.value,
-                    baseUrl = it?.baseURL
-                )
+            restrictionsFlow.collect {
+                baseUrl = it.orEmpty()
+            }
+        }
+
+        scope.launch {
+            restrictionsUseCase.restrictions.collect {
+                if (environmentEnabled.value) {
+                    updateEnvironment(it?.hideEnvironmentSelector, it?.environmentBaseUrl)
+                } else {
+                    updateEnvironment(false, null)
+                }
             }
         }
     }
@@ -39,40 +56,40 @@ class EnvironmentManager(
 
     /**
      * Updates the app environment based on the provided restrictions.
-     * @param environmentEnabled Whether the environment switch is enabled.
+     * @param hideEnvironmentSelector Whether the environment selector is hidden.
      * @param baseUrl The base URL of the environment to load.
      */
-    private fun updateEnvironment(environmentEnabled: Boolean?, baseUrl: String?) {
-        val useDefaultEnvironment = environmentEnabled?.not() ?: true
+    private fun updateEnvironment(hideEnvironmentSelector: Boolean?, baseUrl: String?) {
+        val useDefaultEnvironment = hideEnvironmentSelector?.not() ?: true
 
-        environmentUseCase.readyState.value = useDefaultEnvironment
+        environmentUseCase._ready.value = useDefaultEnvironment
 
         when {
             baseUrl == null -> {
-                log.info(
-                    category = "MDM_ENVIRONMENT",
-                    message = "No environment base URL was provided, keeping the default environment selected.",
+                log.logInfo(
+                    "MDM_ENVIRONMENT",
+                    "No environment base URL was provided, keeping the default environment selected.",
                 )
             }
 
             environmentUseCase.current.url == baseUrl -> {
-                log.info(
-                    category = "MDM_ENVIRONMENT",
-                    message = "The provided environment base URL is already set.",
+                log.logInfo(
+                    "MDM_ENVIRONMENT",
+                    "The provided environment base URL is already set.",
                 )
             }
 
             else -> {
                 val newEnvironment = Environment(
-                    environmentName = "",
+                    name = "",
                     url = baseUrl,
                 )
-                log.info(
-                    category = "MDM_ENVIRONMENT",
-                    message = "A new environment base URL was provided, updating the app environment to: $baseUrl",
+                log.logInfo(
+                    "MDM_ENVIRONMENT",
+                    "A new environment base URL was provided, updating the app environment to: $baseUrl",
                 )
                 scope.launch {
-                    environmentUseCase.setPreference(newEnvironment)
+                    environmentUseCase.setStoredEnvironment(newEnvironment)
                 }
             }
         }

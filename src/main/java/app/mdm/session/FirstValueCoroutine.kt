@@ -9,5 +9,5 @@ internal class FirstValueCoroutine(
     /**
      * Suspends until credentials emit once, then stops collecting and returns that value.
      */
-    suspend fun firstValue(): Any? = source.devicePreferences.credentials.first()
+    suspend fun firstValue(): Any? = source.devicePreferences.deviceIdFlow.first()
 }

@@ -32,7 +32,7 @@ public final class HasValuePredicate extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.common.util.concurrent.d_2.t0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return Boolean.valueOf(value != null);
     }
 }

@@ -2,14 +2,15 @@ package app.mdm.session
 
 import com.solvira.mdm.domain.model.MDMLocation
 import java.time.Instant
+import repository.client.ApiClient
 
 class LocationProvider(private val repository: ApiClient) {
     suspend fun getLocation(): MDMLocation? {
-        return repository.getLocation()?.let { dto ->
+        return repository.locationDao.getLocation()?.let { dto ->
             MDMLocation(
                 latitude = dto.latitude.toString(),
                 longitude = dto.longitude.toString(),
-                timestamp = Instant.ofEpochMilli(System.currentTimeMillis()).epochSecond.toString(),
+                issuedAt = Instant.ofEpochMilli(System.currentTimeMillis()).epochSecond.toString(),
             )
         }
     }

@@ -3,15 +3,17 @@ package app.mdm.session
 import app.retry.Logger
 import com.solvira.mdm.data.model.login.MDMLoginRequestDto
 import com.solvira.mdm.domain.model.exception.MDMClientInfoInvalidException
+import config.CommonBuildConfig
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import repository.client.ApiClient
 
 class LoginService(
     private val repository: ApiClient,
     private val clientInfoSource: ClientInfoSource,
-    private val authApi: DeviceInfoProvider,
+    private val authApi: CommonBuildConfig,
     private val log: Logger,
 ) {
     private val dispatcher: CoroutineDispatcher = Dispatchers.Default
@@ -21,19 +23,19 @@ class LoginService(
             val clientInfo = clientInfoSource.getClientInfo() ?: throw MDMClientInfoInvalidException()
             val deviceId = runBlocking { clientInfoSource.getDeviceId() }
             val token = runBlocking { clientInfoSource.getPreviousSessionKey() }
-            log.debug(
+            log.logVerbose(
                 "MDM",
-                "Executing the login POST with the stored information and token: ${Logger.redact(token)}}",
+                "Executing the login POST with the stored information and token: ${Logger.mask(token)}",
             )
 
-            val response = repository.login(
+            val response = repository.service.login(
                 MDMLoginRequestDto(
                     divisionUid = clientInfo.divisionUid,
                     clientId = clientInfo.clientId,
                     clientSecret = clientInfo.clientSecret,
-                    agentType = "com.solvira.prod",
-                    version = "1.3.2",
-                    previousSessionKey = token.orEmpty(),
+                    appId = authApi.applicationId,
+                    version = authApi.versionName,
+                    deviceToken = token.orEmpty(),
                     deviceId = deviceId,
                 )
             )

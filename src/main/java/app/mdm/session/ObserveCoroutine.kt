@@ -10,7 +10,5 @@ internal class ObserveCoroutine(
      * Suspends until the completion signal emits a value that passes the predicate.
      */
     suspend fun observe(): Any? =
-        source.devicePreferences.completionSignal.first(
-            HasValuePredicate(2, null)
-        )
+        source.devicePreferences.deviceTokenFlow.first { it != null }
 }

@@ -1,8 +1,8 @@
 package app.mdm.session
 
 import app.retry.Logger
-import com.solvira.mdm.data.api.ApiClient
-import com.solvira.mdm.data.device.DeviceInfoProvider
+import config.CommonBuildConfig
+import repository.client.ApiClient
 import com.solvira.mdm.data.model.registration.RegistrationRequestDto
 import com.solvira.mdm.domain.model.ClientInfo
 import kotlinx.coroutines.CoroutineDispatcher
@@ -12,27 +12,27 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 class RegistrationRepository(private val apiClient: ApiClient,
-                             private val tokenStore: CredentialStore,
-                             private val sessionHolder: DeviceInfoProvider,
+                             private val tokenStore: ClientInfoSource,
+                             private val sessionHolder: CommonBuildConfig,
                              private val logger: Logger) {
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
 
     suspend fun registerDevice(customerHostId: String): Result<ClientInfo> = withContext(defaultDispatcher) {
         runCatching {
             val deviceId = runBlocking(EmptyCoroutineContext) { tokenStore.getDeviceId() }
-            val authData = runBlocking(EmptyCoroutineContext) { tokenStore.getAuthData() }
-            logger.log("DEFAULT", "Executing the registration POST with token: ${Logger.mask(authData)}")
+            val authData = runBlocking(EmptyCoroutineContext) { tokenStore.getPreviousSessionKey() }
+            logger.logInfo("DEFAULT", "Executing the registration POST with token: ${Logger.mask(authData)}")
             val req = RegistrationRequestDto(
-                customerHostId = customerHostId,
-                bundleId = "com.solvira.prod",
-                bundleVersion = "1.3.2",
-                authData = authData ?: "",
+                registrationToken = customerHostId,
+                appId = sessionHolder.applicationId,
+                version = sessionHolder.versionName,
+                deviceToken = authData ?: "",
                 deviceId = deviceId
             )
-            val resp = apiClient.registrationApi.register(req)
+            val resp = apiClient.service.registerN1a(req)
             ClientInfo(
                 divisionUid = resp.divisionUid,
-                uid = resp.clientId,
+                clientId = resp.clientId,
                 clientSecret = resp.clientSecret,
                 sessionKey = resp.sessionKey )
         }

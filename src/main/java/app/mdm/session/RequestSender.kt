@@ -1,5 +1,7 @@
 package app.mdm.session
 
+import com.solvira.mdm.data.model.location.LocationDto
+import com.solvira.mdm.domain.model.MDMLocation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,12 +17,12 @@ class RequestSender(
      * Every exception, including a missing session key, comes back as a failure result and is
      * never thrown.
      */
-    suspend fun sendRequest(entries: List<CacheEntry>): Result<Unit> = withContext(dispatcher) {
+    suspend fun sendRequest(entries: List<MDMLocation>): Result<Unit> = withContext(dispatcher) {
         try {
             // The key is fetched first, so a missing key fails before any payload is built.
             val sessionKey = sessionKeyProvider.getSessionKey()
-            val payload = a.a_2.n0(entries)
-            database.service.upload(payload, sessionKey)
+            val payload = entries.map { LocationDto(it.latitude, it.longitude, it.issuedAt) }
+            database.service.sendGeolocation(payload, sessionKey)
             Result.success(Unit)
         } catch (e: Exception) {
             Result.failure(e)

@@ -36,7 +36,7 @@ public final class RestrictionsCollector implements FlowCollector {
                     Restrictions value = (Restrictions) environmentManager.restrictionsUseCase.restrictionsFlow.getValue();
                     update = new Pair(value != null ? Boolean.valueOf(value.getHideEnvironmentSelector()) : null, value != null ? value.getEnvironmentBaseUrl() : null);
                 } else {
-                    environmentManager.logger.log("MDM_ENVIRONMENT", "Managed login environment feature flag is disabled.");
+                    environmentManager.logger.logInfo("MDM_ENVIRONMENT", "Managed login environment feature flag is disabled.");
                     update = new Pair(Boolean.FALSE, null);
                 }
                 EnvironmentManager.updateEnvironment(environmentManager, (Boolean) update.getFirst(), (String) update.getSecond());

@@ -33,7 +33,7 @@ class RestrictionsReader(
         for (key in bundle.keySet()) {
             val item = bundle.get(key)
             val shown = if (key == Restriction.REGISTRATION_KEY.key) {
-                logger.maskSecret(item?.toString())
+                Logger.mask(item?.toString())
             } else {
                 (item as? Bundle)?.let { describeBundle(it) } ?: item.toString()
             }

@@ -1,19 +1,19 @@
 package app.navigation.setup
 
-import l2.F_2
-import l2.S_2
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 
 internal class DashboardNavigation(private val kind: Int) : Function1<Any, Unit> {
     override fun invoke(p1: Any) : Unit {
         when (kind) {
             0 -> {
-                val it = p1 as S_2
-                it.a = true
+                val it = p1 as PopUpToBuilder
+                it.inclusive = true
                 Unit
             }
             else -> {
-                val it = p1 as F_2
-                it.a("dashboard_graph", popUpToRoot)
+                val it = p1 as NavOptionsBuilder
+                it.popUpTo("dashboard_graph", popUpToRoot)
                 Unit
             }
         }

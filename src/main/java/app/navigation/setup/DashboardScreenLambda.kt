@@ -2,9 +2,9 @@ package app.navigation.setup
 
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.device.DeviceType
-import app.snackbar.SnackbarManager
-import app.ui.list.NavigationUseCase
+import device.DeviceType
+import app.ui.snackbar.SnackbarManager
+import app.navigation.NavigationUseCase
 import app.ui.settings.SettingsScreenHost
 import app.ui.system.SystemBarsColor
 import user.update.ConnectionStateHolder

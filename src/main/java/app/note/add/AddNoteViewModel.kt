@@ -2,7 +2,7 @@ package app.note.add
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.network.isConnectionError
+import app.ui.components.isConnectionError
 import app.note.domain.AddNoteUseCase
 import app.ui.snackbar.SnackbarData
 import app.ui.snackbar.SnackbarManager

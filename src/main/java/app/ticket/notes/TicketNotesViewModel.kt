@@ -6,30 +6,30 @@ import androidx.lifecycle.viewModelScope
 import app.attachment.upload.ProcessingAttachmentListUseCase
 import app.knowledge.ui.SortOrder
 import app.ticket.model.TicketNote
-import attachment.AttachmentData
+import app.ui.components.isConnectionError
+import app.ui.snackbar.SnackbarManager
+import attachment.Attachment
 import dagger.hilt.android.lifecycle.HiltViewModel
 import device.DeviceType
-import dispatching.AppDispatcher
-import errors.isConnectionError
 import extensions.orZero
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import snackbar.SnackbarManager
-import usecase.TicketNoteListUseCase
+import ticket.note.usecase.TicketNoteListUseCase
 
 @HiltViewModel
 internal class TicketNotesViewModel @Inject constructor(
     private val ticketNoteListUseCase: TicketNoteListUseCase,
     private val processingAttachmentUseCase: ProcessingAttachmentListUseCase,
-    private val coroutineDispatcher: AppDispatcher,
+    private val coroutineDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle,
     private val snackbarManager: SnackbarManager,
 ) : ViewModel() {
 
-    private val ticketId = savedStateHandle.get<Int>("TICKET_ID_ARG").orZero()
+    val ticketId = savedStateHandle.get<Int>("TICKET_ID_ARG").orZero()
     var deviceType: DeviceType? = null
     private var notes = arrayListOf<TicketNote>()
     private val notesState = MutableStateFlow<TicketNotesState>(Idle(notes))
@@ -46,7 +46,7 @@ internal class TicketNotesViewModel @Inject constructor(
         loadTicketNotes()
     }
 
-    suspend fun processAttachments(attachmentData: ArrayList<AttachmentData>) {
+    suspend fun processAttachments(attachmentData: ArrayList<Attachment>) {
         if (attachmentData.isEmpty()) return
 
         val processingAttachments = attachmentData
@@ -57,14 +57,14 @@ internal class TicketNotesViewModel @Inject constructor(
             attachmentsToProcess.clear()
             attachmentsToProcess.addAll(
                 processedAttachments.filter { newAttachment ->
-                    newAttachment.path?.isNotEmpty() == true && processingAttachments.any { it.id == newAttachment.id }
+                    newAttachment.url.isNullOrEmpty() && processingAttachments.any { it.id == newAttachment.id }
                 }
             )
             notes = form.map { form ->
-                if (form.attachments.any { it.path == null }) {
+                if (form.attachments.any { it.url == null }) {
                     val updatedAttachments = form.attachments.map { attachment ->
-                        if (attachment.path == null) {
-                            attachment.copy(path = processedAttachments.find { it.id == attachment.id }?.path)
+                        if (attachment.url == null) {
+                            attachment.copy(url = processedAttachments.find { it.id == attachment.id }?.url)
                         } else {
                             attachment
                         }
@@ -85,7 +85,7 @@ internal class TicketNotesViewModel @Inject constructor(
     fun loadTicketNotes() {
         viewModelScope.launch {
             notesState.emit(Loading)
-            val result = ticketNoteListUseCase.execute(ticketId)
+            val result = ticketNoteListUseCase.fetchNotes(ticketId)
             result.getOrNull()?.let {
                 notes = if (sortOrder.value == SortOrder.NEWEST) {
                     it.sortedByDescending { note ->
@@ -98,20 +98,18 @@ internal class TicketNotesViewModel @Inject constructor(
                 }
                 notesState.emit(Idle(notes))
                 viewModelScope.launch {
-                    val attachmentList = arrayListOf<AttachmentData>()
+                    val attachmentList = arrayListOf<Attachment>()
                     notes.forEach {
                         attachmentList.addAll(it.attachments)
                     }
-                    val attachmentsToProcess = attachmentList.filter { it.path == null }.toTypedArray()
-                        .toCollection(arrayListOf<AttachmentData>())
+                    val attachmentsToProcess = attachmentList.filter { it.url == null }.toTypedArray()
+                        .toCollection(arrayListOf<Attachment>())
                     if (attachmentsToProcess.isNotEmpty()) {
                         processAttachments(attachmentsToProcess)
                     }
                 }
             } ?: run {
-                if (result.exceptionOrNull()
-                        ?.isConnectionError() == true
-                ) {
+                if (isConnectionError(result.exceptionOrNull())) {
                     notesState.emit(ConnectionError)
                 } else {
                     notesState.emit(

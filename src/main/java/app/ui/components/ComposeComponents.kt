@@ -31,8 +31,6 @@ import app.data.network.provideQueryDispatcher
 import i0.g_2
 import i0.r_2
 
-import java.net.ConnectException
-import java.net.UnknownHostException
 import java.util.concurrent.Callable
 
 import kotlin.coroutines.CoroutineContext
@@ -277,11 +275,3 @@ public suspend fun <R> executeInTransaction(
         withContext(dispatcher) { callable.call() }
     }
 }
-
-/**
- * 判断异常是否为连接错误
- * - [ConnectException]: 无法连接到服务器
- * - [UnknownHostException]: 无法解析主机地址（DNS 错误）
- */
-public fun isConnectionError(e: Throwable): Boolean =
-    e is ConnectException || e is UnknownHostException

@@ -1,19 +1,22 @@
 package app.ui.compose
 
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
+
 class ConstrainMarginsLambda(
     val horizontalMargin: Float,
     val topMargin: Float,
     val bottomMargin: Float
-) : (j1.b_2) -> Unit {
-    override fun invoke(scope: j1.b_2) {
-        val parent = scope.c
-        val end = parent.d
-        N2.c_2.f(scope.e, end, horizontalMargin, 4)
-        val start = parent.f
-        N2.c_2.f(scope.g, start, horizontalMargin, 4)
-        val top = parent.c
-        N2.e_2.z0(scope.d, top, topMargin, 4)
-        val bottom = parent.e
-        N2.e_2.z0(scope.f, bottom, bottomMargin, 4)
+) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
+        val parent = scope.parent
+        val end = parent.end
+        scope.end.linkTo(end, Dp(horizontalMargin))
+        val start = parent.start
+        scope.start.linkTo(start, Dp(horizontalMargin))
+        val top = parent.top
+        scope.top.linkTo(top, Dp(topMargin))
+        val bottom = parent.bottom
+        scope.bottom.linkTo(bottom, Dp(bottomMargin))
     }
 }

@@ -1,57 +1,70 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose
 
-class MeasurePolicyImpl(
-    val firstState: W.W_2<*>,
-    val constraintMeasurer: j1.n_2,
-    val constraintSet: j1.j,
-    val secondState: W.W_2<*>,
-    val kind: Int
-) : F0.K_2 {
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
+import androidx.constraintlayout.compose.ConstraintSet
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.core.widgets.Optimizer
 
-    override fun i(measureScope: F0.M_2, measurables: List<*>, constraints: Long): F0.L_2 {
+internal class MeasurePolicyImpl(
+    val firstState: MutableState<*>,
+    val constraintMeasurer: Measurer,
+    val constraintSet: ConstraintSet,
+    val secondState: MutableState<*>,
+    val kind: Int
+) : MeasurePolicy {
+
+    override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
+        val measureScope = this
         // The state values are read so that measuring observes them.
         when (kind) {
             0 -> {
                 firstState.value
-                val size = constraintMeasurer.e(constraints, measureScope.layoutDirection, constraintSet, measurables)
+                val size = constraintMeasurer.performMeasure(constraints, measureScope.layoutDirection, constraintSet, measurables, Optimizer.OPTIMIZATION_STANDARD)
                 secondState.value
                 val placeChildren = PlaceChildrenLambda(constraintMeasurer, measurables, 0)
-                return measureScope.v0(
-                    (size shr 32).toInt(), (size and 0xffffffffL).toInt(),
-                    ub.v_2.p, placeChildren
+                return measureScope.layout(
+                    size.width, size.height,
+                    emptyMap(), placeChildren
                 )
             }
 
             1 -> {
                 firstState.value
-                val size = constraintMeasurer.e(constraints, measureScope.layoutDirection, constraintSet, measurables)
+                val size = constraintMeasurer.performMeasure(constraints, measureScope.layoutDirection, constraintSet, measurables, Optimizer.OPTIMIZATION_STANDARD)
                 secondState.value
                 val placeChildren = PlaceChildrenLambda(constraintMeasurer, measurables, 1)
-                return measureScope.v0(
-                    (size shr 32).toInt(), (size and 0xffffffffL).toInt(),
-                    ub.v_2.p, placeChildren
+                return measureScope.layout(
+                    size.width, size.height,
+                    emptyMap(), placeChildren
                 )
             }
 
             2 -> {
                 firstState.value
-                val size = constraintMeasurer.e(constraints, measureScope.layoutDirection, constraintSet, measurables)
+                val size = constraintMeasurer.performMeasure(constraints, measureScope.layoutDirection, constraintSet, measurables, Optimizer.OPTIMIZATION_STANDARD)
                 secondState.value
                 val placeChildren = PlaceChildrenLambda(constraintMeasurer, measurables, 2)
-                return measureScope.v0(
-                    (size shr 32).toInt(), (size and 0xffffffffL).toInt(),
-                    ub.v_2.p, placeChildren
+                return measureScope.layout(
+                    size.width, size.height,
+                    emptyMap(), placeChildren
                 )
             }
 
             else -> {
                 firstState.value
-                val size = constraintMeasurer.e(constraints, measureScope.layoutDirection, constraintSet, measurables)
+                val size = constraintMeasurer.performMeasure(constraints, measureScope.layoutDirection, constraintSet, measurables, Optimizer.OPTIMIZATION_STANDARD)
                 secondState.value
                 val placeChildren = PlaceChildrenLambda(constraintMeasurer, measurables, 3)
-                return measureScope.v0(
-                    (size shr 32).toInt(), (size and 0xffffffffL).toInt(),
-                    ub.v_2.p, placeChildren
+                return measureScope.layout(
+                    size.width, size.height,
+                    emptyMap(), placeChildren
                 )
             }
         }

@@ -1,16 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose
 
-class PlaceChildrenLambda(
-    val measurer: j1.n_2,
-    val measurables: List<*>,
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.constraintlayout.compose.Measurer
+
+internal class PlaceChildrenLambda(
+    val measurer: Measurer,
+    val measurables: List<Measurable>,
     val kind: Int
-) : (F0.U_2) -> Unit {
-    override fun invoke(scope: F0.U_2) {
+) : (Placeable.PlacementScope) -> Unit {
+    override fun invoke(scope: Placeable.PlacementScope) {
         when (kind) {
-            0 -> measurer.d(scope, measurables)
-            1 -> measurer.d(scope, measurables)
-            2 -> measurer.d(scope, measurables)
-            else -> measurer.d(scope, measurables)
+            0 -> with(measurer) { scope.performLayout(measurables) }
+            1 -> with(measurer) { scope.performLayout(measurables) }
+            2 -> with(measurer) { scope.performLayout(measurables) }
+            else -> with(measurer) { scope.performLayout(measurables) }
         }
     }
 }

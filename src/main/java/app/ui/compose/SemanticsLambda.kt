@@ -1,15 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose
 
-class SemanticsLambda(
-    val constraintSet: j1.n_2,
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
+
+internal class SemanticsLambda(
+    val constraintSet: Measurer,
     val kind: Int
-) : (O0.k_2) -> Unit {
-    override fun invoke(receiver: O0.k_2) {
+) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         when (kind) {
-            0 -> j1.p_2.a(receiver, constraintSet)
-            1 -> j1.p_2.a(receiver, constraintSet)
-            2 -> j1.p_2.a(receiver, constraintSet)
-            else -> j1.p_2.a(receiver, constraintSet)
+            0 -> receiver.designInfoProvider = constraintSet
+            1 -> receiver.designInfoProvider = constraintSet
+            2 -> receiver.designInfoProvider = constraintSet
+            else -> receiver.designInfoProvider = constraintSet
         }
     }
 }

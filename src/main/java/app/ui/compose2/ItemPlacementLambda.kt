@@ -1,9 +1,16 @@
 package app.ui.compose2
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.constrainHeight
+import androidx.compose.ui.unit.constrainWidth
+import androidx.compose.foundation.ExperimentalFoundationApi
 import kotlin.jvm.internal.Lambda
 
+@OptIn(ExperimentalFoundationApi::class)
 class ItemPlacementLambda(
-    @JvmField val lazyList: G.A_2,
+    @JvmField val lazyList: LazyLayoutMeasureScope,
     @JvmField val constraints: Long,
     @JvmField val startIndex: Int,
     @JvmField val endIndex: Int,
@@ -16,25 +23,25 @@ class ItemPlacementLambda(
             0 -> {
                 val i = (p1 as Number).toInt()
                 val i2 = (p2 as Number).toInt()
-                val k = p3 as Function1<Any?, Unit>
-                val width = K3.a_2.u(i + startIndex, constraints)
-                val height = K3.a_2.t(i2 + endIndex, constraints)
-                return lazyList.q.v0(width, height, ub.v_2.p, k)
+                val k = p3 as Placeable.PlacementScope.() -> Unit
+                val width = Constraints(constraints).constrainWidth(i + startIndex)
+                val height = Constraints(constraints).constrainHeight(i2 + endIndex)
+                return lazyList.layout(width, height, emptyMap(), k)
             }
             1 -> {
                 val i = (p1 as Number).toInt()
                 val i2 = (p2 as Number).toInt()
-                val k = p3 as Function1<Any?, Unit>
-                val width = K3.a_2.u(i + startIndex, constraints)
-                val height = K3.a_2.t(i2 + endIndex, constraints)
-                return lazyList.q.v0(width, height, ub.v_2.p, k)
+                val k = p3 as Placeable.PlacementScope.() -> Unit
+                val width = Constraints(constraints).constrainWidth(i + startIndex)
+                val height = Constraints(constraints).constrainHeight(i2 + endIndex)
+                return lazyList.layout(width, height, emptyMap(), k)
             }
         }
         val i = (p1 as Number).toInt()
         val i2 = (p2 as Number).toInt()
-        val k = p3 as Function1<Any?, Unit>
-        val width = K3.a_2.u(i + startIndex, constraints)
-        val height = K3.a_2.t(i2 + endIndex, constraints)
-        return lazyList.q.v0(width, height, ub.v_2.p, k)
+        val k = p3 as Placeable.PlacementScope.() -> Unit
+        val width = Constraints(constraints).constrainWidth(i + startIndex)
+        val height = Constraints(constraints).constrainHeight(i2 + endIndex)
+        return lazyList.layout(width, height, emptyMap(), k)
     }
 }

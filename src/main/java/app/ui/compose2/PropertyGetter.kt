@@ -30,11 +30,11 @@ class PropertyGetter(
 
     override fun get(): Any? {
         when (kind) {
-            0 -> return (receiver as W.R0_2<*>).value
-            1 -> return (receiver as W.R0_2<*>).value
-            2 -> return (receiver as W.R0_2<*>).value
-            3 -> return (receiver as W.R0_2<*>).value
-            4 -> return (receiver as W.R0_2<*>).value
+            0 -> return (receiver as androidx.compose.runtime.State<*>).value
+            1 -> return (receiver as androidx.compose.runtime.State<*>).value
+            2 -> return (receiver as androidx.compose.runtime.State<*>).value
+            3 -> return (receiver as androidx.compose.runtime.State<*>).value
+            4 -> return (receiver as androidx.compose.runtime.State<*>).value
         }
         return receiver.javaClass.simpleName
     }

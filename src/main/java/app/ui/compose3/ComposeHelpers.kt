@@ -9,7 +9,6 @@ import app.mdm.dashboard.ContentLambda
 import app.dashboard.DashboardComposablesKt
 import descriptors.TypeParameter
 import dimensions.AppDimensions
-import flows.LoginFlows
 import helpers.ComposeChangeHelpers
 import indicators.SelectionMark
 import lambdas.ComposableLambdaFactory
@@ -20,8 +19,6 @@ import app.ui.lists.LazyListBuilder
 import app.ui.lists.ListContentComposable
 import app.ui.lists.ListFieldsContent
 import app.ui.lists.SelectableContent
-import auth.session.Login
-import auth.session.UploadStatus
 import nodes.NodeFunctions
 import app.navigation3.UiHelpersKt
 import pointer.PointerChange
@@ -36,10 +33,6 @@ import runtime.ComposerImpl
 import runtime.EmptyComposerValue
 import runtime.MutableStateHolder
 import semantics.SemanticsRole
-import session.SessionHandler
-import session.SessionInfo
-import session.SessionRepository
-import session.SessionStatus
 import shapes.Shapes
 import spacing.Spacers
 import storage.StorageManagers
@@ -57,7 +50,6 @@ import ui.Alignment
 import ui.Modifier
 import ui.ModifierCompanion
 import ui.ModifierMaterializer
-import upload.UploadOptions
 import wrappers.ContentWrapper
 
 fun ShowProgressPlaceholder(modifier: Modifier?, composer: Composer?, changed: Int) {
@@ -429,48 +421,6 @@ fun captureIfNeeded(projection: TypeProjection, typeParameter: TypeParameter?): 
         return TypeProjectionWrapper(capturedType)
     }
     return projection
-}
-
-suspend fun applyLoginResult(
-    result: Login,
-    account: String?,
-    continueLogin: Boolean,
-    options: UploadOptions?,
-    firstDetail: String?,
-    secondDetail: String?,
-    repository: SessionRepository,
-    handler: SessionHandler?
-) {
-    if (result.status == UploadStatus.SUCCESS) {
-        val user = result.user
-        val userId = user?.id
-        val uuid = user?.uuid
-        val name = user?.name
-        val enabled = user?.enabled
-        val roles = user?.roles
-        val verified = user?.verified
-        val managed = user?.managed
-        val info = SessionInfo(
-            result.token,
-            userId,
-            uuid,
-            name,
-            account,
-            enabled,
-            roles,
-            options,
-            firstDetail,
-            secondDetail,
-            verified,
-            managed
-        )
-        val state = repository.state
-        state.updateState(null, info)
-        repository.setStatus(SessionStatus.VALID)
-        if (continueLogin) {
-            LoginFlows.finishLogin(result, account, options, firstDetail, secondDetail, handler)
-        }
-    }
 }
 
 fun wrapWithCapturing(substitution: TypeMapping): TypeMapping {

@@ -92,13 +92,7 @@ fun Future<*>.getUninterruptibly(): Any? {
     }
 }
 
-fun Int?.intOrZero() = this ?: 0
 
-infix fun String?.firstNonNullOrEmpty(second: String?): String {
-    return this ?: second ?: ""
-}
-
-fun Boolean?.booleanOrFalse() = this ?: false
 
 /**
  * Joins the given scopes into one space-separated string without duplicates,

@@ -2,7 +2,7 @@ package app.ui.settings
 
 import app.compose.helpers.NavigationRoot
 import app.compose.lambda.StateLambda
-import app.device.DeviceType
+import device.DeviceType
 import app.emailupdate.FunctionReferenceAdapter
 import app.flow2.FlowState
 import app.functions.ClickAction
@@ -18,7 +18,7 @@ import app.runtime.ComposerDefaults
 import app.runtime.ComposerImpl
 import app.runtime.MutableStateHolder
 import app.ui.settings.SettingsScreen
-import app.usecase.NavigationUseCase
+import app.navigation.NavigationUseCase
 import kotlin.jvm.internal.Lambda
 import user.update.ConnectionStateHolder
 

@@ -1,18 +1,14 @@
 package com.solvira.proto;
 
-import com.google.protobuf.F0_2;
-import com.google.protobuf.H_2;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.S0_2;
-import com.google.protobuf.V_2;
-import com.google.protobuf.W_2;
-import com.google.protobuf.a0_2;
-import com.google.protobuf.b0_2;
-import com.google.protobuf.b_2;
-import com.google.protobuf.c_2;
-import com.google.protobuf.m0_2;
-import com.google.protobuf.n_2;
-import com.google.protobuf.s_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -20,35 +16,36 @@ import java.util.ArrayList;
 import java.util.List;
 
 import envsettings.EnvironmentSettingsBuilder;
-import envsettings.StoredEnvironmentOrBuilder;
+import model.StoredEnvironmentBuilder;
+import model.StoredEnvironmentOrBuilder;
 
 public final class EnvironmentSettings
-extends b0_2
-implements F0_2 {
+extends GeneratedMessageLite<EnvironmentSettings, EnvironmentSettingsBuilder>
+implements MessageLiteOrBuilder {
     public static final int CURRENT_ENVIRONMENT_FIELD_NUMBER = 3;
     public static final int CUSTOM_ENVIRONMENT_FIELD_NUMBER = 2;
     private static final EnvironmentSettings DEFAULT_INSTANCE;
     public static final int IS_QA_ENABLED_FIELD_NUMBER = 1;
-    private static volatile S0_2 PARSER;
+    private static volatile Parser<EnvironmentSettings> PARSER;
     private int bitField0_;
     private StoredEnvironment currentEnvironment_;
     private boolean isQaEnabled_;
-    private m0_2 customEnvironment_;
+    private Internal.ProtobufList<StoredEnvironment> customEnvironment_;
 
     static {
         DEFAULT_INSTANCE = new EnvironmentSettings();
-        b0_2.registerDefaultInstance(EnvironmentSettings.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(EnvironmentSettings.class, DEFAULT_INSTANCE);
     }
 
     private EnvironmentSettings() {
-        m0_2 emptyList;
-        emptyList = b0_2.emptyProtobufList();
+        Internal.ProtobufList<StoredEnvironment> emptyList;
+        emptyList = GeneratedMessageLite.emptyProtobufList();
         this.customEnvironment_ = emptyList;
     }
 
     private void addAllCustomEnvironment(Iterable<? extends StoredEnvironment> values) {
         this.ensureCustomEnvironmentIsMutable();
-        b_2.addAll(values, this.customEnvironment_);
+        AbstractMessageLite.addAll(values, this.customEnvironment_);
     }
 
     private void addCustomEnvironment(int index, StoredEnvironment value) {
@@ -69,7 +66,7 @@ implements F0_2 {
     }
 
     private void clearCustomEnvironment() {
-        this.customEnvironment_ = b0_2.emptyProtobufList();
+        this.customEnvironment_ = GeneratedMessageLite.emptyProtobufList();
     }
 
     private void clearIsQaEnabled() {
@@ -93,9 +90,9 @@ implements F0_2 {
     }
 
     private void ensureCustomEnvironmentIsMutable() {
-        m0_2 list = this.customEnvironment_;
-        if (!((c_2) list).p) {
-            this.customEnvironment_ = b0_2.mutableCopy(list);
+        Internal.ProtobufList<StoredEnvironment> list = this.customEnvironment_;
+        if (!list.isModifiable()) {
+            this.customEnvironment_ = GeneratedMessageLite.mutableCopy(list);
         }
     }
 
@@ -107,9 +104,9 @@ implements F0_2 {
         value.getClass();
         StoredEnvironment current = this.currentEnvironment_;
         if (current != null && current != StoredEnvironment.getDefaultInstance()) {
-            V_2 builder = StoredEnvironment.newBuilder(this.currentEnvironment_);
-            builder.e(value);
-            this.currentEnvironment_ = (StoredEnvironment) builder.b();
+            StoredEnvironmentBuilder builder = StoredEnvironment.newBuilder(this.currentEnvironment_);
+            builder.mergeFrom(value);
+            this.currentEnvironment_ = builder.buildPartial();
         } else {
             this.currentEnvironment_ = value;
         }
@@ -127,59 +124,59 @@ implements F0_2 {
     }
 
     public static EnvironmentSettings parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
-        return b0_2.parseDelimitedFrom(EnvironmentSettings.DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseDelimitedFrom(EnvironmentSettings.DEFAULT_INSTANCE, input);
     }
 
-    public static EnvironmentSettings parseDelimitedFrom(InputStream input, H_2 extensionRegistry)
+    public static EnvironmentSettings parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return b0_2.parseDelimitedFrom(EnvironmentSettings.DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(EnvironmentSettings.DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static EnvironmentSettings parseFrom(n_2 data) throws InvalidProtocolBufferException {
-        return b0_2.parseFrom(EnvironmentSettings.DEFAULT_INSTANCE, data);
+    public static EnvironmentSettings parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(EnvironmentSettings.DEFAULT_INSTANCE, data);
     }
 
-    public static EnvironmentSettings parseFrom(n_2 data, H_2 extensionRegistry) throws InvalidProtocolBufferException {
-        return b0_2.parseFrom(EnvironmentSettings.DEFAULT_INSTANCE, data, extensionRegistry);
+    public static EnvironmentSettings parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(EnvironmentSettings.DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static EnvironmentSettings parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return b0_2.parseFrom(EnvironmentSettings.DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(EnvironmentSettings.DEFAULT_INSTANCE, data);
     }
 
-    public static EnvironmentSettings parseFrom(byte[] data, H_2 extensionRegistry) throws InvalidProtocolBufferException {
-        return b0_2.parseFrom(EnvironmentSettings.DEFAULT_INSTANCE, data, extensionRegistry);
+    public static EnvironmentSettings parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(EnvironmentSettings.DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static EnvironmentSettings parseFrom(InputStream input) throws InvalidProtocolBufferException {
-        return b0_2.parseFrom(EnvironmentSettings.DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(EnvironmentSettings.DEFAULT_INSTANCE, input);
     }
 
-    public static EnvironmentSettings parseFrom(InputStream input, H_2 extensionRegistry)
+    public static EnvironmentSettings parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return b0_2.parseFrom(EnvironmentSettings.DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(EnvironmentSettings.DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static EnvironmentSettings parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return b0_2.parseFrom(EnvironmentSettings.DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(EnvironmentSettings.DEFAULT_INSTANCE, data);
     }
 
-    public static EnvironmentSettings parseFrom(ByteBuffer data, H_2 extensionRegistry)
+    public static EnvironmentSettings parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return b0_2.parseFrom(EnvironmentSettings.DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(EnvironmentSettings.DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static EnvironmentSettings parseFrom(s_2 input) throws InvalidProtocolBufferException {
-        return b0_2.parseFrom(EnvironmentSettings.DEFAULT_INSTANCE, input);
+    public static EnvironmentSettings parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(EnvironmentSettings.DEFAULT_INSTANCE, input);
     }
 
-    public static EnvironmentSettings parseFrom(s_2 input, H_2 extensionRegistry) throws InvalidProtocolBufferException {
-        return b0_2.parseFrom(EnvironmentSettings.DEFAULT_INSTANCE, input, extensionRegistry);
+    public static EnvironmentSettings parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(EnvironmentSettings.DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static S0_2 parser() {
-        S0_2 s0_2 = EnvironmentSettings.DEFAULT_INSTANCE.getParserForType();
-        return s0_2;
+    public static Parser<EnvironmentSettings> parser() {
+        Parser<EnvironmentSettings> parser = EnvironmentSettings.DEFAULT_INSTANCE.getParserForType();
+        return parser;
     }
 
     private void removeCustomEnvironment(int index) {
@@ -204,7 +201,7 @@ implements F0_2 {
     }
 
     @Override
-    public final Object dynamicMethod(a0_2 method, Object argument, Object extra) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object extra) {
         switch (method.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -216,7 +213,7 @@ implements F0_2 {
                 Object[] objects2 = {"bitField0_", "isQaEnabled_", "customEnvironment_", StoredEnvironment.class,
                         "currentEnvironment_"};
                 String pattern = "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0007\u0002\u001b\u0003\u1009\u0000";
-                return b0_2.newMessageInfo(EnvironmentSettings.DEFAULT_INSTANCE, pattern, objects2);
+                return GeneratedMessageLite.newMessageInfo(EnvironmentSettings.DEFAULT_INSTANCE, pattern, objects2);
             }
             case 3: {
                 return new EnvironmentSettings();
@@ -228,12 +225,12 @@ implements F0_2 {
                 return EnvironmentSettings.DEFAULT_INSTANCE;
             }
             case 6: {
-                S0_2 parser = EnvironmentSettings.PARSER;
+                Parser<EnvironmentSettings> parser = EnvironmentSettings.PARSER;
                 if (parser == null) {
                     synchronized (EnvironmentSettings.class) {
                         parser = EnvironmentSettings.PARSER;
                         if (parser == null) {
-                            parser = new W_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             EnvironmentSettings.PARSER = parser;
                         }
                     }

@@ -1,16 +1,14 @@
 package com.solvira.proto;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.F0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.W_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -20,7 +18,7 @@ import java.util.List;
 import model.StoredUserBuilder;
 import model.UploadOptions;
 
-public final class StoredUser extends GeneratedMessageLite<StoredUser, StoredUserBuilder> implements F0_2 {
+public final class StoredUser extends GeneratedMessageLite<StoredUser, StoredUserBuilder> implements MessageLiteOrBuilder {
     public static final int EMAIL_FIELD_NUMBER = 7;
     public static final int FEATURES_FIELD_NUMBER = 5;
     public static final int FIRST_NAME_FIELD_NUMBER = 6;
@@ -59,7 +57,7 @@ public final class StoredUser extends GeneratedMessageLite<StoredUser, StoredUse
 
     private void ensureFeaturesIsMutable() {
         Internal.ProtobufList<String> current = this.features_;
-        if (!((AbstractProtobufList) current).p) {
+        if (!current.isModifiable()) {
             this.features_ = GeneratedMessageLite.mutableCopy(current);
         }
     }
@@ -207,7 +205,7 @@ public final class StoredUser extends GeneratedMessageLite<StoredUser, StoredUse
                     synchronized (StoredUser.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new W_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

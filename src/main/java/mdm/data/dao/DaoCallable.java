@@ -16,7 +16,7 @@ import com.solvira.mdm.data.model.entity.ClientEntity;
 import com.solvira.mdm.data.model.entity.LocationEntity;
 
 import app.log.LogEntity;
-import log.LogLevel;
+import app.log.LogLevel;
 
 import app.support2.ErrorStateContent;
 

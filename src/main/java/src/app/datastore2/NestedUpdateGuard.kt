@@ -1,5 +1,6 @@
 package app.datastore2
 
+import androidx.datastore.core.DataStore
 import kotlin.coroutines.CoroutineContext
 
 class NestedUpdateGuard(

@@ -1,7 +1,7 @@
 package app.datastore2
 
 class SuspendActionInvoker(
-  val action: SuspendAction<Any?>,
+  val action: suspend () -> Any?,
 ) {
   /**
    * Returns the action's result; exceptions from the action propagate unchanged.

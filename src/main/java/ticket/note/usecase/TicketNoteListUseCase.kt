@@ -3,7 +3,7 @@ package ticket.note.usecase
 import android.util.Log
 import app.network.ApiClient
 import app.ticket.model.TicketNote
-import com.solvira.attachment.data.AttachmentRepository
+import com.solvira.attachment.data.repository.AttachmentRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -9,14 +9,13 @@ import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.W_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import builders.BrandingBuilder;
 
-public final class Branding extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class Branding extends GeneratedMessageLite<Branding, BrandingBuilder> implements MessageLiteOrBuilder {
 	public static final int BRAND_NAME_FIELD_NUMBER = 5;
 	private static final Branding DEFAULT_INSTANCE;
 	public static final int LOGIN_LOGO_FIELD_NUMBER = 2;
@@ -224,7 +223,7 @@ public final class Branding extends GeneratedMessageLite implements MessageLiteO
 					synchronized (Branding.class) {
 						parser = PARSER;
 						if (parser == null) {
-							parser = new W_2();
+							parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
 							PARSER = parser;
 						}
 					}

@@ -1,7 +1,5 @@
 package org.qtproject.qt.android;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
-
 import io.crossbar.autobahn.wamp.Session;
 
 // Runs one of several static calls, chosen by p.
@@ -22,11 +20,10 @@ public final class z_2 implements Runnable {
                 QtNative.startQtApplication();
                 return;
             case 3:
-                int i = AlarmManagerSchedulerBroadcastReceiver.a;
                 return;
-            // Every p from 4 up, or below 0, calls Session.n.
+            // Every p from 4 up, or below 0, logs the end of Session.onLeave.
             default:
-                Session.n();
+                Session.LOGGER.d("Notified all Session.onLeave listeners.");
                 return;
         }
     }

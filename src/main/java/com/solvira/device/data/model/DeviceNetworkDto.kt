@@ -1,6 +1,6 @@
 package com.solvira.device.data.model
 
-internal data class DeviceNetworkDto(
+data class DeviceNetworkDto(
     val publicIp: String?,
     val privateIps: List<String>?,
 )

@@ -1,6 +1,6 @@
 package com.solvira.device.data.model
 
-internal data class DeviceNodeDto(
+data class DeviceNodeDto(
     val nodeId: Int?,
     val displayName: String?,
     val nodeClass: NodeEnumDto?,

@@ -1,6 +1,6 @@
 package com.solvira.device.data.model
 
-internal data class DeviceSystemDto(
+data class DeviceSystemDto(
     val manufacturer: String?,
     val model: String?,
     val serialNumber: String?,

@@ -1,6 +1,6 @@
 package com.solvira.device.data.model
 
-internal enum class NodeEnumDto {
+enum class NodeEnumDto {
     /** Windows Server */
     WINDOWS_SERVER,
 

@@ -1,6 +1,6 @@
 package com.solvira.device.data.model
 
-internal data class OverviewDto(
+data class OverviewDto(
     val system: DeviceSystemDto?,
     val os: DeviceOSDto?,
     val network: DeviceNetworkDto?,

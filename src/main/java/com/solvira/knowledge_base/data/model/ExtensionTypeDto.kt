@@ -1,28 +1,28 @@
 package com.solvira.knowledge_base.data.model
 
-import serialization.WireName
+import com.google.gson.annotations.SerializedName
 
 enum class ExtensionTypeDto {
-    @WireName("csv")
+    @SerializedName("csv")
     CSV,
-    @WireName("doc")
+    @SerializedName("doc")
     DOC,
-    @WireName("docx")
+    @SerializedName("docx")
     DOCX,
-    @WireName("ninja")
+    @SerializedName("ninja")
     NINJA_DOC,
-    @WireName("pdf")
+    @SerializedName("pdf")
     PDF,
-    @WireName("ppt")
+    @SerializedName("ppt")
     PPT,
-    @WireName("pptx")
+    @SerializedName("pptx")
     PPTX,
-    @WireName("pps")
+    @SerializedName("pps")
     PPS,
-    @WireName("ppsx")
+    @SerializedName("ppsx")
     PPSX,
-    @WireName("xls")
+    @SerializedName("xls")
     XLS,
-    @WireName("xlsx")
+    @SerializedName("xlsx")
     XLSX
 }

@@ -1,10 +1,10 @@
 package com.solvira.knowledge_base.data.model
 
-import serialization.WireName
+import com.google.gson.annotations.SerializedName
 
 enum class UploadStatusDto {
-    @WireName("success")
+    @SerializedName("success")
     SUCCESS,
-    @WireName("error")
+    @SerializedName("error")
     ERROR
 }

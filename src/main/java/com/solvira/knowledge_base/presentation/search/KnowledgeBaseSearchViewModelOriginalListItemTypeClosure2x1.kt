@@ -1,7 +1,7 @@
 package com.solvira.knowledge_base.presentation.search
 
 import com.google.gson.reflect.TypeToken
-import app.knowledge.KnowledgeBaseItem
+import com.solvira.knowledge_base.domain.model.KnowledgeBaseItem
 
 /**
  * Keeps the generic type information of a list of [KnowledgeBaseItem] at runtime,

@@ -12,6 +12,8 @@ import androidx.navigation.navArgument
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.solvira.ticketing.ticket.presentation.form.cc.model.CCItem
+import device.DeviceType
+import device.supportsCc
 
 private const val CC_EMAIL_BACK_ARG = "CC_EMAIL_BACK_ARG"
 

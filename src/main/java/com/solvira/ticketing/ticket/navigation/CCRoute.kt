@@ -2,9 +2,9 @@ package com.solvira.ticketing.ticket.navigation
 
 sealed class CCRoute(val route: String) {
 
-    data object Graph : TicketRoute("cc_graph")
+    data object Graph : CCRoute("cc_graph")
 
-    data object SelectCC : TicketRoute("select_cc")
+    data object SelectCC : CCRoute("select_cc")
 
-    data object AddCC : TicketRoute("add_cc")
+    data object AddCC : CCRoute("add_cc")
 }

@@ -6,8 +6,8 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
 import androidx.navigation.navArgument
-import devicetype.DeviceType
-import devicetype.isMobileDevice
+import device.DeviceType
+import device.isMobileDevice
 import ticketui.inputDescription
 import ticketui.inputDescriptionScreen
 import ticketui.setBackResult

@@ -1,17 +1,19 @@
 package com.solvira.mdm.data.local.database
 
+import androidx.room.AutoMigration
 import androidx.room.Database
 import androidx.room.RoomDatabase
 
 import com.solvira.mdm.data.model.entity.ClientEntity
 import com.solvira.mdm.data.model.entity.LocationEntity
 
-import dao.ClientDao
-import dao.LocationDao
+import mdm.data.dao.ClientDao
+import mdm.data.dao.LocationDao
 
 @Database(
     entities = [ClientEntity::class, LocationEntity::class],
-    version = 1,
+    version = 2,
+    autoMigrations = [AutoMigration(from = 1, to = 2)],
     exportSchema = false
 )
 abstract class MDMDatabase : RoomDatabase() {

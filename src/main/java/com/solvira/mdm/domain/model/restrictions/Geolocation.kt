@@ -1,9 +1,9 @@
 package com.solvira.mdm.domain.model.restrictions
 
-import s5.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Geolocation(
-  @b_2("geolocationEnabled")
+  @SerializedName("geolocationEnabled")
   val enabled: Boolean,
   val accuracyType: AccuracyType?,
   val reportingType: ReportingType?,

@@ -1,8 +1,8 @@
 package com.solvira.ticketing.note.data.model
 
-import s5.b_2
+import com.google.gson.annotations.SerializedName
 
 data class AddNoteRequestDto(
     val ticket: TicketNoteDto?,
-    @field:b_2("comment") val note: NoteRequestDto?
+    @field:SerializedName("comment") val note: NoteRequestDto?
 )

@@ -2,11 +2,11 @@ package com.solvira.ticketing.ticket.data.model.ticket
 
 import java.util.UUID
 
-import s5.b
+import com.google.gson.annotations.SerializedName
 
 data class TicketFormRequestDto(
     val requestUid: UUID = UUID.randomUUID(),
-    @b("ticketFormId")
+    @SerializedName("ticketFormId")
     val ticketFormTypeId: Int,
     val summary: String,
     val description: DescriptionDto,

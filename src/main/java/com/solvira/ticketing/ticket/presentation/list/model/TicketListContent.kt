@@ -1,6 +1,6 @@
 package com.solvira.ticketing.ticket.presentation.list.model
 
-import statusmodel.TicketStatus
+import support.ticket.status.TicketStatus
 import support.ticket.model.TicketItem
 
 /**

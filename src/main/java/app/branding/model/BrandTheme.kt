@@ -1,0 +1,5 @@
+package app.branding.model
+
+enum class BrandTheme {
+    NINJA_BLUE,
+}

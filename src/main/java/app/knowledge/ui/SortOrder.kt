@@ -1,0 +1,7 @@
+package app.knowledge.ui
+
+/** Order of the notes on the ticket screen. */
+enum class SortOrder {
+    NEWEST,
+    OLDEST
+}

@@ -1,0 +1,8 @@
+package app.log
+
+enum class LogLevel {
+    INFO,
+    WARN,
+    ERROR,
+    VERBOSE
+}

@@ -1,0 +1,8 @@
+package app.log2
+
+enum class LogLevel {
+    INFO,
+    WARN,
+    ERROR,
+    VERBOSE
+}

@@ -1,0 +1,6 @@
+package app.ui.compose
+
+enum class CcFormFilter {
+    SMALL,
+    LARGE,
+}

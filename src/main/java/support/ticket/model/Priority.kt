@@ -1,0 +1,8 @@
+package support.ticket.model
+
+enum class Priority {
+    NONE,
+    LOW,
+    MEDIUM,
+    HIGH,
+}

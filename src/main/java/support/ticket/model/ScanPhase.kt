@@ -1,0 +1,9 @@
+package support.ticket.model
+
+enum class ScanPhase {
+    NONE,
+    MINOR,
+    MODERATE,
+    MAJOR,
+    CRITICAL,
+}

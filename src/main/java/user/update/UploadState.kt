@@ -1,0 +1,8 @@
+package user.update
+
+enum class UploadState {
+    VALID,
+    INVALID,
+    UNDEFINED,
+    PRE_LOGIN,
+}
