@@ -1,6 +1,6 @@
 package animation
 
-import graphics.DrawScope
+import androidx.compose.ui.graphics.GraphicsLayerScope as DrawScope
 import kotlin.jvm.internal.Lambda
 
 class NegatedConditionLambda(
@@ -8,6 +8,6 @@ class NegatedConditionLambda(
     val condition: Function0<*>,
 ) : Lambda<Unit>(1), Function1<DrawScope, Unit> {
     override operator fun invoke(p1: DrawScope) {
-        p1.drawEnabled(!negated && condition.invoke() as Boolean)
+        p1.clip = !negated && condition.invoke() as Boolean
     }
 }

@@ -2,17 +2,15 @@ package dalrelia
 
 import android.content.res.TypedArray
 import android.content.res.XmlResourceParser
-import buffers.FloatBuffer
-import resources.ResourceAttributes
+import androidx.compose.ui.graphics.vector.PathParser
+import androidx.core.content.res.TypedArrayUtils
 
 class AndroidVectorParser(val xmlParser: XmlResourceParser) {
     var changingConfigurations = 0
-    val tempBuffer = FloatBuffer(11, false).apply {
-        buffer = FloatArray(64)
-    }
+    val tempBuffer = PathParser()
 
     fun getNamedFloat(array: TypedArray, name: String, index: Int, defaultValue: Float): Float {
-        val hasAttr = ResourceAttributes.hasAttribute(this.xmlParser, name)
+        val hasAttr = TypedArrayUtils.hasAttribute(this.xmlParser, name)
         val value = if (hasAttr) {
             array.getFloat(index, defaultValue)
         } else {

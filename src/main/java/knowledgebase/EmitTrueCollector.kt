@@ -1,3 +1,3 @@
 package knowledgebase
 
-suspend fun KnowledgeBaseViewModel.emitTrueCollector() = openSearchRequests.emit(true)
+suspend fun KnowledgeBaseViewModel.emitTrueCollector() = messages.emit(true)

@@ -1,5 +1,6 @@
 package knowledgebase
 
+import app.ui.snackbar.SnackbarManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.solvira.knowledge_base.presentation.commons.KnowledgeBaseItemClickHelper

@@ -1,7 +1,7 @@
 package lambdas
 
 import kotlin.jvm.internal.Lambda
-import runtime.MutableStateHolder
+import androidx.compose.runtime.MutableState
 
 /**
  * No-arg lambda that passes the current value of [source] to [callback].
@@ -9,12 +9,12 @@ import runtime.MutableStateHolder
  */
 class ValueCallbackInvoker(
     val callback: Function1<Any?, Unit>,
-    val source: MutableStateHolder<*>,
+    val source: MutableState<*>,
     val kind: Int,
 ) : Function0<Unit>, Lambda<Unit>(0) {
 
     constructor(
-        source: MutableStateHolder<*>,
+        source: MutableState<*>,
         callback: Function1<Any?, Unit>,
     ) : this(callback, source, 0)
 

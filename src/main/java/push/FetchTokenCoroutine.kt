@@ -2,13 +2,13 @@ package push
 
 import android.util.Log
 import androidx.datastore.preferences.core.edit
-import tasks.PendingTask
+import com.google.android.gms.tasks.Task
 
-suspend fun NotificationChannelHelper.fetchToken(task: PendingTask) {
-    val token = task.result as String
+suspend fun NotificationChannelHelper.fetchToken(task: Task<String>) {
+    val token = task.result
     val preferencesStore = devicePreferences
     preferencesStore.dataStore.edit { preferences ->
-        preferences[preferencesStore.tokenKey] = token
+        preferences[preferencesStore.deviceTokenKey] = token
     }
 
     Log.d(

@@ -3,13 +3,14 @@ package push
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
+import app.R
 import app.device3.DeviceStore
-import dispatch.CoroutineDispatcher
-import logging.NotificationLogger
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 
 class NotificationChannelHelper(
     val devicePreferences: DeviceStore,
-    val scope: NotificationLogger,
+    val scope: CoroutineScope,
     val coroutineDispatcher: CoroutineDispatcher,
 ) {
 

@@ -6,6 +6,6 @@ import com.solvira.notification.NFirebaseMessagingService
 suspend fun NFirebaseMessagingService.save(deviceRegistrationToken: String) {
     val preferencesStore = devicePreferences
     preferencesStore.dataStore.edit { preferences ->
-        preferences[preferencesStore.tokenKey] = deviceRegistrationToken
+        preferences[preferencesStore.deviceTokenKey] = deviceRegistrationToken
     }
 }

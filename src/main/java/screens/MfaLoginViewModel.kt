@@ -8,7 +8,7 @@ import login.LoginStatus
 import mfa.MfaType
 import network.NetworkErrors
 import app.passkey.RequestParser
-import app.flow4.SnackbarManager
+import app.ui.snackbar.SnackbarManager
 import switchmfa.IdleState
 import switchmfa.NetworkErrorState
 import app.mfa2.SwitchMfaViewModel

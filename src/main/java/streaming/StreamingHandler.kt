@@ -3,14 +3,14 @@ package streaming
 import android.content.Intent
 import android.media.projection.MediaProjectionManager
 import android.util.Log
-import com.solvira.application.AssistApplication
+import android.app.Application
 import com.obsaro.mstreamerlib.NCStreamer
 import connection.ConnectionStatusHolder
 import kotlinx.coroutines.flow.MutableStateFlow
-import state.ConnectionStatus
+import connection.ConnectionState
 
 class StreamingHandler(
-    private val context: AssistApplication,
+    val context: Application,
     private val stateController: ConnectionStatusHolder,
     private val projectionManager: MediaProjectionManager,
 ) : NCStreamer.Callback {
@@ -29,12 +29,12 @@ class StreamingHandler(
         stateController.apply {
             when (status) {
                 // Only a requested stop counts as a normal disconnect.
-                0, 7 -> updateStatus(if (stopRequested) ConnectionStatus.DISCONNECTED else ConnectionStatus.CONNECTION_LOST)
+                0, 7 -> setState(if (stopRequested) ConnectionState.DISCONNECTED else ConnectionState.CONNECTION_LOST)
                 6 -> {
                     NCStreamer.startScreenSharing()
                     // Keeps an existing sharing status from being downgraded when code 6 arrives
                     // again.
-                    if (status.value != ConnectionStatus.CONNECTED_SHARING_SCREEN) updateStatus(ConnectionStatus.CONNECTED_NOT_SHARING_SCREEN)
+                    if (state.value != ConnectionState.CONNECTED_SHARING_SCREEN) setState(ConnectionState.CONNECTED_NOT_SHARING_SCREEN)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package updatename
 
+import app.ui.snackbar.SnackbarManager
 import androidx.lifecycle.viewModelScope
 import app.mfa2.SwitchMfaViewModel
 import app.settings2.UserSettingsRepository

@@ -49,6 +49,15 @@ class AttachmentState(val addedStarValue: Boolean) {
     _size.value = newSize
   }
 
+  /** Whether the dialog to pick attachments is shown. */
+  val isAttachmentDialogShown = MutableStateFlow(false)
+
+  fun showAttachmentDialog() {
+    isAttachmentDialogShown.value = true
+  }
+
+  fun clear() = setAttachments(emptyList(), emptyList())
+
   fun setSendEnabled(set: Boolean) {
     _sendEnabled.value = set
   }

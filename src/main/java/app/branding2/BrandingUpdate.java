@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend block that copies a Branding message and replaces five fields with the values captured
  * at construction.
  */
-public final class BrandingUpdate extends SuspendLambda implements Function2 {
+public final class BrandingUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object branding;
   public final String companyName;
   public final BrandTheme environment;

@@ -26,6 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.R
 import com.solvira.knowledge_base.domain.model.KnowledgeBaseItem
 import com.solvira.knowledge_base.presentation.commons.KnowledgeBaseBottomSheet
 import com.solvira.knowledge_base.presentation.commons.KnowledgeBaseCommonEvents
@@ -41,8 +42,8 @@ internal fun KnowledgeBaseScreen(
     extensionTypeList: List<String>,
     navigateToModifiedType: (KnowledgeBaseModifiedType?) -> Unit,
     modifiedType: KnowledgeBaseModifiedType?,
-    navigateToSortType: (KnowledgeBaseSortType) -> Unit,
-    sortType: KnowledgeBaseSortType,
+    navigateToSortType: (KnowledgeBaseSortType?) -> Unit,
+    sortType: KnowledgeBaseSortType?,
     navigateToItem: (KnowledgeBaseItem) -> Unit,
     viewModel: KnowledgeBaseStateHolder = hiltViewModel(),
 ) {
@@ -143,7 +144,7 @@ internal fun KnowledgeBaseScaffoldContent(
     onModifiedTypeClick: () -> Unit,
     resetFiltersEnabled: Boolean,
     onResetFiltersButtonClick: () -> Unit,
-    sortType: KnowledgeBaseSortType,
+    sortType: KnowledgeBaseSortType?,
     onSortTypeClick: () -> Unit,
     onItemClick: (item: KnowledgeBaseItem) -> Unit,
 ) {
@@ -191,7 +192,7 @@ internal fun KnowledgeBaseContent(
     onModifiedTypeClick: () -> Unit,
     resetFiltersEnabled: Boolean,
     onResetFiltersButtonClick: () -> Unit,
-    sortType: KnowledgeBaseSortType,
+    sortType: KnowledgeBaseSortType?,
     onSortTypeClick: () -> Unit,
     onItemClick: (item: KnowledgeBaseItem) -> Unit,
 ) {
@@ -323,7 +324,7 @@ internal fun FilterChipsRow(
 @Composable
 internal fun KnowledgeBaseBottomSheet.showBottomSheet(
     onDismiss: () -> Unit,
-    sortType: KnowledgeBaseSortType,
+    sortType: KnowledgeBaseSortType?,
     onSortTypeClick: (KnowledgeBaseSortType) -> Unit,
     extensionTypeList: List<String>,
     onExtensionTypeClick: (List<String>) -> Unit,

@@ -2,7 +2,7 @@ package app.contact
 
 import app.support.SupportContactInfo
 import com.solvira.support.data.model.ContactInfoDto
-import app.ui.compose4.l_2
+import app.ui.compose4.firstNonNullOrEmpty
 
 /**
  * Loads the contact info through the repository's API and wraps the outcome in a [Result].
@@ -15,8 +15,8 @@ internal class ContactInfoFetcher(
             val contactInfo = repository.api.service.getContactInfo() as ContactInfoDto
             Result.success(
                 SupportContactInfo(
-                    l_2.E(contactInfo.email, null),
-                    l_2.E(contactInfo.phone, null),
+                    contactInfo.email.firstNonNullOrEmpty(null),
+                    contactInfo.phone.firstNonNullOrEmpty(null),
                 )
             )
         } catch (exception: Exception) {

@@ -1,8 +1,10 @@
 package app.device2
 
+import com.solvira.device.data.model.NodeEnumDto
+
 data class DeviceItem(
     val id: Int,
     val name: String,
-    val type: ClearEvent,
+    val type: NodeEnumDto?,
     val isOnline: Boolean
 )

@@ -117,7 +117,7 @@ import settingsapi.SettingsService
 import sharedprefs.PreferencesFileProducer
 import sharedprefs.SharedPrefsKeys
 import sharedprefs.SharedPrefsMigration
-import snackbar.SnackbarManager
+import app.ui.snackbar.SnackbarManager
 import storage.FileStorage
 import storefactory.StoreFactory
 import streaming.StreamingRepository

@@ -8,7 +8,7 @@ import app.mdm.dashboard.StateFlowCombiner
 import app.mfa.MfaInfoRequested
 import app.network.isConnectionError
 import app.settings2.EmailUpdater
-import app.snackbar.SnackbarManager
+import app.ui.snackbar.SnackbarManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -1,14 +1,13 @@
 package app.feedback;
 
-import app.continuation.Continuation;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.lambdas.ContinuationImpl;
-import app.launcher.CoroutineScope;
-import com.google.common.util.concurrent.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
-public final class ClearCacheAction extends ContinuationImpl implements Function2 {
+public final class ClearCacheAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SettingsViewModel viewModel;
 
@@ -32,7 +31,7 @@ public final class ClearCacheAction extends ContinuationImpl implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.t0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.viewModel.loadSettings();
         return Unit.INSTANCE;
     }

@@ -1,15 +1,13 @@
 package app.feedback;
 
-import app.continuation.Continuation;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.lambdas.ContinuationImpl;
-import app.launcher.CoroutineScope;
-import app.ui.compose4.ComposeHelpers;
-import com.google.common.util.concurrent.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
-public final class ClearCacheIfFlagged extends ContinuationImpl implements Function2 {
+public final class ClearCacheIfFlagged extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Boolean flag;
     public final SettingsViewModel viewModel;
 
@@ -34,8 +32,8 @@ public final class ClearCacheIfFlagged extends ContinuationImpl implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.t0(result);
-        if (ComposeHelpers.booleanOrFalse(this.flag)) {
+        kotlin.ResultKt.throwOnFailure(result);
+        if (Boolean.TRUE.equals(this.flag)) {
             this.viewModel.loadSettings();
         }
         return Unit.INSTANCE;

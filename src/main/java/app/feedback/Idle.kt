@@ -1,3 +1,3 @@
 package app.feedback
 
-data class Idle(val settingsContent: SettingsContent) : TransitionHolder()
+internal data class Idle(val settingsContent: SettingsContent) : TransitionHolder()

@@ -2,15 +2,14 @@ package app.feedback;
 
 import android.content.Context;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.executor2.EmailUtils;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.lambdas.ContinuationImpl;
-import com.google.common.util.concurrent.d_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-public final class OpenFeedbackScreen extends ContinuationImpl implements Function2 {
+public final class OpenFeedbackScreen extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public OpenFeedbackScreen(Context context, Continuation continuation) {
@@ -33,7 +32,7 @@ public final class OpenFeedbackScreen extends ContinuationImpl implements Functi
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.t0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         EmailUtils.openFeedbackScreen(context);
         return Unit.INSTANCE;
     }

@@ -1,15 +1,14 @@
 package app.feedback;
 
-import app.continuation.Continuation;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.lambdas.ContinuationImpl;
-import app.launcher.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.navhost.NavigationLambda;
-import com.google.common.util.concurrent.d_2;
 import kotlin.Unit;
 
-public final class ReportThirdField extends ContinuationImpl implements Function2 {
+public final class ReportThirdField extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NavigationLambda callback;
     public final SettingsContent feedback;
@@ -37,8 +36,8 @@ public final class ReportThirdField extends ContinuationImpl implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.t0(result);
-        this.callback.invoke(this.feedback.email);
+        kotlin.ResultKt.throwOnFailure(result);
+        this.callback.invoke(this.feedback.getEmail());
         this.viewModel.emailDialogState.dismiss();
         return Unit.INSTANCE;
     }

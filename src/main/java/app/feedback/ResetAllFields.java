@@ -1,15 +1,14 @@
 package app.feedback;
 
-import app.continuation.Continuation;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.lambdas.ContinuationImpl;
-import app.launcher.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.navigation3.NavigationAction;
-import com.google.common.util.concurrent.d_2;
 import kotlin.Unit;
 
-public final class ResetAllFields extends ContinuationImpl implements Function2 {
+public final class ResetAllFields extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NavigationAction callback;
     public final SettingsViewModel viewModel;
@@ -35,7 +34,7 @@ public final class ResetAllFields extends ContinuationImpl implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.t0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.callback.invoke();
         this.viewModel.deleteDialogState.dismiss();
         return Unit.INSTANCE;

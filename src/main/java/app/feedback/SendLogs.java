@@ -2,19 +2,18 @@ package app.feedback;
 
 import android.content.Context;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.executor2.EmailUtils;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.lambdas.ContinuationImpl;
-import app.launcher.BuildersKt;
-import app.launcher.CoroutineScope;
-import com.google.common.util.concurrent.d_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
-public final class SendLogs extends ContinuationImpl implements Function2 {
+public final class SendLogs extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final SettingsContent feedback;
     public final SettingsViewModel viewModel;
@@ -42,10 +41,10 @@ public final class SendLogs extends ContinuationImpl implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.t0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         SettingsViewModel settingsViewModel = this.viewModel;
-        BuildersKt.launch(Q_2.j(settingsViewModel), null, 0, new SetOFalseCoroutine(settingsViewModel, null), 3);
-        EmailUtils.composeSupportEmail(this.context, new String[]{this.feedback.supportContactEmail}, this.feedback.email,  this.feedback.versionName,  this.feedback.versionCode);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new SetOFalseCoroutine(settingsViewModel, null), 3, null);
+        EmailUtils.composeSupportEmail(this.context, new String[]{this.feedback.getSupportContactEmail()}, this.feedback.getEmail(),  this.feedback.getVersionName(),  this.feedback.getVersionCode());
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.deviceinfo.DeviceInfoUseCase
 import app.flow3.SelectionFieldState
 import app.settings2.SignOutHelper
 import app.settings2.UserInfoFetcher
-import app.snackbar.SnackbarManager
+import app.ui.snackbar.SnackbarManager
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -35,7 +35,7 @@ internal class SettingsViewModel(
         versionName = "1.3.2",
         versionCode = 440,
     )
-    private val _state = MutableStateFlow<SettingsState>(SettingsState.Idle(_uiState))
+    private val _state = MutableStateFlow<TransitionHolder>(Idle(_uiState))
     val stateView = _state.asStateFlow()
     private val _events = MutableSharedFlow<SettingsEvents>()
     val eventsFlow = _events

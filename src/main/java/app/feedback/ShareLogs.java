@@ -2,20 +2,19 @@ package app.feedback;
 
 import android.content.Context;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.executor2.EmailUtils;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.lambdas.ContinuationImpl;
-import app.launcher.BuildersKt;
-import app.launcher.CoroutineScope;
-import app.ui.compose4.ComposeHelpers;
-import com.google.common.util.concurrent.d_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import app.ui.compose4.NullDefaultsKt;
 import kotlin.Unit;
 
-public final class ShareLogs extends ContinuationImpl implements Function2 {
+public final class ShareLogs extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final SettingsContent feedback;
     public final SettingsViewModel viewModel;
@@ -42,10 +41,10 @@ public final class ShareLogs extends ContinuationImpl implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.t0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         SettingsViewModel settingsViewModel = this.viewModel;
-        BuildersKt.launch(Q_2.j(settingsViewModel), null, 0, new SetMFalseCoroutine(settingsViewModel, null), 3);
-        EmailUtils.dialPhone(this.context, ComposeHelpers.firstNonNullOrEmpty(this.feedback.supportContactPhone, null));
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new SetMFalseCoroutine(settingsViewModel, null), 3, null);
+        EmailUtils.dialPhone(this.context, NullDefaultsKt.firstNonNullOrEmpty(this.feedback.getSupportContactPhone(), null));
         return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import app.environment.Environment
 import app.environment2.EnvironmentSyncCoroutine
 import app.environment2.EnvironmentViewModel
 import app.form.picker.RestrictionsStateHolder
-import app.form.picker.SnackbarHost
-import app.form.picker.TicketFormDeviceLoader
-import app.form.picker.TicketFormListLoader
+import app.form.picker.AddTicketAction
+import app.form.picker.LoadFormTypesAction
+import app.form.picker.TicketFormRequest
 import app.form.picker.TicketFormViewModel
 import app.formstate.FormStateHolder
 import app.formviewmodel.ClearSignalEmitter
@@ -119,10 +119,10 @@ class ActionDispatcher(private val id: Int, private val receiver: Any?) {
             28 -> (receiver as TicketFormViewModel).updateCanSubmit()
             else -> {
                 val objectName = receiver as TicketFormViewModel
-                if (objectName.pendingAction == SnackbarHost.GET_FORM_TYPE_LIST) {
-                    objectName.viewModelScope.launch { TicketFormListLoader(objectName)() }
+                if (objectName.lastRequest == TicketFormRequest.GET_FORM_TYPE_LIST) {
+                    objectName.viewModelScope.launch { LoadFormTypesAction(objectName).run(this) }
                 } else {
-                    objectName.viewModelScope.launch { TicketFormDeviceLoader(objectName)() }
+                    objectName.viewModelScope.launch { AddTicketAction(objectName).run(this) }
                 }
             }
         }

@@ -2,10 +2,10 @@ package app.formviewmodel
 
 import app.datefield.DateFieldState
 import device.DeviceType
-import device.DeviceTypeUtils
+import device.isMobile
 
 suspend fun emitValueIfEnabled(settings: DeviceType, request: DateFieldState, value: TicketEvent) {
-    if (DeviceTypeUtils.isEnabled(settings)) {
+    if (settings.isMobile) {
         request.events.emit(value)
     } else {
         request.disabledState.value = true

@@ -1,11 +1,11 @@
 package app.formviewmodel
 
 import device.DeviceType
-import device.DeviceTypeUtils
+import device.isMobile
 import app.textfield.TextFieldState
 
 suspend fun emitValueToFlow(settings: DeviceType, request: TextFieldState, value: TicketEvent) {
-    if (DeviceTypeUtils.isEnabled(settings)) {
+    if (settings.isMobile) {
         request.events.emit(value)
     } else {
         request.disabledState.value = true

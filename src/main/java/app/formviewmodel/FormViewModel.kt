@@ -1,18 +1,19 @@
 package app.formviewmodel
 
 import app.attachments.AttachmentsState
-import app.coroutines.ViewModelScope
 import app.datefield.DateFieldState
 import app.device2.DeviceItem
 import app.flow3.SelectionFieldState
-import app.flowext.stateInScope
 import app.textfield.TextFieldState
-import app.ui.compose4.ComposeHelpers
+import app.ui.compose4.firstNonNullOrEmpty
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import support.ticket.model.CustomFieldType
@@ -26,7 +27,7 @@ import ticket.attributes.TicketAttributeMapper
 class FormViewModel(
     private val _formState: MutableStateFlow<TicketFormData?>,
     private val customFieldListUseCase: TicketAttributeMapper,
-    private val scope: ViewModelScope
+    val scope: CoroutineScope
 ) {
 
     val _refreshSignal = MutableSharedFlow<Any>()
@@ -65,21 +66,21 @@ class FormViewModel(
     val attachmentsState = AttachmentsState(scope)
 
 
-    private val _fieldsState = MutableStateFlow<Any>(
-        IdleState(emptyList())
+    private val _fieldsState = MutableStateFlow<TransitionState>(
+        Idle(emptyList())
     )
 
     // true while the custom fields are being loaded
-    val fieldsState = _fieldsState.map { it is LoadBlock }.stateInScope(scope, false)
-    val formType = _fieldsState.map { it is IdleState && it.fields.isNotEmpty() }.stateInScope(scope, false)
+    val fieldsState = _fieldsState.map { it is LoadBlock }.stateIn(scope, SharingStarted.Eagerly, false)
+    val formType = _fieldsState.map { it is Idle && it.ticketCustomFields.isNotEmpty() }.stateIn(scope, SharingStarted.Eagerly, false)
 
     val _formFieldsState = MutableStateFlow<List<TicketCustomField>>(emptyList())
 
     // loaded fields, overridden by the locally edited list
     val fieldList = merge(
-        _fieldsState.map { (it as? IdleState)?.fields.orEmpty() }.stateInScope(scope, emptyList()),
+        _fieldsState.map { (it as? Idle)?.ticketCustomFields.orEmpty() }.stateIn(scope, SharingStarted.Eagerly, emptyList()),
         _formFieldsState
-    ).stateInScope(scope, emptyList())
+    ).stateIn(scope, SharingStarted.Eagerly, emptyList())
 
     private val refreshSignal2 = MutableSharedFlow<TicketCustomField?>()
     val selectedFieldEvents: SharedFlow<TicketCustomField?> = refreshSignal2
@@ -87,7 +88,7 @@ class FormViewModel(
 
     fun launchRefresh() {
         scope.launch {
-            _refreshSignal.emit(DeviceIdBlock)
+            _refreshSignal.emit(Unit)
         }
     }
 
@@ -110,8 +111,8 @@ class FormViewModel(
 
         scope.launch {
             _fieldsState.emit(LoadBlock)
-            val fields = customFieldListUseCase.loadAttributes(formType.fields, null, true)
-            _fieldsState.emit(IdleState(fields.getOrNull().orEmpty()))
+            val fields = customFieldListUseCase.loadAttributes(formType.fields.filterIsInstance<Number>(), null, true)
+            _fieldsState.emit(Idle(fields.getOrNull().orEmpty()))
         }
     }
 
@@ -122,10 +123,10 @@ class FormViewModel(
         val currentValue = field.currentValue
 
         // numeric field types: values that don't parse are ignored
-        when (field.type.ordinal) {
-            2 -> {
+        when (field.type) {
+            CustomFieldType.DECIMAL -> {
                 try {
-                    val text = ComposeHelpers.firstNonNullOrEmpty(currentValue as? String, null)
+                    val text = (currentValue as? String).firstNonNullOrEmpty(null)
                     if (text.isNotEmpty()) {
                         text.toDouble()
                     }
@@ -135,9 +136,9 @@ class FormViewModel(
             }
 
 
-            5 -> {
+            CustomFieldType.NUMERIC -> {
                 try {
-                    val text = ComposeHelpers.firstNonNullOrEmpty(currentValue as? String, null)
+                    val text = (currentValue as? String).firstNonNullOrEmpty(null)
                     if (text.isNotEmpty()) {
                         text.toInt()
                     }
@@ -146,9 +147,10 @@ class FormViewModel(
                 }
             }
 
+            else -> Unit
         }
 
-        val updatedField = field.copy(errorMessage = null, isError = false)
+        val updatedField = field.copy(isError = false)
         val mutableList = fieldList.value.toMutableList()
         val id = updatedField.id
         val indexBy =

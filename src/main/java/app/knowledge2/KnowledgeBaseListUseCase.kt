@@ -1,7 +1,7 @@
 package app.knowledge2
 
 import app.common.util.DividerHelper.toKnowledgeBaseUiItems
-import app.knowledge.KnowledgeBaseItem
+import com.solvira.knowledge_base.domain.model.KnowledgeBaseItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import knowledgebase.KnowledgeBaseRepository

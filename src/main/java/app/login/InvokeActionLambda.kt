@@ -5,7 +5,7 @@ import app.feedback.NavigateToPageLambda
 /**
  * Invokes [action] regardless of [kind].
  */
-class InvokeActionLambda(private val action: NavigateToPageLambda, private val kind: Int) : Function0<Unit> {
+internal class InvokeActionLambda(private val action: NavigateToPageLambda, private val kind: Int) : Function0<Unit> {
     override fun invoke() {
         when (this.kind) {
             0 -> {

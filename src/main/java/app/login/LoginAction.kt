@@ -1,6 +1,7 @@
 package app.login
 
 import app.R
+import app.ui.components.isConnectionError
 import auth.session.UploadStatus
 import com.solvira.login.login.domain.model.TechnicianAttemptLoginException
 import retrofit2.HttpException
@@ -13,9 +14,9 @@ class LoginAction(private val viewModel: LoginViewModel) {
         val remember = viewModel.isSubmittingFlow.value
 
         viewModel.loginUseCase.login(
-            userName = email,
+            username = email,
             password = password,
-            rememberMe = remember
+            persistSession = remember
         ).onSuccess { login ->
             viewModel.trigger.emit(LoginFailed)
             // A null login has a null status, which falls to the else branch and does nothing.
@@ -35,7 +36,7 @@ class LoginAction(private val viewModel: LoginViewModel) {
         }.onFailure {
             // Connection errors offer a retry instead of an error message. Any other failure ends
             // the attempt as failed.
-            if(it.isConnectionError()){
+            if(isConnectionError(it)){
                 viewModel.trigger.emit(EventParcel)
                 viewModel.snackbarManager.showWithAction(ViewModelAction(viewModel, 0))
             } else{

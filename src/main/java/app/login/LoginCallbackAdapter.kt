@@ -29,7 +29,7 @@ class LoginCallbackAdapter(
             else -> {
                 // Keeps the SSO result and registers the device with it
                 loginViewModel.ssoResponse = arg as AuthorizationResponse
-                loginViewModel.currentStep = TransitionState.REGISTER_DEVICE
+                loginViewModel.currentStep = LoginStep.REGISTER_DEVICE
                 loginViewModel.viewModelScope.launch {
                     registerDeviceForSso(loginViewModel, arg)
                 }

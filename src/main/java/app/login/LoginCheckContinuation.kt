@@ -1,6 +1,6 @@
 package app.login
 
-import app.ui.components.ComposeComponents
+import app.ui.components.isConnectionError
 import app.util.NullSafety
 import user.update.UploadState
 
@@ -15,17 +15,17 @@ internal suspend fun LoginViewModel.runLoginCheck() {
     val result = this.verifySessionUseCase.load()
     val getOrNull = result.getOrNull()
     val exceptionOrNull = result.exceptionOrNull()
-    if (exceptionOrNull == null || !ComposeComponents.isConnectionError(exceptionOrNull)) {
+    if (exceptionOrNull == null || !isConnectionError(exceptionOrNull)) {
         this.trigger.emit(LoginStatus.Default)
         if (exceptionOrNull != null) {
-            this.sessionUseCase.updateState(UploadState.PRE_LOGIN)
+            this.sessionUseCase.setStatus(UploadState.PRE_LOGIN)
             this.snackbarManager.show(messageRes = 2131821137)
             return
         } else if (NullSafety.booleanOrFalse(getOrNull)) {
             this.errorEvents.emit(true)
             return
         } else {
-            this.sessionUseCase.updateState(UploadState.PRE_LOGIN)
+            this.sessionUseCase.setStatus(UploadState.PRE_LOGIN)
             this.snackbarManager.show(messageRes = 2131821137)
             return
         }

@@ -6,13 +6,13 @@ import app.datastore.OperatorFlow
 import app.datastore.PreferencesRepository
 import app.devicename.DeviceNameScreen
 import app.environment.selection.DefaultEnvironment
-import app.featureflag.CheckFeatureFlagUseCase
+import featureflag.CheckFeatureFlagUseCase
 import app.mdm.dashboard.StateFlowCombiner
 import app.mfa.MfaConfiguration
 import app.oauth.OAuthConfiguration
 import app.ui.snackbar.SnackbarManager
-import app.sync.AuthenticateStateUseCase
-import app.sync.LoginUseCase
+import app.sync.AuthStateRepository
+import app.sync.LoginRepository
 import app.sync.SnapshotLoader
 import app.sync.SsoLoginRepository
 import kotlinx.coroutines.Job
@@ -24,11 +24,11 @@ import net.openid.appauth.AuthorizationResponse
 import user.update.ConnectionStateHolder
 
 class LoginViewModel(
-    internal val loginUseCase: LoginUseCase,
+    internal val loginUseCase: LoginRepository,
     internal val sessionUseCase: ConnectionStateHolder,
     internal val verifySessionUseCase: SnapshotLoader,
     environmentUseCase: PreferencesRepository,
-    internal val authenticateStateUseCase: AuthenticateStateUseCase,
+    internal val authenticateStateUseCase: AuthStateRepository,
     internal val registerDeviceForSSOUseCase: SsoLoginRepository,
     internal val oAuthConfiguration: OAuthConfiguration,
     internal val checkFeatureFlagUseCase: CheckFeatureFlagUseCase,
@@ -174,6 +174,9 @@ class LoginViewModel(
 
     /** Checks the stored session: restores it or returns to the pre-login step. */
     internal suspend fun observeSession() = SessionVerifyCoroutine(this).run()
+
+    /** Whether the remote support portal feature flag is on. */
+    internal val remoteSupportPortalEnabled = MutableStateFlow(false)
 
     /** Follows the remote support portal feature flag for the form. */
     internal suspend fun observeForm() = RemoteSupportPortalCoroutine(this).run()

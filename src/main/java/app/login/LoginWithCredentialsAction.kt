@@ -1,5 +1,7 @@
 package app.login
 
+import app.ui.components.isConnectionError
+
 class LoginWithCredentialsAction(
     private val viewModel: LoginViewModel,
     private val credentials: Credentials
@@ -18,7 +20,7 @@ class LoginWithCredentialsAction(
         }.onFailure {
             // Connection failures offer a retry that refreshes the session. Other failures show
             // the generic snackbar.
-            if (it.isConnectionError()) {
+            if (isConnectionError(it)) {
                 viewModel.trigger.emit(EventParcel)
                 viewModel.snackbarManager.showWithAction(ViewModelAction(viewModel, 1))
             } else {

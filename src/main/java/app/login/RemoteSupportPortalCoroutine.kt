@@ -1,5 +1,7 @@
 package app.login
 
+import featureflag.FeatureFlag
+
 /**
  * Suspending block that collects the REMOTE_SUPPORT_PORTAL feature flag.
  */
@@ -8,9 +10,9 @@ class RemoteSupportPortalCoroutine(
 ) {
 
     suspend fun run() {
-        val flag = loginViewModel.checkFeatureFlagUseCase.get(FeatureFlag.REMOTE_SUPPORT_PORTAL)
+        val flag = loginViewModel.checkFeatureFlagUseCase.observeFlag(FeatureFlag.REMOTE_SUPPORT_PORTAL)
         flag.collect { enabled ->
-            ComposeHelpers.dispatchFlag(loginViewModel, enabled)
+            loginViewModel.remoteSupportPortalEnabled.value = enabled
         }
     }
 }

@@ -3,6 +3,7 @@ package app.login
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import user.update.UploadState
 
 /**
  * Suspending block that checks for an active session. Without one it returns to
@@ -16,10 +17,10 @@ class SessionVerifyCoroutine(
     suspend fun run() {
         val session = loginViewModel.sessionUseCase
         if (!session.store.isSessionActive.first()) {
-            session.updateStep(SessionStep.PRE_LOGIN)
+            session.setStatus(UploadState.PRE_LOGIN)
         } else {
             loginViewModel.emailFlow.value = session.store.emailBeforeSessionCreated.first()
-            loginViewModel.currentStep = TransitionState.VERIFY_SESSION
+            loginViewModel.currentStep = LoginStep.VERIFY_SESSION
 
             loginViewModel.viewModelScope.launch {
                 verifyRemoteSession(loginViewModel)

@@ -9,7 +9,7 @@ class TokenCheckCoroutine(
 ) {
 
     suspend fun run() {
-        val tokenResult = loginViewModel.authenticateStateUseCase.fetchAuthenticateState(loginViewModel.emailFlow.value)
+        val tokenResult = loginViewModel.authenticateStateUseCase.fetchAuthState(loginViewModel.emailFlow.value)
         val authenticateState = tokenResult.getOrNull()
         val isMatch = tokenResult.isSuccess && authenticateState?.authState == loginViewModel.ssoLabel
 

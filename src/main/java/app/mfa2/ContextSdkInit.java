@@ -4,31 +4,31 @@ import android.content.Context;
 
 import app.executor2.EmailUtils;
 
-import coroutines.Completion;
+import kotlin.coroutines.Continuation;
 
-import coroutines2.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import scopes.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Launch block whose only work is calling EmailUtils.openWifiSettings on the captured context.
  */
-public final class ContextSdkInit extends SuspendBlock implements BinaryFunction {
+public final class ContextSdkInit extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Context context;
 
-  public ContextSdkInit(Context context, Completion completion) {
+  public ContextSdkInit(Context context, Continuation completion) {
     super(2, completion);
     this.context = context;
   }
 
   @Override
-  public final Completion create(Object value, Completion completion) {
+  public final Continuation create(Object value, Continuation completion) {
     return new ContextSdkInit(this.context, completion);
   }
 
@@ -36,7 +36,7 @@ public final class ContextSdkInit extends SuspendBlock implements BinaryFunction
   public final Object invoke(Object scope, Object completion) {
     // The scope is only cast, never used. The body runs synchronously and the call always returns
     // Unit.
-    ContextSdkInit contextSdkInit = (ContextSdkInit) create((LaunchScope) scope, (Completion) completion);
+    ContextSdkInit contextSdkInit = (ContextSdkInit) create((CoroutineScope) scope, (Continuation) completion);
     Unit unit = Unit.INSTANCE;
     contextSdkInit.invokeSuspend(unit);
     return unit;
@@ -44,7 +44,7 @@ public final class ContextSdkInit extends SuspendBlock implements BinaryFunction
 
   @Override
   public final Object invokeSuspend(Object result) {
-    Object suspended = SuspendState.COROUTINE_SUSPENDED;
+    Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     kotlin.ResultKt.throwOnFailure(result);
     EmailUtils.openWifiSettings(this.context);
     return Unit.INSTANCE;

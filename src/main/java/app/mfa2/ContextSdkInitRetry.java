@@ -4,32 +4,32 @@ import android.content.Context;
 
 import app.executor2.EmailUtils;
 
-import coroutines.Completion;
+import kotlin.coroutines.Continuation;
 
-import coroutines2.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import scopes.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Launch block with the same body as ContextSdkInit: it only calls EmailUtils.openWifiSettings on
  * the captured context.
  */
-public final class ContextSdkInitRetry extends SuspendBlock implements BinaryFunction {
+public final class ContextSdkInitRetry extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Context context;
 
-  public ContextSdkInitRetry(Context context, Completion completion) {
+  public ContextSdkInitRetry(Context context, Continuation completion) {
     super(2, completion);
     this.context = context;
   }
 
   @Override
-  public final Completion create(Object value, Completion completion) {
+  public final Continuation create(Object value, Continuation completion) {
     return new ContextSdkInitRetry(this.context, completion);
   }
 
@@ -37,7 +37,7 @@ public final class ContextSdkInitRetry extends SuspendBlock implements BinaryFun
   public final Object invoke(Object scope, Object completion) {
     // The scope is only cast, never used. The body runs synchronously and the call always returns
     // Unit.
-    ContextSdkInitRetry contextSdkInitRetry = (ContextSdkInitRetry) create((LaunchScope) scope, (Completion) completion);
+    ContextSdkInitRetry contextSdkInitRetry = (ContextSdkInitRetry) create((CoroutineScope) scope, (Continuation) completion);
     Unit unit = Unit.INSTANCE;
     contextSdkInitRetry.invokeSuspend(unit);
     return unit;
@@ -45,7 +45,7 @@ public final class ContextSdkInitRetry extends SuspendBlock implements BinaryFun
 
   @Override
   public final Object invokeSuspend(Object result) {
-    Object suspended = SuspendState.COROUTINE_SUSPENDED;
+    Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     kotlin.ResultKt.throwOnFailure(result);
     EmailUtils.openWifiSettings(this.context);
     return Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package app.mfa2;
 
-import app.tasks.ErrorListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Error listener for the FIDO tasks. The variant is 0 from ActivityMfaPrompt and 1 from
  * ActivityMfaLauncher.
  */
-public final class FailureListener implements ErrorListener {
+public final class FailureListener implements OnFailureListener {
   public final int variant;
   public final SwitchMfaViewModel manager;
 
@@ -16,7 +16,7 @@ public final class FailureListener implements ErrorListener {
   }
 
   @Override
-  public final void onError(Exception exc) {
+  public final void onFailure(Exception exc) {
     // both variants hand the error to the view model
     switch (this.variant) {
       case 0:

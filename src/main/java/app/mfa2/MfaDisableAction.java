@@ -2,23 +2,23 @@ package app.mfa2;
 
 import app.mfa.MfaConfiguration;
 
-import coroutines.Completion;
+import kotlin.coroutines.Continuation;
 
-import coroutines2.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import scopes.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Launch block that clears the view model's switching flag, then reloads the MFA configuration
  * with the captured email, token and configuration.
  */
-public final class MfaDisableAction extends SuspendBlock implements BinaryFunction {
+public final class MfaDisableAction extends SuspendLambda implements Function2<Object, Object, Object> {
   public final String email;
   public final MfaConfiguration credentials;
   public final SwitchMfaViewModel manager;
@@ -29,7 +29,7 @@ public final class MfaDisableAction extends SuspendBlock implements BinaryFuncti
       String email,
       String token,
       MfaConfiguration mfaConfiguration,
-      Completion completion) {
+      Continuation completion) {
     super(2, completion);
     this.manager = switchMfaViewModel;
     this.email = email;
@@ -38,7 +38,7 @@ public final class MfaDisableAction extends SuspendBlock implements BinaryFuncti
   }
 
   @Override
-  public final Completion create(Object value, Completion completion) {
+  public final Continuation create(Object value, Continuation completion) {
     SwitchMfaViewModel switchMfaViewModel = this.manager;
     String email = this.email;
     String token = this.token;
@@ -49,7 +49,7 @@ public final class MfaDisableAction extends SuspendBlock implements BinaryFuncti
   @Override
   public final Object invoke(Object scope, Object completion) {
     // The body runs at once and its result is dropped, so this always returns Unit.
-    MfaDisableAction mfaDisableAction = (MfaDisableAction) create((LaunchScope) scope, (Completion) completion);
+    MfaDisableAction mfaDisableAction = (MfaDisableAction) create((CoroutineScope) scope, (Continuation) completion);
     Unit unit = Unit.INSTANCE;
     mfaDisableAction.invokeSuspend(unit);
     return unit;
@@ -57,11 +57,11 @@ public final class MfaDisableAction extends SuspendBlock implements BinaryFuncti
 
   @Override
   public final Object invokeSuspend(Object result) {
-    Object suspended = SuspendState.COROUTINE_SUSPENDED;
+    Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     kotlin.ResultKt.throwOnFailure(result);
     SwitchMfaViewModel switchMfaViewModel = this.manager;
     // Set before loadConfiguration, so the flag is already false during that call.
-    switchMfaViewModel.isSwitching = false;
+    switchMfaViewModel.setSwitching(false);
     switchMfaViewModel.loadConfiguration(this.email, this.token, credentials);
     return Unit.INSTANCE;
   }

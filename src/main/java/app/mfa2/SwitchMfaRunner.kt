@@ -10,8 +10,8 @@ class SwitchMfaRunner(
     private val viewModel: SwitchMfaViewModel
 ) {
     suspend fun run() {
-        val email = viewModel.userEmail
-        if (email == null) {
+        val token = viewModel.token
+        if (token == null) {
             throw NullPointerException("Switch Mfa - Token is null.")
         }
 
@@ -22,7 +22,7 @@ class SwitchMfaRunner(
 
         viewModel.uiState.emit(Loading)
 
-        val result: Result<MfaConfiguration> = viewModel.switchMfaUseCase(email, type)
+        val result: Result<MfaConfiguration> = viewModel.switchMfaUseCase(token, type)
 
         viewModel.updateMfaCode("")
 

@@ -43,6 +43,7 @@ abstract class SwitchMfaViewModel(
     val showSubmitOption = selectedMfaItemFlow.map { it != null && it != MfaTypeInfoCatalog.u2f }.toStateFlow(viewModelScope, false)
 
     var userEmail: String? = null
+    var token: String? = null
     var userPhone: String? = null
     var mfaConfiguration: MfaConfiguration? = null
     var mfaType: MfaType? = null
@@ -155,11 +156,12 @@ abstract class SwitchMfaViewModel(
 
     fun loadConfiguration(
         emailOrNull: String?,
-        phoneOrNull: String?,
+        tokenOrNull: String?,
         configuration: MfaConfiguration
     ) {
         userEmail = emailOrNull
-        userPhone = phoneOrNull
+        token = tokenOrNull
+        userPhone = configuration.smsFourLastDigits
         mfaConfiguration = configuration
         mfaType = configuration.mfaType
         updateMfaCode("")

@@ -12,7 +12,7 @@ import com.solvira.settings.navigation.SettingsNavHostUpdateNameComposablesInvok
 import com.solvira.settings.navigation.SettingsNavHostUpdatePhoneComposablesInvokeInlinedGetEncodedNavArgClosure6x1
 import composeruntime.ComposeContext
 import composeruntime.FlowStates
-import composeruntime.NavArgUtils
+import app.navigation3.NavArgUtils
 import devicename.DeviceNameScreen
 import functions.ComposableContent
 import json.NavArgJsonParser

@@ -22,7 +22,7 @@ import app.navigation.NavigationLambda
 import app.navigation.back.NavControllerAction
 import app.navigation3.ComposeUtils
 import app.navigation3.NavArgUtils
-import app.navigation3.options.NavArgOptions
+import json.NavArgOptions
 import app.sms.SmsFilterItem
 import app.ui.compose.ComposableContent
 import app.ui.compose4.NavArgStrings

@@ -10,7 +10,7 @@ import app.email.StringResources
 import app.executor2.EmailUtils
 import app.form.picker.ViewModelActionRef
 import app.mfa.MfaConfiguration
-import app.navargs.NavArgOptions
+import json.NavArgOptions
 import app.navhost.FunctionReference
 import app.navhost.MfaRouteLambda
 import app.password.PasswordScreens

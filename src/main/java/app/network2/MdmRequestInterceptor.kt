@@ -56,10 +56,11 @@ class MdmRequestInterceptor : Interceptor {
                 val request = chain.request()
 
                 return if (null != newUrl) {
-                    // Only scheme and host are replaced; the request's path and query are kept.
+                    // Scheme, host and port are replaced; the request's path and query are kept.
                     val newHttpUrl = request.url.newBuilder().also {
                         it.scheme(newUrl.scheme)
                         it.host(newUrl.toUrl().toURI().host)
+                        it.port(newUrl.port)
                     }.build()
                     chain.proceed(request.newBuilder().also { it.url(newHttpUrl) }.build())
                 } else {

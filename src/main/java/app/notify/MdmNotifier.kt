@@ -10,8 +10,7 @@ import android.util.Log
 import app.dorlevan.Command
 import app.dorlevan.CommandBase
 import app.listeners.CommandListener
-import app.notifications.Action
-import app.notifications.NotificationBuilder
+import androidx.core.app.NotificationCompat
 
 class MdmNotifier: CommandListener {
     override fun logCommandChanged(command: CommandBase) {
@@ -20,7 +19,7 @@ class MdmNotifier: CommandListener {
         // State codes 1 to 4 map to names. Any other value, including 0, is logged as "null".
         Log.i(
             "AMAPI_SERVICE",
-            "Command ${c.commandId} changed:\n\tStatus: ${c.status}\n\tCreate time: ${c.createTime}\n\tComplete time: ${c.completeTime}\n\tState: ${
+            "Command ${c.id} changed:\n\tStatus: ${c.status}\n\tCreate time: ${c.createTime}\n\tComplete time: ${c.completeTime}\n\tState: ${
                 when (c.state) {
                     1 -> "UNSPECIFIED"
                     2 -> "GENERIC_ERROR"
@@ -46,23 +45,20 @@ class MdmNotifier: CommandListener {
             ongoing: Boolean = false,
             url: String? = null,
             pendingIntent: PendingIntent? = null,
-            action: Action? = null,
+            action: NotificationCompat.Action? = null,
             noClear: Boolean? = null,
             subText: String? = null,
             number: Int? = null,
         ): Notification {
-            val notificationBuilder = NotificationBuilder(context, NOTIFICATION_CHANNEL_ID)
-            notificationBuilder.contentTitle = NotificationBuilder.limitText(title)
-            notificationBuilder.notification.tickerText = NotificationBuilder.limitText(title)
+            val notificationBuilder = NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
+            notificationBuilder.setContentTitle(title)
+            notificationBuilder.setTicker(title)
             // small status bar icon
-            notificationBuilder.notification.icon = 2131230876
-            notificationBuilder.setFlag(
-                Notification.FLAG_ONGOING_EVENT,
-                ongoing
-            )
+            notificationBuilder.setSmallIcon(2131230876)
+            notificationBuilder.setOngoing(ongoing)
 
             text?.let {
-                notificationBuilder.contentText = NotificationBuilder.limitText(it)
+                notificationBuilder.setContentText(it)
             }
 
             url?.let {
@@ -74,30 +70,30 @@ class MdmNotifier: CommandListener {
                     Intent(Intent.ACTION_VIEW, Uri.parse(it)),
                     PendingIntent.FLAG_IMMUTABLE
                 )
-                notificationBuilder.contentIntent = intent
+                notificationBuilder.setContentIntent(intent)
             }
 
             // Set after the URL intent, so an explicit pendingIntent replaces it when both are
             // given.
             pendingIntent?.let {
-                notificationBuilder.contentIntent = it
+                notificationBuilder.setContentIntent(it)
             }
 
             action?.let {
-                notificationBuilder.actions.add(it)
+                notificationBuilder.addAction(it)
             }
 
             // Only a non-null noClear touches FLAG_AUTO_CANCEL. Null keeps the builder's default.
             noClear?.let {
-                notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, it)
+                notificationBuilder.setAutoCancel(it)
             }
 
             subText?.let {
-                notificationBuilder.subText = it
+                notificationBuilder.setSubText(it)
             }
 
             number?.let {
-                notificationBuilder.number = it
+                notificationBuilder.setNumber(it)
             }
             return notificationBuilder.build()
         }

@@ -1,5 +1,6 @@
 package app.permission2;
 
+import app.ui.snackbar.SnackbarManager;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Map;

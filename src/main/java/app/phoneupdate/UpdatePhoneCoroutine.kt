@@ -1,9 +1,10 @@
 package app.phoneupdate
 
-import app.mfa2.MfaLoading
-import app.mfa2.MfaNetworkError
-import app.mfa2.MfaReady
-import app.ui.components.ComposeComponents
+import app.R
+import app.mfa2.Loading
+import app.mfa2.NetworkError
+import app.mfa2.Success
+import app.ui.components.isConnectionError
 import kotlinx.coroutines.CoroutineScope
 
 class UpdatePhoneCoroutine(
@@ -17,7 +18,7 @@ class UpdatePhoneCoroutine(
         val phone = viewModel.phoneNumber
             ?: throw NullPointerException("Update Phone - phone number is null")
 
-        viewModel.handleMfaEvent(MfaLoading)
+        viewModel.handleMfaEvent(Loading)
 
         val userEmail = viewModel.userEmail
         val mfaCode = viewModel.mfaCodeStateFlow.value as String
@@ -27,18 +28,18 @@ class UpdatePhoneCoroutine(
         val error = result.exceptionOrNull()
 
         if (error == null) {
-            viewModel.handleMfaEvent(MfaReady)
+            viewModel.handleMfaEvent(Success)
             viewModel.resetMfaCode()
-            viewModel.snackbarManager3.showMessage(R.string.mfa_resend_success)
-        } else if (ComposeComponents.isConnectionError(error)) {
-            viewModel.handleMfaEvent(MfaNetworkError)
+            viewModel.snackbarManager3.showMessage(messageRes = R.string.mfa_resend_success)
+        } else if (isConnectionError(error)) {
+            viewModel.handleMfaEvent(NetworkError)
             if (viewModel.isSwitching) {
                 viewModel.markAppRequested()
             } else {
                 viewModel.snackbarManager3.showWithAction(viewModel::onOpenNetworkSettingsClicked)
             }
         } else {
-            viewModel.handleMfaEvent(MfaReady)
+            viewModel.handleMfaEvent(Success)
             viewModel.markCodeInvalid()
             if (viewModel.isSwitching) {
                 viewModel.markSmsRequested()

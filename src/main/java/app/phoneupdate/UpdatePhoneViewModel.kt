@@ -4,15 +4,15 @@ import androidx.lifecycle.viewModelScope
 import app.mfa2.SwitchMfaViewModel
 import app.retry.Logger
 import app.settings2.PhoneRepository
-import c6.PublicKeyCredentialRequestHelper
-import i6.SnackbarManager
-import j8.SwitchMfaUseCase
+import app.passkey.RequestParser
+import app.ui.snackbar.SnackbarManager
+import app.mfa.MfaSwitchUseCase
 import kotlinx.coroutines.launch
 
 public class UpdatePhoneViewModel(
     public val updatePhoneNumberUseCase: PhoneRepository,
-    switchMfaUseCase: SwitchMfaUseCase,
-    publicKeyCredentialRequestHelper: PublicKeyCredentialRequestHelper,
+    switchMfaUseCase: MfaSwitchUseCase,
+    publicKeyCredentialRequestHelper: RequestParser,
     public val snackbarManager3: SnackbarManager,
     loggingUseCase: Logger
 ) : SwitchMfaViewModel(

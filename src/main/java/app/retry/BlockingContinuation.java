@@ -17,6 +17,6 @@ public final class BlockingContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object p) {
         this.result = p;
         this.label |= 0x80000000;
-        return this.owner.execute(this);
+        return this.owner.exportLogs(this);
     }
 }

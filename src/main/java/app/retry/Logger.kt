@@ -9,7 +9,7 @@ import app.log.LogLevel
 import app.log.repository.LogRepository
 import app.executor2.EmailUtils
 import app.ui.compose4.NavRouteUtils
-import app.units.DeviceInfoProvider
+import config.CommonBuildConfig
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -26,7 +26,7 @@ import user.update.ConnectionStateHolder
 class Logger(
     private val context: Context,
     private val scope: CoroutineScope,
-    private val commonsBuildConfig: DeviceInfoProvider,
+    private val commonsBuildConfig: CommonBuildConfig,
     private val repository: LogRepository,
     private val sessionUseCase: ConnectionStateHolder,
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
@@ -70,7 +70,7 @@ class Logger(
         val logs = logsFlow.first()
         if (!logs.isNullOrEmpty()) {
             return try {
-                val email = sessionUseCase.status.value?.email ?: "-"
+                val email = sessionUseCase.session.value?.email ?: "-"
                 val deviceInfo = EmailUtils.buildDeviceInfoText(context, email, "1.3.2", 440)
                 val fileContent = deviceInfo + "\n\n" + logs.joinToString("\n\n")
                 val logFile = NavRouteUtils.createLogFile(context)
@@ -104,7 +104,7 @@ class Logger(
             id = null,
             time = formattedTime,
             type = level,
-            tag = tag,
+            tag = tag.orEmpty(),
             message = message
         )
         // The write runs in the background, so callers never wait for it.

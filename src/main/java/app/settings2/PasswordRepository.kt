@@ -16,8 +16,8 @@ class PasswordRepository(
     suspend fun changePassword(
         currentPassword: String,
         newPassword: String,
-        authToken: String,
-        organizationId: String
+        authToken: String?,
+        organizationId: String?
     ): Result<UpdatePasswordResponse?> = withContext(defaultDispatcher) {
         try {
             val dto = UpdatePasswordRequestDto(

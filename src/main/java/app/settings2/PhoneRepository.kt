@@ -13,7 +13,7 @@ class PhoneRepository(
 
     suspend fun changePhoneNumber(
         phoneNumber: String,
-        authToken: String,
+        authToken: String?,
         organizationId: String
     ): Result<Unit> = withContext(defaultDispatcher) {
         try {

@@ -3,7 +3,7 @@ package app.settings2
 import remote.RemoteAuthApi
 import com.solvira.settings.data.model.DeviceUnregisterRequestDto
 import com.solvira.settings.data.model.SSOLogoutRequestDto
-import app.ui.compose4.NavRouteUtils
+import app.ui.compose4.ComposeHelpers
 import app.device3.DeviceStore
 import token.TokenProvider
 import user.update.ConnectionStateHolder
@@ -24,7 +24,7 @@ class SignOutHelper(
         val token = session.sessionState.value?.ssoAccessToken
         val ssoLogoutRequest = SSOLogoutRequestDto(
             tokenTypeHint = "access_token",
-            token = NavRouteUtils.firstNonNullOrEmpty(token, null)
+            token = ComposeHelpers.firstNonNullOrEmpty(token, null)
         )
         val authorization = tokenProvider.get()
         remote.api.revokeToken(
@@ -42,7 +42,7 @@ class SignOutHelper(
             val refreshToken = session.sessionState.value?.ssoRefreshToken
             val ssoLogoutRequest = SSOLogoutRequestDto(
                 tokenTypeHint = "refresh_token",
-                token = NavRouteUtils.firstNonNullOrEmpty(refreshToken, null)
+                token = ComposeHelpers.firstNonNullOrEmpty(refreshToken, null)
             )
             val authorization = tokenProvider.get()
             remote.api.revokeToken(

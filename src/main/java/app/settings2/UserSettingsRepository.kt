@@ -15,13 +15,13 @@ class UserSettingsRepository(
 
     suspend fun updateName(
         name: String,
-        authToken: String,
-        organizationId: String
+        authToken: String?,
+        organizationId: String?
     ): Result<Unit> = withContext(defaultDispatcher) {
         try {
             val trimmed = name.trim()
             val first = trimmed.substringBefore(" ")
-            val last = trimmed.substringAfter(" ", trimmed)
+            val last = trimmed.substringAfter(" ", "")
 
             val dto = UpdateNameRequestDto(
                 firstName = first,

@@ -37,7 +37,7 @@ public final class ContextInitializer extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         Context context = this.context;
-        EmailUtils.initialize(context);
+        EmailUtils.openWifiSettings(context);
         return Unit.INSTANCE;
     }
 }

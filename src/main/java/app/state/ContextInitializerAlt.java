@@ -39,7 +39,7 @@ public final class ContextInitializerAlt extends SuspendLambda implements Functi
         CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         Context context = this.context;
         Context input = context;
-        EmailUtils.initialize(input);
+        EmailUtils.openWifiSettings(input);
         return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,21 @@
 package app.state
 
 import app.R
-import app.flow.stateInScope
 import app.mfa.MfaInfoRequested
-import app.mfa.toMfaInfo
 import app.settings2.UserSettingsRepository
-import app.snackbar.SnackbarManager
-import app.ui.components.ComposeComponents
+import app.ui.snackbar.SnackbarManager
+import app.ui.components.isConnectionError
+import auth.parseMfaInfoFromError
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class NameViewModel(
@@ -32,7 +33,7 @@ class NameViewModel(
     val nameInputFlow = nameInput
 
     val nameUiState = nameInputFlow.map { it.isNotBlank() }
-        .stateInScope(viewModelScope, false)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     private val snackbarState = MutableStateFlow(false)
     val snackbarStatus = snackbarState
@@ -47,6 +48,7 @@ class NameViewModel(
     private val settingsEvents = MutableSharedFlow<Boolean>()
     val settingsEventFlow: SharedFlow<Boolean> = settingsEvents
 
+    @JvmField
     var networkAvailable = false
 
     fun onOpenNetworkSettingsClicked() {
@@ -66,7 +68,7 @@ class NameViewModel(
                     snackbarManager.showSnackbar(messageRes = R.string.settings_saved)
                 },
                 onFailure = { error ->
-                    if (ComposeComponents.isConnectionError(error)) {
+                    if (isConnectionError(error)) {
                         _nameState.emit(NoConnectionState)
                         if (networkAvailable) {
                             settingsState.value = true
@@ -75,13 +77,13 @@ class NameViewModel(
                         }
                     } else {
                         _nameState.emit(IdleState)
-                        pendingDialog = error.toMfaInfo()
+                        pendingDialog = parseMfaInfoFromError(error)
                         if (pendingDialog != null) {
                             dismissEvents.emit(true)
                         } else if (networkAvailable) {
                             snackbarState.value = true
                         } else {
-                            snackbarManager.showMessage(R.string.device_name_save_network_error)
+                            snackbarManager.showMessage(messageRes = R.string.device_name_save_network_error)
                         }
                     }
                 }

@@ -1,13 +1,13 @@
 package app.streaming
 
 import callbacks.ClickHandler
-import connection.ConnectionStatus
+import connection.ConnectionState
 
 class DisconnectAndNotify(
     private val owner: StreamingViewModel,
 ) {
     suspend operator fun invoke() {
-        owner.streamingHandler.prepare()
+        owner.streamingHandler.disconnect()
         if (!owner.streamingSession.isConnected) {
             owner.wampHandler.enqueue(ClickHandler(owner.wampHandler, 8))
             owner.wampHandler.connect()
@@ -17,7 +17,7 @@ class DisconnectAndNotify(
         } else {
             owner.micEvents.emit(Unit)
         }
-        owner.streamingSession.setState(ConnectionStatus.DISCONNECTED)
-        owner.snackbarManager.showMessage(title = 2131821003, message = 2131821004,)
+        owner.streamingSession.setState(ConnectionState.DISCONNECTED)
+        owner.snackbarManager.showMessage(titleRes = 2131821003, messageRes = 2131821004)
     }
 }

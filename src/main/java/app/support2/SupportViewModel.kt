@@ -18,7 +18,7 @@ import tickets.TicketListUseCase
 import commons.DeviceInfoProvider
 import deviceinfo.DeviceInfoUseCase
 import screens.DeviceNameScreen
-import snackbar.SnackbarManager
+import app.ui.snackbar.SnackbarManager
 import cards.ContentCardType
 import network.isConnectionError
 import user.update.ConnectionStateHolder

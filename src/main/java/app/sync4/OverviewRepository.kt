@@ -4,7 +4,7 @@ import devicenodes.DeviceNodesRepository
 import app.device.ui.toUiModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import devicemodel.DeviceDetails
+import app.device.details.DeviceDetails
 
 class OverviewRepository(
     private val api: DeviceNodesRepository,

@@ -1,6 +1,6 @@
 package app.ticket2;
 
-import app.dashboard.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ import java.util.List;
  * Shared list of the four ticket permission names, kept in this order.
  */
 public abstract class TicketPermissions {
-  public static final List permissions = ListUtils.listOf(new String[]{"Ticket.View", "Ticket.Create", "Ticket.Update", "Ticket.Delete"});
+  public static final List permissions = CollectionsKt.listOf(new String[]{"Ticket.View", "Ticket.Create", "Ticket.Update", "Ticket.Delete"});
 }

@@ -1,34 +1,27 @@
 package com.solvira
 
-import activity.BarStyle
-import activity.BaseActivity
-import activity.EdgeToEdgeApi28
-import activity.EdgeToEdgeApi29
-import activity.EdgeToEdgeApi30
-import activity.EdgeToEdgeBase
-import activity.ScrimColors
-import activity.SystemBarDefaults
+import androidx.activity.ComponentActivity
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import android.Manifest
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 
 import androidx.lifecycle.Z_2
-import androidx.lifecycle.n_2
 
 import appcomponent.ActivityComponentImpl
 import app.branding.loader.BrandingLoader
 import callbacks.ResultCallback
-import collections.ListBuilders
 
-import app.executor2.FirebaseApp
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 
 import components.InjectorProvider
 import compose.ScreenContent
 import composition.ComposableLambdaHolder
 import content.ContentSetter
-import contracts.ResultContract
 import deeplink.DeeplinkHandler
 import di.EventParcel
 import entrypoint.EntryPointAccessor
@@ -49,16 +42,10 @@ import permissions.PermissionRequest
 import provider.ViewModelLookup
 import registration.RegistrationLifecycleObserver
 import registration.RegistrationViewModel
-import results.LifecycleContainer
-import results.RegistryObserver
-import results.ResultLauncher
-import runnables.BackgroundTask
 import user.update.ConnectionStateHolder
-import app.flow4.SnackbarManager
-import strings.StringSearch
+import app.ui.snackbar.SnackbarManager
 import support.ProjectionFactory
-import tasks.CompletionSource
-import v1.ContextPermissions
+import androidx.core.content.ContextCompat
 import viewmodel.ComponentViewModelFactory
 import viewmodel.KeyedViewModelFactory
 import viewmodel.ViewModelFactoryEntryPoint
@@ -66,7 +53,7 @@ import viewmodel.ViewModelFactoryEntryPoint
 /**
  * Activity that hosts the app's Compose content.
  */
-class MainActivity : BaseActivity(), InjectorProvider {
+class MainActivity : ComponentActivity(), InjectorProvider {
 
     lateinit var sessionUseCase: ConnectionStateHolder
 
@@ -96,26 +83,8 @@ class MainActivity : BaseActivity(), InjectorProvider {
      * Window styling is applied before initViewModel, which is where super.onCreate runs.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val detectDarkMode = SystemBarDefaults.darkModeDetector
-        // Status bar colours are both 0, while the navigation bar uses the light and dark scrims.
-        val statusBarStyle = BarStyle(0, 0, detectDarkMode)
-        val navigationBarStyle = BarStyle(ScrimColors.lightScrim, ScrimColors.darkScrim, detectDarkMode)
-        val decorView = window.decorView
-        val statusBarIsDark = detectDarkMode(decorView.resources)
-        val navigationBarIsDark = detectDarkMode(decorView.resources)
-        val sdkInt = Build.VERSION.SDK_INT
-        // Picks the newest implementation the device supports. Below API 28 the base one is used.
-        val edgeToEdge: EdgeToEdgeBase = if (sdkInt >= 30) {
-            EdgeToEdgeApi30()
-        } else if (sdkInt >= 29) {
-            EdgeToEdgeApi29()
-        } else if (sdkInt >= 28) {
-            EdgeToEdgeApi28()
-        } else {
-            EdgeToEdgeBase()
-        }
-        edgeToEdge.setUp(statusBarStyle, navigationBarStyle, window, decorView, statusBarIsDark, navigationBarIsDark)
-        edgeToEdge.adjustWindow(window)
+        // Transparent status bar; the navigation bar takes the default light and dark scrims.
+        enableEdgeToEdge()
         // The lateinit handlers below are read only after this call, because it runs
         // super.onCreate.
         initViewModel(savedInstanceState)
@@ -133,7 +102,7 @@ class MainActivity : BaseActivity(), InjectorProvider {
         // POST_NOTIFICATIONS is a runtime permission only from API 33. On older devices the
         // follow-up runs directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            when (ContextPermissions.checkSelfPermission(
+            when (ContextCompat.checkSelfPermission(
                 applicationContext,
                 Manifest.permission.POST_NOTIFICATIONS
             )) {
@@ -155,16 +124,12 @@ class MainActivity : BaseActivity(), InjectorProvider {
         }
 
         val tokenHandler = notificationHandler
-        val messaging = synchronized(FirebaseMessaging::class.java) {
-            FirebaseMessaging.getInstance(FirebaseApp.getInstance())
-        }
-        val tokenSource = CompletionSource()
+        val messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance())
         // The token is fetched on messaging's own executor. The result reaches tokenHandler
-        // through the tokenSource listener, so onCreate does not wait.
-        messaging.f.execute(BackgroundTask(10, messaging, tokenSource))
-        tokenSource.task.addListener(ResultCallback(tokenHandler, 26))
+        // through the listener, so onCreate does not wait.
+        messaging.token.addOnCompleteListener(ResultCallback(tokenHandler, 26))
 
-        lifecycleRegistry.a(
+        lifecycle.addObserver(
             RegistrationLifecycleObserver(
                 this,
                 mdmHandler
@@ -224,7 +189,7 @@ class MainActivity : BaseActivity(), InjectorProvider {
                         return
                     }
                     deeplink = iterator.next()
-                } while (!StringSearch.matchesText(data.toString(), "mdm-ninja-remote"))
+                } while (!data.toString().contains("mdm-ninja-remote"))
                 val updateDeeplink = handler.navigationUseCase::updateDeeplink
                 // Example: the query "a=1&SESSION_INTENT=xyz&b=2" gives the match
                 // "SESSION_INTENT=xyz", and dropping its 15-character prefix leaves "xyz". An
@@ -244,7 +209,7 @@ class MainActivity : BaseActivity(), InjectorProvider {
                     )
                     updateDeeplink(
                         "mdm_remote_portal_session",
-                        ListBuilders.listOfOne(sessionIntent),
+                        listOf(sessionIntent),
                         false,
                         false
                     )
@@ -262,33 +227,12 @@ class MainActivity : BaseActivity(), InjectorProvider {
     var hiltComponentManager: ComponentManager? = null
     val lock = Any()
     var injected = false
-    val resultLauncher: ResultLauncher
+    val resultLauncher: ActivityResultLauncher<String>
 
-    // Registers the activity result launcher before the activity reaches STARTED.
+    // Registers the permission launcher before the activity reaches STARTED.
     init {
-        addContextListener(ContextListener(this, 1))
-        val contract = ResultContract(3)
-        val callback = ResultCallback(this, 28)
-        val registry = resultRegistry
-        // The counter makes each key unique, for example "activity_rq#0", then "activity_rq#1".
-        val key = "activity_rq#" + requestCounter.getAndIncrement()
-        val ownerLifecycle = lifecycleRegistry
-        // Registering at STARTED or later throws, so this has to run during construction.
-        if (ownerLifecycle.c.compareTo(n_2.STARTED) >= 0) {
-            throw IllegalStateException(
-                "LifecycleOwner " + this + " is attempting to register while current state is " + ownerLifecycle.c +
-                    ". LifecycleOwners must call register before they are STARTED."
-            )
-        }
-        registry.registerKey(key)
-        val containers = registry.keyToContainers
-        // An existing container for the key is reused, so earlier observers are kept.
-        val container = containers[key] as LifecycleContainer? ?: LifecycleContainer(ownerLifecycle)
-        val observer = RegistryObserver(registry, key, callback, contract)
-        container.lifecycle.a(observer)
-        container.observers.add(observer)
-        containers[key] = container
-        resultLauncher = ResultLauncher(registry, key, contract, 0)
+        addOnContextAvailableListener(ContextListener(this, 1))
+        resultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ResultCallback(this, 28))
     }
 
     override fun generatedComponent(): Any {
@@ -326,7 +270,7 @@ class MainActivity : BaseActivity(), InjectorProvider {
         if (application is InjectorProvider) {
             val retainedComponentManager = componentManager().owner as ComponentManager
             val appComponent = retainedComponentManager.activity
-            val activityComponent = retainedComponentManager.owner as BaseActivity
+            val activityComponent = retainedComponentManager.owner as ComponentActivity
             val activityRetainedLifecycle = ComponentViewModelFactory(activityComponent, 1)
             val activityRetainedViewModelStore = appComponent.viewModelStore()
             val savedStateHandleCreator = appComponent.defaultCreationExtras()

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import snackbar.SnackbarManager
-import usecase.DeviceListUseCase
+import app.ui.snackbar.SnackbarManager
+import app.device.list.DeviceListUseCase
 
 internal class DeviceListViewModel(
     internal val deviceListUseCase: DeviceListUseCase,

@@ -1,6 +1,6 @@
 package devicelist.ui
 
-import network.isConnectionError
+import app.ui.components.isConnectionError
 
 internal suspend fun DeviceListViewModel.loadDevicesSuspend() {
     uiState.emit(LoadingState)

@@ -34,7 +34,7 @@ import runtime.ComposeState
 import runtime.Composer
 import runtime.ComposerImpl
 import runtime.MutableStateHolder
-import runtime.NavArgUtils
+import app.navigation3.NavArgUtils
 import session.SessionLauncher
 import sessionnav.NavigateBackLambda
 import statehost.TransitionState

@@ -29,7 +29,7 @@ suspend fun DeviceSearchViewModel.FilterDevicesContinuation(query: String) {
                 false
             );
 
-            val status= item.status.label.lowercase(locale)
+            val status= item.status.displayName.lowercase(locale)
             val containsDeviceStatus = status.contains(
                 query.lowercase(locale),
                 false

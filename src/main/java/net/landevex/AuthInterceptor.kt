@@ -23,6 +23,7 @@ class AuthInterceptor(private val type: Int, private val tokenProvider: (() -> S
                 val url_uri = url.toURI()
                 val urlHost = url_uri.host
                 builder.host(urlHost)
+                builder.port(httpUrl.port)
                 val httpUrl1 = builder.build()
                 originalRequest.newBuilder()
                     .url(httpUrl1)

@@ -1,6 +1,5 @@
 package net.landevex
 
-import Wc.o_2
 import app.retry.Logger
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -9,7 +8,7 @@ import okio.Buffer
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import app.ui.compose4.l_2
+import app.ui.compose4.ComposeHelpers
 import java.nio.charset.StandardCharsets
 import java.util.concurrent.TimeUnit
 
@@ -24,10 +23,10 @@ class LoggingInterceptor(private val logger: Logger): Interceptor {
     }
 
     private fun StringBuilder.logBuffer(forceLog: Boolean = false, responseCode: Int = 0) {
-        val normalCodeRange = ClearEvent.normalCodeRange
+        val normalCodeRange = 200..299
         val message = this@logBuffer.toString()
         if(!forceLog && responseCode in normalCodeRange){
-            logger.log("REQUEST_INTERCEPTOR",message)
+            logger.logInfo("REQUEST_INTERCEPTOR",message)
         } else {
             logger.logError("REQUEST_INTERCEPTOR",message)
         }
@@ -117,7 +116,7 @@ class LoggingInterceptor(private val logger: Logger): Interceptor {
         } catch (parseException: JSONException) {
             try {
                 // Plain numeric bodies are logged as they are
-                if (o_2.a0(bodyString) == null) {
+                if (bodyString.toDoubleOrNull() == null) {
                     val jsonArray = JSONArray(bodyString)
                     redactArray(null,jsonArray)
                     bodyString = jsonArray.toString()
@@ -132,7 +131,7 @@ class LoggingInterceptor(private val logger: Logger): Interceptor {
     }
 
     private fun StringBuilder.appendHeader(name: String, value: String){
-        val valueString = if(redactedHeaders.contains(name)) Logger.redact(value) else value
+        val valueString = if(redactedHeaders.contains(name)) Logger.mask(value) else value
         appendLine("$name : $valueString")
     }
 
@@ -148,7 +147,7 @@ class LoggingInterceptor(private val logger: Logger): Interceptor {
                     redactArray(null, value)
                 is String -> {
                     if(redact){
-                        array.put(i, l_2.E(Logger.redact(value), null))
+                        array.put(i, ComposeHelpers.firstNonNullOrEmpty(Logger.mask(value), null))
                     } else array.put(i, value)
                 }
                 is Number ->
@@ -171,7 +170,7 @@ class LoggingInterceptor(private val logger: Logger): Interceptor {
                     val element = key
                     val value_1 = value
                     if(redactedBodyKeys.contains(element)){
-                        obj.put(element, l_2.E(Logger.redact(value_1), null))
+                        obj.put(element, ComposeHelpers.firstNonNullOrEmpty(Logger.mask(value_1), null))
                     } else obj.put(key, value)
                 }
                 is Number ->

@@ -37,14 +37,14 @@ internal interface AccountApi {
     @PATCH("mobile/end-user/account/change-password")
     suspend fun updatePassword(
         @Body newPassword: UpdatePasswordRequestDto,
-        @Query("token") token: String,
-        @Query("mfacode") mfaCode: String,
+        @Query("token") token: String?,
+        @Query("mfacode") mfaCode: String?,
     ): UpdatePasswordResponseDto
 
     @PATCH("mobile/end-user/account/change-phone")
     suspend fun updatePhoneNumber(
         @Body newPhone: UpdatePhoneNumberRequestDto,
-        @Query("token") token: String,
+        @Query("token") token: String?,
         @Query("mfacode") mfaCode: String,
     )
 
@@ -54,8 +54,8 @@ internal interface AccountApi {
     @PUT("mobile/end-user/account")
     suspend fun updateName(
         @Body newName: UpdateNameRequestDto,
-        @Query("token") token: String,
-        @Query("mfacode") mfaCode: String,
+        @Query("token") token: String?,
+        @Query("mfacode") mfaCode: String?,
     )
 
     /**

@@ -16,7 +16,7 @@ class LoadAttributesSuspend(
                     mapper = mapper,
                     ids = fieldIds,
                     values = values,
-                    infos = mapper.source.api.getTicketAttributeInfo(fieldIds),
+                    infos = mapper.source.service.getTicketAttributes(fieldIds.map { it.toInt() }),
                     excludeReadOnly = excludeReadOnly
                 )
             )

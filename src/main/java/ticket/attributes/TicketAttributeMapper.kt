@@ -6,17 +6,17 @@ import com.solvira.ticketing.ticket.data.model.ticket.EndUserOptionDto
 import com.solvira.ticketing.ticket.data.model.ticket.TicketAttributeInfoDto
 import com.solvira.ticketing.ticket.data.model.ticket.TicketAttributeTypeDto
 import com.solvira.ticketing.ticket.data.model.ticket.TicketAttributeValueDto
-import datasource.AttributeSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import support.ticket.model.AttributeValue
 import support.ticket.model.CustomFieldType
 import support.ticket.model.TicketCustomField
+import ticketing.TicketingRepository
 import java.text.DateFormat
 import java.util.Date
 
 class TicketAttributeMapper(
-    val source: AttributeSource
+    val source: TicketingRepository
 ) {
     val dispatcher = Dispatchers.Default
 
@@ -88,9 +88,9 @@ class TicketAttributeMapper(
                     name = fieldLabel,
                     type = fieldType,
                     currentValue = resolvedValue,
-                    values = options,
+                    predefinedValues = options,
                     required = attr.endUserOption == EndUserOptionDto.EDITABLE_REQUIRED,
-                    isReadOnly = false,
+                    isError = false,
                 )
             }
         }

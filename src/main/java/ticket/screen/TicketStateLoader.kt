@@ -1,6 +1,5 @@
 package ticket.screen
 
-import app.notify.SnackbarManager
 import app.util.ErrorChecks
 import kotlinx.coroutines.CoroutineScope
 
@@ -22,6 +21,6 @@ class TicketStateLoader(val viewModel: TicketDetailsViewModel) : suspend (Corout
         }
         // Any other outcome shows an empty idle state and reports the problem
         viewModel.state.emit(TicketIdleState(null))
-        SnackbarManager.show(viewModel.snackbarManager, 0, null, 15)
+        viewModel.snackbarManager.show()
     }
 }

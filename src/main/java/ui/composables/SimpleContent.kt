@@ -3,7 +3,7 @@ package ui.composables
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.solvira.remote_portal.R
+import app.R
 
 /**
  * Plain text with the default style.

@@ -1,15 +1,14 @@
 package user.update;
 
-import com.google.protobuf.V_2;
 import com.solvira.proto.StoredUser;
 
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import storage.StoredUserBuilder;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import model.StoredUserBuilder;
 
-public final class ClearUserFieldStep extends SuspendLambda implements Function2 {
+public final class ClearUserFieldStep extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object user;
 
     public ClearUserFieldStep(int arity, Continuation continuation) {
@@ -31,11 +30,10 @@ public final class ClearUserFieldStep extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.common.util.concurrent.d_2.t0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         StoredUser storedUser = (StoredUser) this.user;
-        V_2 builder = (StoredUserBuilder) storedUser.toBuilder();
-        builder.d();
-        StoredUser.clearField((StoredUser) builder.q);
-        return builder.a();
+        StoredUserBuilder builder = (StoredUserBuilder) storedUser.toBuilder();
+        builder.clear();
+        return builder.build();
     }
 }

@@ -1,10 +1,12 @@
 package user.update
 
-import app.upload.UploadOptions
+import app.ui.compose4.ComposeHelpers
+import com.solvira.proto.StoredUser
+import model.UploadOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
-import util.Helpers
+import kotlinx.coroutines.flow.StateFlow
 
 class ConnectionStateHolder(val userDataStore: UploadFlags) {
     private val defaultDispatcher = Dispatchers.Default
@@ -19,7 +21,7 @@ class ConnectionStateHolder(val userDataStore: UploadFlags) {
     val statusState = MutableStateFlow<UploadState?>(UploadState.UNDEFINED)
     val status = statusState
 
-    private var initialized = false
+    var initialized = false
     private var cachedAccessToken: String? = null
     private var cachedRefreshToken: String? = null
 
@@ -33,21 +35,28 @@ class ConnectionStateHolder(val userDataStore: UploadFlags) {
         }
     }
 
-    fun isKnowledgeBaseEnabled(): Boolean = Helpers.booleanOrFalse(sessionState.value?.hasKnowledgeBaseEnabled)
+    fun isKnowledgeBaseEnabled(): Boolean = ComposeHelpers.booleanOrFalse(sessionState.value?.hasKnowledgeBaseEnabled)
 
-    fun isTicketingEnabled(): Boolean = Helpers.booleanOrFalse(sessionState.value?.hasTicketingEnabled)
+    fun isTicketingEnabled(): Boolean = ComposeHelpers.booleanOrFalse(sessionState.value?.hasTicketingEnabled)
 
     /**
      * Persisted data is cleared first, so if updateData throws, the in-memory session and status
      * stay as they were.
      */
     suspend fun clearSession() = withContext(defaultDispatcher) {
-        userDataStore.dataStore.updateData { PreferenceStep(null) }
+        userDataStore.dataStore.updateData(ClearUserFieldStep(2, null) as suspend (StoredUser) -> StoredUser)
         sessionState.value = null
         setStatus(UploadState.UNDEFINED)
     }
 
     fun setStatus(uploadState: UploadState) {
         statusState.value = uploadState
+    }
+
+    private val sessionTimeoutActiveState = MutableStateFlow(true)
+    val sessionTimeoutActive: StateFlow<Boolean> = sessionTimeoutActiveState
+
+    fun setSessionTimeoutActive(active: Boolean) {
+        sessionTimeoutActiveState.value = active
     }
 }

@@ -1,13 +1,14 @@
 package user.update
 
-import app.datastore2.PreferencesStore
+import androidx.datastore.core.DataStore
+import com.solvira.proto.StoredUser
 import kotlinx.coroutines.flow.map
 
 /**
  * Every flow maps the same data stream, so each one emits again whenever any stored preference
  * changes.
  */
-class UploadFlags(val dataStore: PreferencesStore) {
+class UploadFlags(val dataStore: DataStore<StoredUser>) {
     val userTypeFlow = dataStore.data.map { it.userType }
 
     val ssoAccessTokenFlow = dataStore.data.map { it.ssoAccessToken }
@@ -18,23 +19,19 @@ class UploadFlags(val dataStore: PreferencesStore) {
 
     val ninjaRemoteEnabledFlow = dataStore.data.map { it.ninjaRemoteEnabled }
 
-    val idFlow = dataStore.data.map { it.id }
+    val idFlow = dataStore.data.map { it.userId }
 
-    val uuidFlow = dataStore.data.map { it.uuid }
+    val uuidFlow = dataStore.data.map { it.userUid }
 
     val sessionKeyFlow = dataStore.data.map { it.sessionKey }
 
-    /**
-     * featuresFlow reads featureList, featureListFlow reads featureFlags, and firstNameFlow reads
-     * userName.
-     */
-    val featuresFlow = dataStore.data.map { it.featureList }
+    val featuresFlow = dataStore.data.map { it.featuresList }
 
-    val firstNameFlow = dataStore.data.map { it.userName }
+    val firstNameFlow = dataStore.data.map { it.firstName }
 
-    val emailFlow = dataStore.data.map { it.userEmail }
+    val emailFlow = dataStore.data.map { it.email }
 
     val ticketingEnabledFlow = dataStore.data.map { it.ticketingEnabled }
 
-    val featureListFlow = dataStore.data.map { it.featureFlags }
+    val featureListFlow = dataStore.data.map { it.featuresList }
 }

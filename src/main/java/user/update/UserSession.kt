@@ -1,6 +1,6 @@
 package user.update
 
-import app.upload.UploadOptions
+import model.UploadOptions
 import java.util.UUID
 
 /**

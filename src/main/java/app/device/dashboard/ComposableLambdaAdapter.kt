@@ -3,7 +3,7 @@ package app.device.dashboard
 import screens.ActionRenderer
 import app.compose.helpers.ComposeHelpersKt
 import app.dashboard.DashboardComposablesKt
-import devicedetails.DeviceDetails
+import app.device.details.DeviceDetails
 import devicename.DeviceNameScreen
 import dividers.DividerHelper
 import app.executor2.EmailUtils

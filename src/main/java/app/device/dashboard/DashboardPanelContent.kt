@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.callback.CallbackReference
 import app.device.dashboard.ui.DeviceDashboardScreen
-import app.device.model.DeviceDetails
+import app.device.details.DeviceDetails
 import app.device2.DeviceItem
 import app.navigation.NavigationHandler
 

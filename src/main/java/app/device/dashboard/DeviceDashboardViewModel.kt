@@ -9,7 +9,7 @@ import app.device.usecase.GetSessionUrlUseCase
 import app.device2.DeviceItem
 import app.environment.Environment
 import app.session.SessionUseCase
-import app.snackbar.SnackbarManager
+import app.ui.snackbar.SnackbarManager
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -17,8 +17,8 @@ import borders.IconDimens
 import colors.AppTheme
 import com.solvira.device.data.model.OverviewDto
 import composeutil.ComposeChangeHelpers
-import devicemodel.ConnectionInfo
-import devicemodel.DeviceDetails
+import app.device.details.ConnectionInfo
+import app.device.details.DeviceDetails
 import extensions.ValueExtensions
 import i0.r_2
 import modifiers.DividerHelper

@@ -1,7 +1,7 @@
 package app.environment.flow;
 
-import com.google.protobuf.V_2;
 import com.solvira.proto.EnvironmentSettings;
+import envsettings.EnvironmentSettingsBuilder;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class SetFlagSettingFunction extends SuspendLambda implements Function2 {
+public final class SetFlagSettingFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object settings;
     public final boolean enabled;
 
@@ -33,10 +33,9 @@ public final class SetFlagSettingFunction extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.common.util.concurrent.d_2.t0(obj);
-        V_2 builder = ((EnvironmentSettings) this.settings).toBuilder();
-        builder.d();
-        EnvironmentSettings.setEnabled((EnvironmentSettings) builder.q, this.enabled);
-        return builder.a();
+        kotlin.ResultKt.throwOnFailure(obj);
+        EnvironmentSettingsBuilder builder = ((EnvironmentSettings) this.settings).toBuilder();
+        builder.setIsQaEnabled(this.enabled);
+        return builder.build();
     }
 }

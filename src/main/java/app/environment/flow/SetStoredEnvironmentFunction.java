@@ -1,8 +1,9 @@
 package app.environment.flow;
 
-import com.google.protobuf.V_2;
 import com.solvira.proto.EnvironmentSettings;
 import com.solvira.proto.StoredEnvironment;
+import envsettings.EnvironmentSettingsBuilder;
+import model.StoredEnvironmentBuilder;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class SetStoredEnvironmentFunction extends SuspendLambda implements Function2 {
+public final class SetStoredEnvironmentFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object settings;
     public final String storedName;
     public final String storedValue;
@@ -36,15 +37,12 @@ public final class SetStoredEnvironmentFunction extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.common.util.concurrent.d_2.t0(obj);
-        V_2 builder = ((EnvironmentSettings) this.settings).toBuilder();
-        V_2 builder2 = StoredEnvironment.newBuilder();
-        builder2.d();
-        StoredEnvironment.setName((StoredEnvironment) builder2.q, this.storedName);
-        builder2.d();
-        StoredEnvironment.setValue((StoredEnvironment) builder2.q, this.storedValue);
-        builder.d();
-        EnvironmentSettings.setStoredEnvironment((EnvironmentSettings) builder.q, (StoredEnvironment) builder2.a());
-        return builder.a();
+        kotlin.ResultKt.throwOnFailure(obj);
+        EnvironmentSettingsBuilder builder = ((EnvironmentSettings) this.settings).toBuilder();
+        StoredEnvironmentBuilder builder2 = StoredEnvironment.newBuilder();
+        builder2.setName(this.storedName);
+        builder2.setUrl(this.storedValue);
+        builder.setCurrentEnvironment(builder2.build());
+        return builder.build();
     }
 }

@@ -18,7 +18,7 @@ import app.navhost.MfaRouteLambda;
 
 import state.MutableStateHolder;
 
-public final class ForwardCachedEntryAction extends SuspendLambda implements Function2 {
+public final class ForwardCachedEntryAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MfaRouteLambda $callback;
     public final SettingsViewModel $caller;
     public final MutableStateHolder $valueSource;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.form.picker.ViewModelActionRef;
 
-public final class RunHandlerAction extends SuspendLambda implements Function2 {
+public final class RunHandlerAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewModelActionRef $handler;
 
     public RunHandlerAction(ViewModelActionRef viewModelActionRef, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.form.picker.ViewModelActionRef;
 
-public final class RunHandlerRetryAction extends SuspendLambda implements Function2 {
+public final class RunHandlerRetryAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewModelActionRef $handler;
 
     public RunHandlerRetryAction(ViewModelActionRef viewModelActionRef, Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SetFlagOffAction extends SuspendLambda implements Function2 {
+public final class SetFlagOffAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsViewModel this$0;
 
     public SetFlagOffAction(SettingsViewModel settingsViewModel, Continuation continuation) {

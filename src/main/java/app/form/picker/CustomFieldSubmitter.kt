@@ -1,6 +1,7 @@
 package app.form.picker
 
 import app.formviewmodel.FormViewModel
+import app.formviewmodel.emitFalse
 import kotlinx.coroutines.launch
 import support.ticket.model.TicketCustomField
 
@@ -15,7 +16,7 @@ class CustomFieldSubmitter(
         onConfirm(currentField)
 
         formState.attachmentsState.scope.launch {
-            formState.emitFalse(formState.attachmentsState)
+            emitFalse(formState.attachmentsState)
         }
     }
 }

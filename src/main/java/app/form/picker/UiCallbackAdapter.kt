@@ -10,7 +10,7 @@ import app.formviewmodel.FieldClickJob
 import app.formviewmodel.FieldOptionsSheet
 import app.formviewmodel.FieldValueSheet
 import app.formviewmodel.FormViewModel
-import app.formviewmodel.PickAttachmentJob
+import app.formviewmodel.emitTrue
 import app.knowledge.KnowledgeBaseItem
 import app.knowledge.ui.SortOrder
 import app.knowledge.ui.TicketViewModel
@@ -70,9 +70,9 @@ class UiCallbackAdapter(
                     3 -> formViewModel.optionsSheetState.show(FieldOptionsSheet(field), field)
                     4 -> formViewModel.valueSheetState.show(FieldValueSheet(field), field)
                     7 -> {
-                        val attachmentHandler = formViewModel.attachmentHandler
-                        attachmentHandler.pendingField = field
-                        attachmentHandler.scope.launch(block = PickAttachmentJob(attachmentHandler, null))
+                        val attachmentHandler = formViewModel.attachmentsState
+                        attachmentHandler.customField = field
+                        attachmentHandler.scope.launch { emitTrue(attachmentHandler) }
                     }
                 }
 

@@ -18,7 +18,7 @@ import support.ticket.model.TicketDetails;
 import ticket.screen.TicketState;
 import ticket.screen.TicketIdleState;
 
-public final class CollectFlowJob extends SuspendLambda implements Function2 {
+public final class CollectFlowJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function2 callback;
    public final State stateFlow;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CountListJob extends SuspendLambda implements Function2 {
+public final class CountListJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MutableIntState sink;
    public final State stateFlow;
 

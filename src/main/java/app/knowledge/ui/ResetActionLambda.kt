@@ -3,7 +3,7 @@ package app.knowledge.ui
 import app.ticket.notes.TicketNotesViewModel
 
 /**
- * Stops loading on the view model; for any [kind] other than 0 the state is reset as well.
+ * Stops loading on the view model; for any [kind] other than 0 the notes are loaded again.
  */
 internal class ResetActionLambda(
     private val viewModel: TicketNotesViewModel,
@@ -14,7 +14,7 @@ internal class ResetActionLambda(
             0 -> viewModel.stopLoading()
             else -> {
                 viewModel.stopLoading()
-                viewModel.resetState()
+                viewModel.loadTicketNotes()
             }
         }
     }

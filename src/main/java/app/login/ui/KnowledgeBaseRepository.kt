@@ -3,8 +3,9 @@ package app.login.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import auth.parseMfaInfoFromError
-import app.ui.components.ComposeComponents
-import flows.stateIn
+import app.ui.components.isConnectionError
+import app.R
+import app.flows.toStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -34,21 +35,21 @@ class KnowledgeBaseRepository(
     private val busy = MutableStateFlow(false)
     val busyView: StateFlow<Boolean> = busy
 
-    private val newPassword = MutableStateFlow("")
-    val newPasswordState: StateFlow<String> = newPassword
+    val newPasswordInput = MutableStateFlow("")
+    val newPasswordState: StateFlow<String> = newPasswordInput
 
-    private val currentPassword = MutableStateFlow("")
-    val currentPasswordState: StateFlow<String> = currentPassword
+    val currentPasswordInput = MutableStateFlow("")
+    val currentPasswordState: StateFlow<String> = currentPasswordInput
 
     private val confirmPassword = MutableStateFlow("")
     val confirmPasswordState: StateFlow<String> = confirmPassword
 
     val currentPasswordError = currentPasswordState.map { it.isBlank() }
-        .stateIn(viewModelScope, false)
+        .toStateFlow(viewModelScope, false)
 
-    val confirmError = combine(currentPasswordState, confirmPasswordState) { old, new ->
-        old != new
-    }.stateIn(viewModelScope, false)
+    val confirmError = combine(newPasswordState, confirmPasswordState) { new, confirm ->
+        new != confirm
+    }.toStateFlow(viewModelScope, false)
 
     /**
      * Example: new "a1", current "b2", confirm "a1" gives true. New equal to current, or confirm
@@ -58,15 +59,15 @@ class KnowledgeBaseRepository(
     val canSubmit = combine(newPasswordState, currentPasswordState, confirmPasswordState) { newPass, currentPass, confirmPass ->
         newPass != currentPass && newPass == confirmPass && currentPass.isNotBlank() && confirmPass.isNotBlank()
     }
-    .stateIn(viewModelScope, false)
+    .toStateFlow(viewModelScope, false)
 
-    private val currentPasswordVisible = MutableStateFlow(true)
+    val currentPasswordVisible = MutableStateFlow(true)
     val currentPasswordVisibleView: StateFlow<Boolean> = currentPasswordVisible
 
-    private val newPasswordVisible = MutableStateFlow(true)
+    val newPasswordVisible = MutableStateFlow(true)
     val newPasswordVisibleView: StateFlow<Boolean> = newPasswordVisible
 
-    private val confirmPasswordVisible = MutableStateFlow(true)
+    val confirmPasswordVisible = MutableStateFlow(true)
     val confirmPasswordVisibleView: StateFlow<Boolean> = confirmPasswordVisible
 
     // Drives the completion page
@@ -79,7 +80,15 @@ class KnowledgeBaseRepository(
 
     fun onNewPasswordChanged(new: String) {
         busy.value = false
-        newPassword.value = new
+        newPasswordInput.value = new
+    }
+
+    fun updateConfirmPasswordInput(confirm: String) {
+        confirmPassword.value = confirm
+    }
+
+    fun onOpenNetworkSettingsClicked() {
+        viewModelScope.launch(block = EmitVisibleCoroutine(this))
     }
 
     fun submitPasswordUpdate() {
@@ -87,15 +96,15 @@ class KnowledgeBaseRepository(
             loadingState.emit(UpdatePasswordLoading)
             // Null passcode and bearer make this an attempt without MFA credentials.
             val result = updatePasswordUseCase.changePassword(
+                currentPassword = currentPasswordState.value,
                 newPassword = newPasswordState.value,
-                oldPassword = currentPasswordState.value,
-                passcode = null,
-                mfaBearer = null,
+                authToken = null,
+                organizationId = null,
             )
             val e = result.exceptionOrNull()
 
             // Treat offline/unreachable as a special case before any generic error handling
-            if (e != null && ComposeComponents.isConnectionError(e)) {
+            if (e != null && isConnectionError(e)) {
                 loadingState.emit(UpdatePasswordCancelled)
                 // When connected is true the failure page is shown; otherwise the error appears as
                 // a snackbar offering network settings.
@@ -131,5 +140,7 @@ class KnowledgeBaseRepository(
      * No replay, so an emission made while nothing collects is lost.
      */
     private val errorEvents = MutableSharedFlow<Boolean>()
+
+    val visibleEvents = MutableSharedFlow<Boolean>()
     val errorEventsView: SharedFlow<Boolean> = errorEvents
 }

@@ -3,6 +3,7 @@ package app.mdm.session
 import app.device3.DeviceStore
 import app.device3.getDeviceId
 import app.device3.getPreviousSessionKey
+import com.solvira.mdm.data.model.entity.ClientEntity
 import com.solvira.mdm.domain.model.ClientInfo
 import repository.client.ApiClient
 
@@ -20,6 +21,12 @@ class ClientInfoSource(
             )
         }
     }
+
+    suspend fun createClient(client: ClientEntity) {
+        repository.clientDao.insert(client)
+    }
+
+    suspend fun getLatestCreatedClientId(): Long? = repository.clientDao.getLatestId()
 
     suspend fun hasClientInfo(): Boolean {
         return repository.clientDao.getClient() != null

@@ -13,4 +13,8 @@ class SessionKeyProvider(private val database: ApiClient) {
         // Returns the whole "sessionKey=" pair, so callers pass it on unchanged.
         return "sessionKey=$sessionKey"
     }
+
+    suspend fun updateSessionKey(clientId: Long, sessionKey: String) {
+        database.clientDao.updateSessionKey(sessionKey, clientId)
+    }
 }

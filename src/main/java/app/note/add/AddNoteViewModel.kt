@@ -3,12 +3,12 @@ package app.note.add
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.components.isConnectionError
-import app.note.domain.AddNoteUseCase
+import app.R
+import app.attachments.AttachmentState
 import app.ui.snackbar.SnackbarData
 import app.ui.snackbar.SnackbarManager
 import app.ui.snackbar.SnackbarStatus
-import app.ui.tags.TagPicker
-import app.util.intOrZero
+import app.ui.compose4.intOrZero
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import ticket.note.usecase.AddNoteUseCase
 
 class AddNoteViewModel(
     private val addNoteUseCase: AddNoteUseCase,
@@ -48,7 +49,7 @@ class AddNoteViewModel(
         title.map { it.isNotBlank() }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
     
     // Tag selection state
-    val tagPicker = TagPicker(isNetworkAvailable)
+    val tagPicker = AttachmentState(isNetworkAvailable)
 
     var pendingId: Int? = null
 
@@ -77,7 +78,7 @@ class AddNoteViewModel(
 
     // Update whether form has content
     fun updateCanSave() {
-        val notEmpty = _title.value.isNotEmpty() || tagPicker.selection.value.isNotEmpty()
+        val notEmpty = _title.value.isNotEmpty() || tagPicker.uriList.value.isNotEmpty()
         _hasContent.value = notEmpty
         viewModelScope.launch {
             _navigationEvents.emit(notEmpty)
@@ -90,7 +91,7 @@ class AddNoteViewModel(
             _events.emit(UiEvent.Loading)
             
             val ticketId = pendingId.intOrZero()
-            val result = addNoteUseCase(ticketId, title.value, tagPicker.selected)
+            val result = addNoteUseCase.addNote(ticketId, title.value, tagPicker.attachments.mapNotNull { it.resourceId })
 
             val note = result.getOrNull()
             val error = result.exceptionOrNull()

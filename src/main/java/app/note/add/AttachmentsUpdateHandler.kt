@@ -1,8 +1,5 @@
 package app.note.add
 
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
-
 class AttachmentsUpdateHandler(val viewModel: AddNoteViewModel, val frame: Int) : Function2<List<*>, List<*>, Unit> {
     override fun invoke(files: List<*>, uriList: List<*>) {
         when(frame) {
@@ -13,9 +10,7 @@ class AttachmentsUpdateHandler(val viewModel: AddNoteViewModel, val frame: Int) 
             }
             else -> {
                 viewModel.tagPicker.update(files, uriList)
-                viewModel.viewModelScope.launch {
-                    viewModel.navigationEvents.emit(AddNoteNavigation.AttachmentsChanged)
-                }
+                viewModel.updateCanSave()
             }
         }
     }

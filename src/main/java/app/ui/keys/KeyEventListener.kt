@@ -1,15 +1,16 @@
 package app.ui.keys
 
-import android.view.KeyEvent
-import app.filter.LoadBlock
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyInputModifierNode
 
 class KeyEventListener(
-) : LoadBlock(), KeyHandler {
-    var onKeyCallback: ((KeyEventWrapper) -> Boolean)? = null
-    var onKeyFallback: ((KeyEventWrapper) -> Boolean)? = null
+) : Modifier.Node(), KeyInputModifierNode {
+    var onKeyCallback: ((KeyEvent) -> Boolean)? = null
+    var onKeyFallback: ((KeyEvent) -> Boolean)? = null
     /**
      * With no callback set, the event counts as unhandled and passes on.
      */
-    override fun onPreKeyEvent(event: KeyEvent): Boolean = onKeyCallback?.invoke(KeyEventWrapper(event)) ?: false
-    override fun onKeyEvent(event: KeyEvent): Boolean = onKeyFallback?.invoke(KeyEventWrapper(event)) ?: false
+    override fun onPreKeyEvent(event: KeyEvent): Boolean = onKeyCallback?.invoke(event) ?: false
+    override fun onKeyEvent(event: KeyEvent): Boolean = onKeyFallback?.invoke(event) ?: false
 }

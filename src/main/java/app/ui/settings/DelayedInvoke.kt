@@ -1,16 +1,17 @@
 package app.ui.settings
 
-import app.emailupdate.FunctionReferenceAdapter
-import app.flow2.FlowState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 
 /**
  * Calls [onComplete] after waiting on [stateHolder].
  */
-private suspend fun delayedInvoke(
-    stateHolder: FlowState,
-    onComplete: FunctionReferenceAdapter<Any?, Any?>,
+@OptIn(ExperimentalMaterial3Api::class)
+suspend fun delayedInvoke(
+    stateHolder: SheetState,
+    onComplete: () -> Unit,
 ) {
-    stateHolder.awaitState()
-    // Runs only after awaitState returns; if awaitState throws, onComplete is skipped.
+    stateHolder.hide()
+    // Runs only after hide returns; if hide throws, onComplete is skipped.
     onComplete.invoke()
 }

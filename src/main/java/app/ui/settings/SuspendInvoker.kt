@@ -1,15 +1,16 @@
 package app.ui.settings
 
-import app.flow2.FlowState
-import app.functions.ClickAction
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 
 /**
- * Invokes action only after awaitState returns; if awaitState throws, action never runs.
+ * Invokes action only after hide returns; if hide throws, action never runs.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 suspend fun suspendInvoker(
-    stateHolder: FlowState,
-    action: ClickAction<Any?>,
+    stateHolder: SheetState,
+    action: () -> Unit,
 ) {
-    stateHolder.awaitState()
+    stateHolder.hide()
     action.invoke()
 }

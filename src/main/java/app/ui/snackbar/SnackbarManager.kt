@@ -31,6 +31,8 @@ class SnackbarManager(private val scope: CoroutineScope) {
 
     fun showErrorMessage() = showError()
 
+    fun showDefaultMessage() = showError()
+
     /** No connection: the action opens the network settings. */
     fun showWithAction(action: () -> Unit) = show(SnackbarData(null, null, null, SnackbarStatus.WARNING, action))
 

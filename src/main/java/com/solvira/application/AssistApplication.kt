@@ -1,17 +1,18 @@
 package com.solvira.application
 
 import android.app.Application
+import androidx.work.Configuration
 import com.google.common.collect.ImmutableMap
-import app.executor2.FirebaseApp
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import components.ComponentHolder
 import app.di.AppComponent
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import di.AppComponentSupplier
-import injection.InjectorProvider
-import providers.LazyProvider
 import work.WorkManagerHolder
 
-class AssistApplication : Application(), ComponentHolder, InjectorProvider {
+class AssistApplication : Application(), GeneratedComponentManagerHolder, Configuration.Provider {
 
     @JvmField
     var workManager: WorkManagerHolder? = null
@@ -20,13 +21,13 @@ class AssistApplication : Application(), ComponentHolder, InjectorProvider {
     var initialized = false
 
     @JvmField
-    val componentProvider = LazyProvider(AppComponentSupplier(this))
+    val componentProvider = ApplicationComponentManager(AppComponentSupplier(this))
 
     // Registers the worker factories once, then runs the base onCreate.
     fun initializeWorkers() {
         if (!initialized) {
             initialized = true
-            val component = componentProvider.get() as AppComponent
+            val component = componentProvider.generatedComponent() as AppComponent
             val workerFactories = ImmutableMap.of(
                 "com.solvira.mdm.domain.location.MDMCurrentLocationWorker",
                 component.currentLocationWorkerFactory,
@@ -40,7 +41,13 @@ class AssistApplication : Application(), ComponentHolder, InjectorProvider {
         super.onCreate()
     }
 
-    override fun getComponent(): Any = componentProvider.get()
+    override fun componentManager(): GeneratedComponentManager<*> = componentProvider
+
+    override fun generatedComponent(): Any = componentProvider.generatedComponent()
+
+    // Workers are built by the factories of the app component.
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workManager!!).build()
 
     override fun onCreate() {
         initializeWorkers()

@@ -11,7 +11,6 @@ import dagger.hilt.internal.GeneratedComponentManager
 import app.di.AppDependencies
 import app.retry.Logger
 
-import registration.MDMBootReceiverInjector
 import registration.RegistrationViewModel
 
 import notification.NotificationHolder
@@ -34,7 +33,7 @@ class MDMBootReceiver : BroadcastReceiver() {
                     "Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: ${application.javaClass}"
                 )
             }
-            val component = application.generatedComponent() as MDMBootReceiverInjector as AppDependencies
+            val component = application.generatedComponent() as AppDependencies
             log = component.loggerProvider.get()
             mdmHandler = component.mdmHandlerProvider.get()
 
@@ -47,7 +46,7 @@ class MDMBootReceiver : BroadcastReceiver() {
 
         when (intent?.action) {
             Intent.ACTION_BOOT_COMPLETED -> {
-                log.log("DEFAULT", "Boot completed, start checking MDM.")
+                log.logInfo("DEFAULT", "Boot completed, start checking MDM.")
                 //Do not forget to init the notification manager first
                 context?.let {
                     NotificationHolder.notificationManager =

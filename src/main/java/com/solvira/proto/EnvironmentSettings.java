@@ -85,6 +85,10 @@ implements MessageLiteOrBuilder {
         settings.setCurrentEnvironment(environment);
     }
 
+    public static void clearCurrentEnvironmentOf(EnvironmentSettings settings) {
+        settings.clearCurrentEnvironment();
+    }
+
     public static void setIsQaEnabledOf(EnvironmentSettings settings, boolean value) {
         settings.setIsQaEnabled(value);
     }

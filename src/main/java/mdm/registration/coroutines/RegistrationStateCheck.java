@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-public final class RegistrationStateCheck extends SuspendLambda implements Function2 {
+public final class RegistrationStateCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object registrationState;
 
     public RegistrationStateCheck(int arity, Continuation continuation) {
@@ -26,14 +26,14 @@ public final class RegistrationStateCheck extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RegistrationStateCheck) create((ClearEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RegistrationStateCheck) create((RegistrationState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.common.util.concurrent.d_2.t0(obj);
-        ClearEvent registrationState = (ClearEvent) this.registrationState;
-        return registrationState != ClearEvent.REGISTERING && registrationState != null;
+        kotlin.ResultKt.throwOnFailure(obj);
+        RegistrationState registrationState = (RegistrationState) this.registrationState;
+        return registrationState != RegistrationState.REGISTERING && registrationState != null;
     }
 }

@@ -5,17 +5,17 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import mappers.TextStyleFactory
-import remote.TicketStatusApi
+import ticketing.TicketingRepository
 
 class TicketStatusRepository(
-    private val api: TicketStatusApi
+    private val api: TicketingRepository
 ) {
     private val dispatcher: CoroutineDispatcher = Dispatchers.Default
 
     suspend fun fetchStatuses() = withContext(dispatcher) {
         try {
             Result.success(
-                api.service.fetchTicketStatuses()
+                api.service.getTicketStatuses()
                     .map(TextStyleFactory::toDomain)
                     .also { TicketStatus.statuses = it }
             )

@@ -1,7 +1,7 @@
 package com.solvira.attachment.navigation
 
-import attachment.AttachmentData
+import attachment.Attachment
 import com.google.gson.reflect.TypeToken
 
 // Gson type token carrying the generic type of the attachment item
-class AttachmentDetailNavigationAttachmentDetailsNavigationItemTypeClosure5x1 : TypeToken<AttachmentData>()
+class AttachmentDetailNavigationAttachmentDetailsNavigationItemTypeClosure5x1 : TypeToken<Attachment>()

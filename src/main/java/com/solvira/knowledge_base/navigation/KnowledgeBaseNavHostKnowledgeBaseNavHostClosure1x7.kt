@@ -8,10 +8,10 @@ import androidx.navigation.NavHostController
 import com.solvira.knowledge_base.presentation.commons.KnowledgeBaseModifiedType
 import com.solvira.knowledge_base.presentation.commons.KnowledgeBaseSortType
 import app.executor2.EmailUtils
-import navargs.NavArgUtils
+import app.navigation3.NavArgUtils
 import app.ui.compose4.NavRouteUtils
 import app.collect.KnowledgeBaseScreen
-import serialization.NavArgOptions
+import json.NavArgOptions
 
 internal class KnowledgeBaseNavHostKnowledgeBaseNavHostClosure1x7(
     private val navController: NavHostController,

@@ -9,10 +9,10 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.google.gson.reflect.TypeToken
 import knowledge.ExtensionType
-import navargs.NavArgUtils
+import app.navigation3.NavArgUtils
 import app.ui.compose4.NavRouteUtils
 import selection.TextStyleFactory
-import serialization.NavArgJsonParser
+import json.NavArgJsonParser
 
 const val EXTENSION_TYPE_LIST_ROUTE = "EXTENSION_TYPE_ROUTE"
 const val EXTENSION_TYPE_LIST_ARG = "EXTENSION_TYPE_ARG"

@@ -1,25 +1,26 @@
 package com.solvira.knowledge_base.navigation
 
-import backresult.setBackResult
+import com.solvira.commons.navigation.getEncodedNavArg
+import com.solvira.commons.navigation.setBackResult
 import com.solvira.knowledge_base.presentation.commons.KnowledgeBaseModifiedType
 import modifiedpicker.ModifiedTypeScreen
-import navargs.navArgument
-import navcompose.composable
-import navhost.AppNavHostController
-import navhost.NavTypes
-import navhost.TransitionController
+import androidx.navigation.navArgument
+import androidx.navigation.compose.composable
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.NavGraphBuilder
 
 const val MODIFIED_TYPE_ROUTE = "MODIFIED_TYPE_ROUTE"
 const val MODIFIED_TYPE_ARG = "MODIFIED_TYPE_ARG"
 const val MODIFIED_TYPE_BACK_ARG = "MODIFIED_TYPE_BACK_ARG"
 
-fun TransitionController.selectModifiedTypeNavigation(
-    navController: AppNavHostController
+fun NavGraphBuilder.selectModifiedTypeNavigation(
+    navController: NavHostController
 ) {
     val routeArguments = listOf(
         navArgument(MODIFIED_TYPE_ARG) {
             nullable = true
-            type = NavTypes.StringType
+            type = NavType.StringType
         }
     )
     composable(

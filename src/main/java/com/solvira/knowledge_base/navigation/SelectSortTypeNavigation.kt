@@ -1,25 +1,26 @@
 package com.solvira.knowledge_base.navigation
 
-import backresult.setBackResult
+import com.solvira.commons.navigation.getEncodedNavArg
+import com.solvira.commons.navigation.setBackResult
 import com.solvira.knowledge_base.presentation.commons.KnowledgeBaseSortType
-import navargs.navArgument
-import navcompose.composable
-import navhost.AppNavHostController
-import navhost.NavTypes
-import navhost.TransitionController
+import androidx.navigation.navArgument
+import androidx.navigation.compose.composable
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.NavGraphBuilder
 import sortpicker.SortTypeDropdown
 
 const val SORT_TYPE_ROUTE = "SORT_TYPE_ROUTE"
 const val SORT_TYPE_ARG = "SORT_TYPE_ARG"
 const val SORT_TYPE_BACK_ARG = "SORT_TYPE_BACK_ARG"
 
-fun TransitionController.selectSortTypeNavigation(
-    navController: AppNavHostController
+fun NavGraphBuilder.selectSortTypeNavigation(
+    navController: NavHostController
 ) {
     val routeArguments = listOf(
         navArgument(SORT_TYPE_ARG) {
             nullable = true
-            type = NavTypes.StringType
+            type = NavType.StringType
         }
     )
     composable(

@@ -11,6 +11,11 @@ import androidx.navigation.compose.navigation
 import androidx.navigation.navArgument
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.solvira.commons.navigation.backStackValue
+import com.solvira.commons.navigation.encodeNavArg
+import com.solvira.commons.navigation.getBackStackValue
+import com.solvira.commons.navigation.getEncodedNavArg
+import com.solvira.commons.navigation.stringArg
 import com.solvira.ticketing.ticket.presentation.form.cc.model.CCItem
 import device.DeviceType
 import device.supportsCc
@@ -56,7 +61,7 @@ fun NavGraphBuilder.selectCCsNavigation(navController: NavHostController, device
                     onManageItem = {
                         val ccArg = it.toCCNavArgList()
                         navController.navigate(
-                            "${CCRoute.AddCC.route}?$CCS_ARG=${ccArg.encodeArg()}"
+                            "${CCRoute.AddCC.route}?$CCS_ARG=${ccArg.encodeNavArg()}"
                         )
                     },
                     onSelectCC = {
@@ -90,7 +95,7 @@ fun NavGraphBuilder.selectCCsNavigation(navController: NavHostController, device
                     onManageItem = {
                         val ccArg = it.toCCNavArgList()
                         navController.navigate(
-                            "${CCRoute.AddCC.route}?$CCS_ARG=${ccArg.encodeArg()}"
+                            "${CCRoute.AddCC.route}?$CCS_ARG=${ccArg.encodeNavArg()}"
                         )
                     },
                     onSelectCC = {

@@ -1,6 +1,7 @@
 package com.solvira.ticketing.ticket.navigation
 
 import androidx.navigation.NavHostController
+import com.solvira.commons.navigation.backStackValue
 
 internal class CCNavHostSelectCCsNavigationClosure1x6x1(
     private val navController: NavHostController,

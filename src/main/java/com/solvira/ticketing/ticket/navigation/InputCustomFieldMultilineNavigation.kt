@@ -13,7 +13,7 @@ import customfielddialog.CustomFieldMultilineScreen
 import customfieldscreen.ShowCustomField
 import device.DeviceType
 import device.isMobile
-import navjson.NavArgJsonParser
+import json.NavArgJsonParser
 import navresult.getNavResultFlow
 import navresult.setNavResult
 

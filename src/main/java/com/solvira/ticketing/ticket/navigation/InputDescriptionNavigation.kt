@@ -6,11 +6,12 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
 import androidx.navigation.navArgument
+import com.solvira.commons.navigation.getEncodedNavArg
 import device.DeviceType
 import device.isMobileDevice
 import ticketui.inputDescription
 import ticketui.inputDescriptionScreen
-import ticketui.setBackResult
+import com.solvira.commons.navigation.setBackResult
 
 const val INPUT_DESCRIPTION_ROUTE = "INPUT_DESCRIPTION_ROUTE"
 const val DESCRIPTION_ARG = "DESCRIPTION_ARG"

@@ -5,9 +5,10 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.dialog
 import androidx.navigation.navArgument
+import com.solvira.commons.navigation.getEncodedNavArg
 import app.device2.DeviceItem
 import ticketui.selectDeviceScreen
-import ticketui.setBackResult
+import com.solvira.commons.navigation.setBackResult
 
 const val DEVICE_ROUTE = "DEVICE_ROUTE"
 const val DEVICE_ARG = "DEVICE_ARG"

@@ -5,9 +5,10 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.dialog
 import androidx.navigation.navArgument
+import com.solvira.commons.navigation.getEncodedNavArg
 import support.ticket.model.Priority
 import priorityui.selectPriorityScreen
-import ticketui.setBackResult
+import com.solvira.commons.navigation.setBackResult
 
 const val PRIORITY_ROUTE = "PRIORITY_ROUTE"
 const val PRIORITY_ARG = "PRIORITY_ARG"

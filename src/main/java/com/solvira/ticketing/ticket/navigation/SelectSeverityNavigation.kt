@@ -4,18 +4,18 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import l2.B_2
+import androidx.navigation.NavHostController
 import support.ticket.model.ScanPhase
 import ui.SeveritySelectionScreen
-import util.getEncodedNavArg
-import util.setBackArg
+import com.solvira.commons.navigation.getEncodedNavArg
+import com.solvira.commons.navigation.setBackResult
 
 const val SEVERITY_ROUTE = "SEVERITY_ROUTE"
 const val SEVERITY_ARG = "SEVERITY_ARG"
 const val SEVERITY_BACK_ARG = "SEVERITY_BACK_ARG"
 
 fun NavGraphBuilder.selectSeverityNavigation(
-    navController: B_2
+    navController: NavHostController
 ) {
 
     composable(
@@ -30,7 +30,7 @@ fun NavGraphBuilder.selectSeverityNavigation(
             onClickIcon = { navController.navigateUp() },
             selectedSeverity = severity,
             onSeveritySelected = { selectedSeverity ->
-                navController.setBackArg(SEVERITY_BACK_ARG, selectedSeverity)
+                navController.setBackResult(SEVERITY_BACK_ARG, selectedSeverity)
                 navController.navigateUp()
             }
         )

@@ -6,9 +6,9 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import screens.TicketTypeSelectionScreen
 import support.ticket.model.FormType
-import l2.B_2
-import util.getEncodedNavArg
-import util.setBackArg
+import androidx.navigation.NavHostController
+import com.solvira.commons.navigation.getEncodedNavArg
+import com.solvira.commons.navigation.setBackResult
 
 const val TICKET_TYPE_ROUTE = "TICKET_TYPE_ROUTE"
 const val TICKET_TYPE_LIST_ARG = "TICKET_TYPE_LIST_ARG"
@@ -16,7 +16,7 @@ const val TICKET_TYPE_ARG = "TICKET_TYPE_ARG"
 const val TICKET_TYPE_BACK_ARG = "TICKET_TYPE_BACK_ARG"
 
 fun NavGraphBuilder.selectTicketTypeNavigation(
-    navController: B_2
+    navController: NavHostController
 ) {
 
     composable(
@@ -35,7 +35,7 @@ fun NavGraphBuilder.selectTicketTypeNavigation(
             selectedTicketType = ticketType,
             ticketTypes = ticketTypes,
             onTicketTypeSelected = { selectedTicketType ->
-                navController.setBackArg(TICKET_TYPE_BACK_ARG, selectedTicketType)
+                navController.setBackResult(TICKET_TYPE_BACK_ARG, selectedTicketType)
                 navController.navigateUp()
             }
         )

@@ -25,3 +25,9 @@ sealed class TicketRoute(val route: String) {
     // Graphe de navigation pour les tickets
     data object Graph : TicketRoute("ticket_graph")
 }
+
+/**
+ * Route of the details of ticket [ticketId]; the subject is shown as the title.
+ */
+fun getTicketDetailsRoute(ticketId: Int, subject: String): String =
+    "${TicketRoute.TicketDetails.route}?TICKET_ID_ARG=$ticketId&TICKET_SUBJECT_ARG=${android.net.Uri.encode(subject)}"

@@ -2,7 +2,7 @@ package com.solvira.ticketing.ticket.navigation
 
 import androidx.navigation.NavController
 import app.device2.DeviceItem
-import app.executor2.encodeNavArg
+import com.solvira.commons.navigation.encodeNavArg
 
 internal class TicketingNavHostAddTicketScreenComposableClosure2x3(private val navController: NavController) :
         Function2<List<DeviceItem>?, DeviceItem?, Unit> {

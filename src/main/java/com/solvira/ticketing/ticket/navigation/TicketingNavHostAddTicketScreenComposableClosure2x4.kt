@@ -1,7 +1,7 @@
 package com.solvira.ticketing.ticket.navigation
 
 import androidx.navigation.NavController
-import app.executor2.encodeNavArg
+import com.solvira.commons.navigation.encodeNavArg
 
 internal class TicketingNavHostAddTicketScreenComposableClosure2x4(private val navController: NavController) :
         Function1<String, Unit> {

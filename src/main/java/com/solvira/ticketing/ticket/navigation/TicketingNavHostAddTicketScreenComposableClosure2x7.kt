@@ -1,7 +1,7 @@
 package com.solvira.ticketing.ticket.navigation
 
 import androidx.navigation.NavController
-import app.executor2.encodeNavArg
+import com.solvira.commons.navigation.encodeNavArg
 import com.solvira.ticketing.ticket.presentation.form.cc.model.CCItem
 
 internal class TicketingNavHostAddTicketScreenComposableClosure2x7(private val navController: NavController) : Function1<List<CCItem>, Unit> {

@@ -1,7 +1,7 @@
 package com.solvira.ticketing.ticket.navigation
 
 import androidx.navigation.NavController
-import app.executor2.encodeNavArg
+import com.solvira.commons.navigation.encodeNavArg
 import support.ticket.model.TicketCustomField
 
 internal class TicketingNavHostAddTicketScreenComposableClosure2x8(private val navController: NavController) :

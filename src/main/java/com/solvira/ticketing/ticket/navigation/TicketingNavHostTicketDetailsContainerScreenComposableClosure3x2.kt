@@ -1,7 +1,7 @@
 package com.solvira.ticketing.ticket.navigation
 
 import androidx.navigation.NavController
-import app.executor2.encodeNavArg
+import com.solvira.commons.navigation.encodeNavArg
 
 internal class TicketingNavHostTicketDetailsContainerScreenComposableClosure3x2(private val navController: NavController) :
         Function2<Int, String, Unit> {

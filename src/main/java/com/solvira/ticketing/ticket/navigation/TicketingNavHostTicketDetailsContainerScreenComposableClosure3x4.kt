@@ -1,13 +1,13 @@
 package com.solvira.ticketing.ticket.navigation
 
 import androidx.navigation.NavController
-import app.executor2.encodeNavArg
+import com.solvira.commons.navigation.encodeNavArg
 import app.ticket.model.TicketNote
-import support.attachment.model.AttachmentData
+import attachment.Attachment
 
 internal class TicketingNavHostTicketDetailsContainerScreenComposableClosure3x4(private val navController: NavController) :
-        Function2<TicketNote, AttachmentData, Unit> {
-    override fun invoke(ticket: TicketNote, attachment: AttachmentData) {
+        Function2<TicketNote, Attachment, Unit> {
+    override fun invoke(ticket: TicketNote, attachment: Attachment) {
         val encodedAttachment = attachment.encodeNavArg()
         val contact = ticket.appUserContact
         navController.navigate("ATTACHMENT_DETAIL_ROUTE?" +

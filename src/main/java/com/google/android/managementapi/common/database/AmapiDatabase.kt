@@ -1,8 +1,8 @@
 package com.google.android.managementapi.common.database
 
-import persistence.BaseDatabase
+import androidx.room.RoomDatabase
 
 /**
  * Abstract, so only a concrete subclass can be instantiated.
  */
-abstract class AmapiDatabase : BaseDatabase()
+abstract class AmapiDatabase : RoomDatabase()

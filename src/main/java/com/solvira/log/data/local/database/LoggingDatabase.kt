@@ -1,14 +1,19 @@
 package com.solvira.log.data.local.database
 
 import androidx.room.RoomDatabase
-import log.LogDao
+import androidx.sqlite.db.SupportSQLiteDatabase
+import callbacks.TrackedDatabase
+import logstore.LogDao
 
 /**
  * The logging database. It is abstract and doesn't implement its methods by itself;
  * each dao is exposed through an abstract method that returns the dao type.
  */
-abstract class LoggingDatabase: RoomDatabase() {
+abstract class LoggingDatabase: RoomDatabase(), TrackedDatabase {
 
 	abstract fun logDao(): LogDao
+
+	/** Starts the change tracking once the open helper has opened the database. */
+	override fun initInvalidationTracker(db: SupportSQLiteDatabase) = internalInitInvalidationTracker(db)
 
 }

@@ -3,6 +3,8 @@ package com.solvira.mdm.data.local.database
 import androidx.room.AutoMigration
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import callbacks.TrackedDatabase
 
 import com.solvira.mdm.data.model.entity.ClientEntity
 import com.solvira.mdm.data.model.entity.LocationEntity
@@ -16,7 +18,10 @@ import mdm.data.dao.LocationDao
     autoMigrations = [AutoMigration(from = 1, to = 2)],
     exportSchema = false
 )
-abstract class MDMDatabase : RoomDatabase() {
+abstract class MDMDatabase : RoomDatabase(), TrackedDatabase {
     abstract fun clientDao(): ClientDao
     abstract fun locationDao(): LocationDao
+
+    /** Starts the change tracking once the open helper has opened the database. */
+    override fun initInvalidationTracker(db: SupportSQLiteDatabase) = internalInitInvalidationTracker(db)
 }

@@ -1,6 +1,11 @@
 package com.solvira.mdm.data.local.database;
 
-import delegate.EventParcel;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import callbacks.LoadContinuation;
 
@@ -11,21 +16,16 @@ import migrations.SchemaMigration;
 
 import android.content.Context;
 
-import config.HelperConfig;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import storage.DatabaseConfig;
-import storage.TableTracker;
 
-import sqlite.DatabaseHelper;
 
 public final class MDMDatabase_Impl extends MDMDatabase {
     /**
@@ -35,21 +35,39 @@ public final class MDMDatabase_Impl extends MDMDatabase {
     public volatile LocationDao _locationDao;
 
     @Override
-    public final TableTracker createTableTracker() {
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `mdm_client_table`");
+            db.execSQL("DELETE FROM `mdm_location_table`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    protected final InvalidationTracker createInvalidationTracker() {
         // Both tables are tracked, so changes to either one are observed.
-        return new TableTracker(this, new HashMap(0), new HashMap(0), "mdm_client_table", "mdm_location_table");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "mdm_client_table", "mdm_location_table");
     }
 
     @Override
-    public final DatabaseHelper createHelper(DatabaseConfig configuration) {
-        EventParcel eventParcel = new EventParcel(configuration, new LoadContinuation(this), "48f6cba024216f97cfb37d38478e97ea", "5aafe4ef0227e3b0180949def5268ea8");
+    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper eventParcel = new RoomOpenHelper(configuration, new LoadContinuation(this), "48f6cba024216f97cfb37d38478e97ea", "5aafe4ef0227e3b0180949def5268ea8");
         Context context = configuration.context;
-        HelperConfig helperConfig = new HelperConfig(context, configuration.name, eventParcel, false, false);
-        return configuration.helperFactory.create(helperConfig);
+        SupportSQLiteOpenHelper.Configuration helperConfig = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, eventParcel, false, false);
+        return configuration.sqliteOpenHelperFactory.create(helperConfig);
     }
 
     @Override
-    public final List getMigrations(LinkedHashMap linkedMap) {
+    public final List getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> linkedMap) {
         List resultList = new ArrayList();
         // Only the step from version 1 to 2 is supplied.
         resultList.add(new SchemaMigration(1, 2));
@@ -57,12 +75,12 @@ public final class MDMDatabase_Impl extends MDMDatabase {
     }
 
     @Override
-    public final Set getRequiredSpecs() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map getDaoRequirements() {
+    protected final Map getRequiredTypeConverters() {
         // Each DAO maps to an empty list of requirements.
         Map<Class<?>, List<Class<?>>> typeConvertersMap = new HashMap<>();
         typeConvertersMap.put(ClientDao.class, Collections.emptyList());

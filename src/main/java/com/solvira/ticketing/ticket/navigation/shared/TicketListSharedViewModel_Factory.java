@@ -1,8 +1,8 @@
 package com.solvira.ticketing.ticket.navigation.shared;
 
-import app.data.network.WorkerFactory;
+import dagger.internal.Factory;
 
-public final class TicketListSharedViewModel_Factory implements WorkerFactory {
+public final class TicketListSharedViewModel_Factory implements Factory<TicketListSharedViewModel> {
 	@Override
 	public TicketListSharedViewModel get() {
 		return newInstance();

@@ -1,8 +1,8 @@
 package com.solvira.ticketing.ticket.navigation.shared;
 
-import app.data.network.WorkerFactory;
+import dagger.internal.Factory;
 
-public final class TicketListSharedViewModel_HiltModules_KeyModule_ProvideFactory implements WorkerFactory {
+public final class TicketListSharedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
 	@Override
 	public Boolean get() {
 		return provide();

@@ -1,6 +1,6 @@
 package com.solvira.ticketing.ticket.presentation.form.cc.model
 
-import java.util.UUID
+import java.util.Objects
 import support.ticket.model.Technician
 
 sealed class CCItem(
@@ -8,8 +8,6 @@ sealed class CCItem(
     val title: String,
     val description: String?,
 ) {
-    private val uuid = UUID.randomUUID()
-
     /**
      * [EmailCCItem] is a class used to create each item in Email List
      * @param email The Email of the Entity
@@ -23,7 +21,7 @@ sealed class CCItem(
     class TechnicianCCItem(val technician: Technician) :
         CCItem(false, technician.fullName, technician.emailAddress)
 
-    override fun hashCode() = uuid.hashCode()
+    override fun hashCode() = Objects.hash(isSingleLineItem, title, description)
 
     override fun equals(other: Any?) =
         if (other is CCItem)

@@ -1,0 +1,10 @@
+package app.api
+
+import supportapi.SupportService
+
+/**
+ * Holds the support endpoints of [service].
+ */
+class SupportApi(
+    val service: SupportService,
+)

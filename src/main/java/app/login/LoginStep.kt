@@ -1,0 +1,8 @@
+package app.login
+
+/** The step of the login flow a retry goes back to. */
+enum class LoginStep {
+    VERIFY_SESSION,
+    AUTHENTICATE_STATE,
+    REGISTER_DEVICE
+}

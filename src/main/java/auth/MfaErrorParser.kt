@@ -1,0 +1,44 @@
+package auth
+
+import app.mfa.AvailableMfa
+import app.mfa.MfaConfiguration
+import app.mfa.MfaInfoRequested
+import app.mfa.MfaType
+import com.google.gson.Gson
+import com.solvira.commons.mfa.data.model.MfaInfoDto
+import com.solvira.commons.mfa.data.model.MfaTypeDto
+import retrofit2.HttpException
+
+/**
+ * The MFA challenge a request was refused with: the server answers an action that needs MFA with an error whose
+ * body names the login token and the MFA methods. Null for any other error.
+ */
+fun parseMfaInfoFromError(error: Throwable?): MfaInfoRequested? {
+    val body = (error as? HttpException)?.response()?.errorBody()?.string() ?: return null
+    val info = runCatching { Gson().fromJson(body, MfaInfoDto::class.java) }.getOrNull() ?: return null
+    val loginToken = info.loginToken ?: return null
+    if (info.resultCode != "MFA_REQUIRED" || info.mfaType == null) return null
+    val availableMfa = info.availableMfa
+    return MfaInfoRequested(
+        resultCode = info.resultCode,
+        loginToken = loginToken,
+        mfaType = info.mfaType,
+        availableMfa = AvailableMfa(
+            smsOtp = availableMfa?.smsOtp.orEmpty(),
+            tOtp = availableMfa?.tOtp == true,
+            u2fToken = availableMfa?.u2fToken == true,
+        ),
+        mfaConfiguration = MfaConfiguration(
+            mfaType = when (info.mfaType) {
+                MfaTypeDto.TOTP -> MfaType.AUTHENTICATOR_APP
+                MfaTypeDto.U2F_TOKEN -> MfaType.U2F_TOKEN
+                else -> MfaType.SMS
+            },
+            isSmsConfigured = availableMfa?.smsOtp != null,
+            isAuthenticatorAppConfigured = availableMfa?.tOtp == true,
+            isHardwareKeyConfigured = availableMfa?.u2fToken == true,
+            smsFourLastDigits = availableMfa?.smsOtp,
+            credentialsRequest = info.credsRequest,
+        ),
+    )
+}
