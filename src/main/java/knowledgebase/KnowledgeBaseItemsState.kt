@@ -1,6 +1,6 @@
 package knowledgebase
 
-import app.knowledge.KnowledgeBaseItem
+import com.solvira.knowledge_base.domain.model.KnowledgeBaseItem
 import java.util.ArrayList
 
 data class KnowledgeBaseItemsState(

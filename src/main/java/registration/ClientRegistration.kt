@@ -9,13 +9,13 @@ internal class ClientRegistration(
     private val clientId: String
 ) {
     suspend fun register() {
-        viewModel.registrationState.value = RegistrationState.REGISTERING
-        viewModel.registrationRepository.register(clientId).onSuccess { info: ClientInfo ->
-            viewModel.storeClientInfo(info)
+        viewModel.mutableRegistrationState.value = RegistrationState.REGISTERING
+        viewModel.registerUseCase.registerDevice(clientId).onSuccess { info: ClientInfo ->
+            viewModel.saveRegistration(info)
         }.onFailure {
-            viewModel.registrationState.emit(RegistrationState.FAILED)
+            viewModel.mutableRegistrationState.emit(RegistrationState.FAILED)
             if (it !is HttpException) {
-                viewModel.logError("Something went wrong while registering: ${it.message}")
+                viewModel.logInfo("Something went wrong while registering: ${it.message}")
             }
         }
     }

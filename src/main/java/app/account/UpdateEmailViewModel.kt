@@ -8,7 +8,7 @@ import app.mfa2.NetworkError
 import app.mfa2.Success
 import app.mfa2.SwitchMfaViewModel
 import app.mfa.MfaSwitchUseCase
-import app.mfa.PublicKeyCredentialRequestHelper
+import app.passkey.RequestParser
 import app.ui.components.isConnectionError
 import app.retry.Logger
 import app.settings2.EmailUpdater
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class UpdateEmailViewModel @Inject constructor(
     val updateEmailUseCase: EmailUpdater,
     switchMfaUseCase: MfaSwitchUseCase,
-    publicKeyCredentialRequestHelper: PublicKeyCredentialRequestHelper,
+    publicKeyCredentialRequestHelper: RequestParser,
     snackbarManager: SnackbarManager,
     loggingUseCase: Logger
 ) : SwitchMfaViewModel(
@@ -41,7 +41,7 @@ class UpdateEmailViewModel @Inject constructor(
             handleMfaEvent(Loading)
             updateEmailUseCase.updateEmail(
                 requestUpdate,
-                userEmail,
+                userEmail.orEmpty(),
                 mfaCodeStateFlow.value
             ).onFailure {
                 val ex = it

@@ -1,12 +1,11 @@
 package app.di;
 
-import app.data.network.WorkerFactory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
 
-import components.ComponentHandle;
-
-public final class HandleFactoryProvider implements WorkerFactory {
+public final class HandleFactoryProvider implements Provider<Object> {
     @Override
     public final Object get() {
-        return new ComponentHandle();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -35,19 +35,20 @@ import devicenodes.DeviceNodesRepository
 import diagnostics.LogReporter
 import endpoint.Endpoint
 import endpoints.Endpoints
-import environment.EnvironmentUseCase
-import envprefs.EnvironmentPreferences
+import app.datastore.PreferencesRepository as EnvironmentUseCase
+import app.environment.flow.CredentialStore as EnvironmentPreferences
 import envprefs.EnvironmentSerializer
-import featureflags.CheckFeatureFlagUseCase
+import featureflag.CheckFeatureFlagUseCase
 import files.DataFileProducer
 import filesystem.FileSystems
-import handlers.DefaultCorruption
+import app.datastore3.CorruptionFallback
 import http.HttpClient
 import http.HttpClientBuilder
 import httputil.Timeouts
-import inject.InstanceProvider
-import inject.Providers
-import interceptors.EnvironmentUrlProvider
+import dagger.internal.Provider
+import app.data.network.buildApiService
+import app.data.network.checkProvidesNotNull
+import app.agent.ServerUrlProvider
 import interceptors.SessionExpiryHandler
 import interceptors.SessionTokenProvider
 import java.util.concurrent.TimeUnit
@@ -64,26 +65,26 @@ import locationapi.LocationProviderClient
 import logdb.LogDao
 import app.retry.Logger
 import login.LoginRepository
-import loginapi.LoginApi
+import login.api.MobileAuthApi as LoginApi
 import logstore.LogRepository
 import app.mdm.session.ClientInfoSource
 import app.mdm.session.EnvironmentManager
-import mdm.LatestLocationUseCase
+import app.mdm.session.LocationProvider as LatestLocationUseCase
 import app.mdm.session.LoginService
 import app.mdm.session.RegistrationRepository
 import app.mdm.session.CyvoNiaSessionService
 import app.mdm.session.RestrictionsReader as RestrictionsUseCase
-import mdm.SendLocationsUseCase
-import mdm.SessionUseCase
+import app.mdm.session.RequestSender as SendLocationsUseCase
+import app.mdm.session.SessionKeyProvider as SessionUseCase
 import mdmapi.MdmAuthenticator
-import mdmapi.MdmInterceptor
-import mdmapi.MdmRequestInterceptor
-import mdmapi.MdmService
-import mdmdb.ClientDao
+import app.network2.RetryInterceptor as MdmInterceptor
+import app.network2.MdmRequestInterceptor
+import app.network2.MdmApi as MdmService
+import mdm.data.dao.ClientDao
 import mdmdb.LocationDao
-import mdmnet.EnvironmentUrlSource
+import app.dispatch.MenuItemCallback as EnvironmentUrlSource
 import mdmremote.MdmRepository
-import mdmstore.ApiClient
+import repository.client.ApiClient
 import mfa.MfaSwitchRepository
 import mfa.api.MfaSwitchApi
 import migrate.KeyMigration
@@ -94,7 +95,7 @@ import navigation.NavigationSupport
 import app.navigation.NavigationUseCase
 import navviewmodel.NavigationViewModel
 import notes.NoteRepository
-import notesapi.NotesApi
+import app.notes.api.TicketNoteApi as NotesApi
 import numbers.Ints
 import app.permission.LocationPermissionHelper
 import persistence.Databases
@@ -110,10 +111,10 @@ import remoteconfig.RemoteConfigComponent
 import remotehosts.RemoteAccessUrl
 import rpc.RpcClient
 import rpc.RpcSession
-import session.UserDataStore
-import session.UserSessionUseCase
+import user.update.UploadFlags as UserDataStore
+import user.update.ConnectionStateHolder as UserSessionUseCase
 import settings.SettingsRepository
-import settingsapi.SettingsService
+import settings.api.AccountApi as SettingsService
 import sharedprefs.PreferencesFileProducer
 import sharedprefs.SharedPrefsKeys
 import sharedprefs.SharedPrefsMigration
@@ -122,19 +123,19 @@ import storage.FileStorage
 import storefactory.StoreFactory
 import streaming.StreamingRepository
 import streamingapi.StreamingService
-import support.SupportRepository
+import app.api.SupportApi as SupportRepository
 import supportapi.SupportService
 import tasks.MigrationStep
 import ticketing.TicketingRepository
-import ticketingapi.TicketingService
-import userdata.UserDataSerializer
+import ticketing.TicketApi as TicketingService
+import user.store.UserStoreSerializer as UserDataSerializer
 import versions.ClientVersion
 
 /** Creates the dependency selected by [index] each time [get] is called. */
 class ServiceFactory(
     @JvmField val component: AppDependencies,
     @JvmField val index: Int,
-) : InstanceProvider {
+) : Provider<Any> {
     override fun get(): Any {
         val emptyItems = EmptyItems.instance
         return when (index) {
@@ -151,9 +152,9 @@ class ServiceFactory(
                 val locationHandler = component.locationHandler.get() as LocationHandler
                 val logger = component.logger.get() as Logger
                 val dispatcher = AppDispatchers.workDispatcher
-                Providers.requireProvided(dispatcher)
+                checkProvidesNotNull(dispatcher)
                 val application = component.applicationModule.application
-                Providers.requireProvided(application)
+                checkProvidesNotNull(application)
                 val scope = Scopes.scopeOf(ContextOps.combine(dispatcher, Scopes.supervisorJob()))
                 RegistrationViewModel(
                     restrictionsUseCase,
@@ -172,7 +173,7 @@ class ServiceFactory(
 
             2 -> {
                 val context: Context = component.applicationModule.application
-                Providers.requireProvided(context)
+                checkProvidesNotNull(context)
                 val manager = component.restrictionsManager.get() as RestrictionsManager
                 val logger = component.logger.get() as Logger
                 val packageName = context.packageName
@@ -181,15 +182,15 @@ class ServiceFactory(
 
             3 -> {
                 val context: Context = component.applicationModule.application
-                Providers.requireProvided(context)
+                checkProvidesNotNull(context)
                 context.getSystemService(Context.RESTRICTIONS_SERVICE) as RestrictionsManager
             }
 
             4 -> {
                 val application = component.applicationModule.application
-                Providers.requireProvided(application)
+                checkProvidesNotNull(application)
                 val dispatcher = AppDispatchers.workDispatcher
-                Providers.requireProvided(dispatcher)
+                checkProvidesNotNull(dispatcher)
                 val buildConfig = component.commonBuildConfig.get() as CommonBuildConfig
                 val repository = component.logRepository.get() as LogRepository
                 val userSessionUseCase = component.userSessionUseCase.get() as UserSessionUseCase
@@ -204,13 +205,13 @@ class ServiceFactory(
             7 -> {
                 val database = component.loggingDatabase.get() as LoggingDatabase
                 val logDao = database.logDao()
-                Providers.requireProvided(logDao)
+                checkProvidesNotNull(logDao)
                 logDao
             }
 
             8 -> {
                 val application = component.applicationModule.application
-                Providers.requireProvided(application)
+                checkProvidesNotNull(application)
                 val builder = Databases.builder(application, LoggingDatabase::class.java, "logging")
                 builder.requireMigration = false
                 builder.allowDestructiveMigration = true
@@ -223,7 +224,7 @@ class ServiceFactory(
 
             11 -> {
                 val application = component.applicationModule.application
-                Providers.requireProvided(application)
+                checkProvidesNotNull(application)
                 val serializer = UserDataSerializer.instance
                 val dispatcher = AppDispatchers.workDispatcher
                 val job = Scopes.supervisorJob()
@@ -239,7 +240,7 @@ class ServiceFactory(
                 val environmentUseCase = component.environmentUseCase.get() as EnvironmentUseCase
                 val checkFeatureFlagUseCase = component.checkFeatureFlagUseCase.get() as CheckFeatureFlagUseCase
                 val dispatcher = AppDispatchers.workDispatcher
-                Providers.requireProvided(dispatcher)
+                checkProvidesNotNull(dispatcher)
                 val logger = component.logger.get() as Logger
                 val scope = Scopes.scopeOf(ContextOps.combine(dispatcher, Scopes.supervisorJob()))
                 EnvironmentManager(restrictionsUseCase, environmentUseCase, checkFeatureFlagUseCase, scope, logger)
@@ -251,7 +252,7 @@ class ServiceFactory(
 
             15 -> {
                 val application = component.applicationModule.application
-                Providers.requireProvided(application)
+                checkProvidesNotNull(application)
                 val serializer = EnvironmentSerializer.instance
                 val dispatcher = AppDispatchers.workDispatcher
                 val job = Scopes.supervisorJob()
@@ -288,20 +289,20 @@ class ServiceFactory(
             20 -> {
                 val database = component.mdmDatabase.get() as MDMDatabase
                 val clientDao = database.clientDao()
-                Providers.requireProvided(clientDao)
+                checkProvidesNotNull(clientDao)
                 clientDao
             }
 
             21 -> {
                 val application = component.applicationModule.application
-                Providers.requireProvided(application)
+                checkProvidesNotNull(application)
                 Databases.builder(application, MDMDatabase::class.java, "mdm").build() as MDMDatabase
             }
 
             22 -> {
                 val database = component.mdmDatabase.get() as MDMDatabase
                 val locationDao = database.locationDao()
-                Providers.requireProvided(locationDao)
+                checkProvidesNotNull(locationDao)
                 locationDao
             }
 
@@ -310,9 +311,9 @@ class ServiceFactory(
                 val networkInterceptor = AppDependencies.networkInterceptor(component)
                 val buildConfig = component.commonBuildConfig.get() as CommonBuildConfig
                 val application = component.applicationModule.application
-                Providers.requireProvided(application)
+                checkProvidesNotNull(application)
                 val userAgent = WebSettings.getDefaultUserAgent(application)
-                Providers.requireProvided(userAgent)
+                checkProvidesNotNull(userAgent)
                 val urlSource = EnvironmentUrlSource(environmentManager, 0)
                 val apiBuilder = ApiBuilder(2)
                 apiBuilder.baseUrl("https://portal.example/ws/")
@@ -336,8 +337,8 @@ class ServiceFactory(
 
             25 -> {
                 val application = component.applicationModule.application
-                Providers.requireProvided(application)
-                val corruptionAction = DefaultCorruption.instance
+                checkProvidesNotNull(application)
+                val corruptionAction = CorruptionFallback()
                 val corruptionHandler = CorruptionHandler(corruptionAction)
                 val keysToMigrate = MigrationKeys.all
                 val keyMigration = KeyMigration(keysToMigrate, null)
@@ -384,19 +385,19 @@ class ServiceFactory(
                 val logger = component.logger.get() as Logger
                 val applicationModule = component.applicationModule
                 val application = applicationModule.application
-                Providers.requireProvided(application)
+                checkProvidesNotNull(application)
                 val permissionHelper = LocationPermissionHelper(application)
                 val context = applicationModule.application
-                Providers.requireProvided(context)
+                checkProvidesNotNull(context)
                 val dispatcher = AppDispatchers.workDispatcher
-                Providers.requireProvided(dispatcher)
+                checkProvidesNotNull(dispatcher)
                 val scope = Scopes.scopeOf(ContextOps.combine(dispatcher, Scopes.supervisorJob()))
                 LocationHandler(locationClient, latestLocationUseCase, logger, permissionHelper, context, scope, dispatcher)
             }
 
             31 -> {
                 val application = component.applicationModule.application
-                Providers.requireProvided(application)
+                checkProvidesNotNull(application)
                 val clientVersion = ClientVersion.value
                 val options = ApiOptions.none
                 val settings = ApiSettings.defaults
@@ -411,7 +412,7 @@ class ServiceFactory(
             34 -> {
                 val deviceStore = component.deviceStore.get() as DeviceStore
                 val dispatcher = AppDispatchers.workDispatcher
-                Providers.requireProvided(dispatcher)
+                checkProvidesNotNull(dispatcher)
                 val scope = Scopes.scopeOf(ContextOps.combine(dispatcher, Scopes.supervisorJob()))
                 NotificationChannelHelper(deviceStore, scope, dispatcher)
             }
@@ -420,7 +421,7 @@ class ServiceFactory(
                 val brandingData = component.brandingData.get() as BrandingData
                 val restrictionsUseCase = component.restrictionsUseCase.get() as RestrictionsUseCase
                 val dispatcher = AppDispatchers.workDispatcher
-                Providers.requireProvided(dispatcher)
+                checkProvidesNotNull(dispatcher)
                 val scope = Scopes.scopeOf(ContextOps.combine(dispatcher, Scopes.supervisorJob()))
                 BrandingLoader(brandingData, restrictionsUseCase, scope, dispatcher)
             }
@@ -429,7 +430,7 @@ class ServiceFactory(
 
             37 -> {
                 val application = component.applicationModule.application
-                Providers.requireProvided(application)
+                checkProvidesNotNull(application)
                 val serializer = BrandingSerializer
                 val dispatcher = AppDispatchers.workDispatcher
                 val job = Scopes.supervisorJob()
@@ -463,10 +464,10 @@ class ServiceFactory(
                 val environmentUseCase = component.environmentUseCase.get() as EnvironmentUseCase
                 val appScope = component.appScope.get() as AppScope
                 val networkInterceptor = AppDependencies.networkInterceptor(component)
-                val urlProvider = EnvironmentUrlProvider(environmentUseCase, 1)
+                val urlProvider = ServerUrlProvider(1, environmentUseCase)
                 val tokenProvider = SessionTokenProvider(userSessionUseCase, 1)
                 val expiryHandler = SessionExpiryHandler(appScope, userSessionUseCase, 1)
-                val service = Providers.buildService(
+                val service = buildApiService(
                     (Items.first(Endpoints.all) as Endpoint).baseUrl,
                     urlProvider,
                     buildConfig,
@@ -474,7 +475,7 @@ class ServiceFactory(
                     expiryHandler,
                     networkInterceptor,
                 ).create(AttachmentApi::class.java) as AttachmentApi
-                Providers.requireProvided(service)
+                checkProvidesNotNull(service)
                 service
             }
 
@@ -486,10 +487,10 @@ class ServiceFactory(
                 val environmentUseCase = component.environmentUseCase.get() as EnvironmentUseCase
                 val appScope = component.appScope.get() as AppScope
                 val networkInterceptor = AppDependencies.networkInterceptor(component)
-                val urlProvider = EnvironmentUrlProvider(environmentUseCase, 6)
+                val urlProvider = ServerUrlProvider(6, environmentUseCase)
                 val tokenProvider = SessionTokenProvider(userSessionUseCase, 6)
                 val expiryHandler = SessionExpiryHandler(appScope, userSessionUseCase, 6)
-                val service = Providers.buildService(
+                val service = buildApiService(
                     (Items.first(Endpoints.all) as Endpoint).baseUrl,
                     urlProvider,
                     buildConfig,
@@ -497,7 +498,7 @@ class ServiceFactory(
                     expiryHandler,
                     networkInterceptor,
                 ).create(NotesApi::class.java) as NotesApi
-                Providers.requireProvided(service)
+                checkProvidesNotNull(service)
                 service
             }
 
@@ -509,10 +510,10 @@ class ServiceFactory(
                 val userSessionUseCase = component.userSessionUseCase.get() as UserSessionUseCase
                 val appScope = component.appScope.get() as AppScope
                 val networkInterceptor = AppDependencies.networkInterceptor(component)
-                val urlProvider = EnvironmentUrlProvider(environmentUseCase, 11)
+                val urlProvider = ServerUrlProvider(11, environmentUseCase)
                 val tokenProvider = SessionTokenProvider(userSessionUseCase, 8)
                 val expiryHandler = SessionExpiryHandler(appScope, userSessionUseCase, 9)
-                val service = Providers.buildService(
+                val service = buildApiService(
                     (Items.first(Endpoints.all) as Endpoint).baseUrl,
                     urlProvider,
                     buildConfig,
@@ -520,7 +521,7 @@ class ServiceFactory(
                     expiryHandler,
                     networkInterceptor,
                 ).create(TicketingService::class.java) as TicketingService
-                Providers.requireProvided(service)
+                checkProvidesNotNull(service)
                 service
             }
 
@@ -536,7 +537,7 @@ class ServiceFactory(
                 val buildConfig = component.commonBuildConfig.get() as CommonBuildConfig
                 val networkInterceptor = AppDependencies.networkInterceptor(component)
                 val remoteAccessUrl = RemoteAccessUrl.instance
-                val service = Providers.buildService(
+                val service = buildApiService(
                     (Items.first(Endpoints.all) as Endpoint).baseUrl,
                     remoteAccessUrl,
                     buildConfig,
@@ -544,7 +545,7 @@ class ServiceFactory(
                     null,
                     networkInterceptor,
                 ).create(RemoteAccessService::class.java) as RemoteAccessService
-                Providers.requireProvided(service)
+                checkProvidesNotNull(service)
                 service
             }
 
@@ -556,10 +557,10 @@ class ServiceFactory(
                 val userSessionUseCase = component.userSessionUseCase.get() as UserSessionUseCase
                 val appScope = component.appScope.get() as AppScope
                 val networkInterceptor = AppDependencies.networkInterceptor(component)
-                val urlProvider = EnvironmentUrlProvider(environmentUseCase, 10)
+                val urlProvider = ServerUrlProvider(10, environmentUseCase)
                 val tokenProvider = SessionTokenProvider(userSessionUseCase, 7)
                 val expiryHandler = SessionExpiryHandler(appScope, userSessionUseCase, 8)
-                val service = Providers.buildService(
+                val service = buildApiService(
                     (Items.first(Endpoints.all) as Endpoint).baseUrl,
                     urlProvider,
                     buildConfig,
@@ -567,19 +568,19 @@ class ServiceFactory(
                     expiryHandler,
                     networkInterceptor,
                 ).create(EndUserNodeApi::class.java) as EndUserNodeApi
-                Providers.requireProvided(service)
+                checkProvidesNotNull(service)
                 service
             }
 
             53 -> {
                 val context: Context = component.applicationModule.application
-                Providers.requireProvided(context)
+                checkProvidesNotNull(context)
                 context.getString(2131821075)
             }
 
             54 -> {
                 val context: Context = component.applicationModule.application
-                Providers.requireProvided(context)
+                checkProvidesNotNull(context)
                 context.getString(2131820771)
             }
 
@@ -591,10 +592,10 @@ class ServiceFactory(
                 val userSessionUseCase = component.userSessionUseCase.get() as UserSessionUseCase
                 val appScope = component.appScope.get() as AppScope
                 val networkInterceptor = AppDependencies.networkInterceptor(component)
-                val urlProvider = EnvironmentUrlProvider(environmentUseCase, 5)
+                val urlProvider = ServerUrlProvider(5, environmentUseCase)
                 val tokenProvider = SessionTokenProvider(userSessionUseCase, 5)
                 val expiryHandler = SessionExpiryHandler(appScope, userSessionUseCase, 5)
-                val service = Providers.buildService(
+                val service = buildApiService(
                     (Items.first(Endpoints.all) as Endpoint).baseUrl,
                     urlProvider,
                     buildConfig,
@@ -602,13 +603,13 @@ class ServiceFactory(
                     expiryHandler,
                     networkInterceptor,
                 ).create(SupportService::class.java) as SupportService
-                Providers.requireProvided(service)
+                checkProvidesNotNull(service)
                 service
             }
 
             57 -> {
                 val context: Context = component.applicationModule.application
-                Providers.requireProvided(context)
+                checkProvidesNotNull(context)
                 val systemService = context.getSystemService(Context.TELEPHONY_SERVICE)
                 val manager = systemService as? TelephonyManager
                 val phoneType = Ints.orZero(manager?.phoneType)
@@ -617,19 +618,19 @@ class ServiceFactory(
 
             58 -> {
                 val context: Context = component.applicationModule.application
-                Providers.requireProvided(context)
+                checkProvidesNotNull(context)
                 context.getString(2131820676)
             }
 
             59 -> {
                 val context: Context = component.applicationModule.application
-                Providers.requireProvided(context)
+                checkProvidesNotNull(context)
                 context.getString(2131820757)
             }
 
             60 -> {
                 val context: Context = component.applicationModule.application
-                Providers.requireProvided(context)
+                checkProvidesNotNull(context)
                 context.getString(2131820935)
             }
 
@@ -641,10 +642,10 @@ class ServiceFactory(
                 val userSessionUseCase = component.userSessionUseCase.get() as UserSessionUseCase
                 val appScope = component.appScope.get() as AppScope
                 val networkInterceptor = AppDependencies.networkInterceptor(component)
-                val urlProvider = EnvironmentUrlProvider(environmentUseCase, 3)
+                val urlProvider = ServerUrlProvider(3, environmentUseCase)
                 val tokenProvider = SessionTokenProvider(userSessionUseCase, 3)
                 val expiryHandler = SessionExpiryHandler(appScope, userSessionUseCase, 3)
-                val service = Providers.buildService(
+                val service = buildApiService(
                     (Items.first(Endpoints.all) as Endpoint).baseUrl,
                     urlProvider,
                     buildConfig,
@@ -652,19 +653,19 @@ class ServiceFactory(
                     expiryHandler,
                     networkInterceptor,
                 ).create(KnowledgeBaseService::class.java) as KnowledgeBaseService
-                Providers.requireProvided(service)
+                checkProvidesNotNull(service)
                 service
             }
 
             63 -> {
                 val context: Context = component.applicationModule.application
-                Providers.requireProvided(context)
+                checkProvidesNotNull(context)
                 context.getString(2131821127)
             }
 
             64 -> {
                 val context: Context = component.applicationModule.application
-                Providers.requireProvided(context)
+                checkProvidesNotNull(context)
                 context.getString(2131820766)
             }
 
@@ -676,9 +677,9 @@ class ServiceFactory(
                 val userSessionUseCase = component.userSessionUseCase.get() as UserSessionUseCase
                 val appScope = component.appScope.get() as AppScope
                 val networkInterceptor = AppDependencies.networkInterceptor(component)
-                val urlProvider = EnvironmentUrlProvider(environmentUseCase, 7)
+                val urlProvider = ServerUrlProvider(7, environmentUseCase)
                 val expiryHandler = SessionExpiryHandler(appScope, userSessionUseCase, 7)
-                val service = Providers.buildService(
+                val service = buildApiService(
                     (Items.first(Endpoints.all) as Endpoint).baseUrl,
                     urlProvider,
                     buildConfig,
@@ -686,14 +687,14 @@ class ServiceFactory(
                     expiryHandler,
                     networkInterceptor,
                 ).create(LoginApi::class.java) as LoginApi
-                Providers.requireProvided(service)
+                checkProvidesNotNull(service)
                 service
             }
 
             67 -> {
                 val environmentUseCase = component.environmentUseCase.get() as EnvironmentUseCase
-                val firstUrlProvider = EnvironmentUrlProvider(environmentUseCase, 8)
-                val secondUrlProvider = EnvironmentUrlProvider(environmentUseCase, 9)
+                val firstUrlProvider = ServerUrlProvider(8, environmentUseCase)
+                val secondUrlProvider = ServerUrlProvider(9, environmentUseCase)
                 EnvironmentLinks(firstUrlProvider, secondUrlProvider)
             }
 
@@ -712,10 +713,10 @@ class ServiceFactory(
                 val userSessionUseCase = component.userSessionUseCase.get() as UserSessionUseCase
                 val appScope = component.appScope.get() as AppScope
                 val networkInterceptor = AppDependencies.networkInterceptor(component)
-                val urlProvider = EnvironmentUrlProvider(environmentUseCase, 4)
+                val urlProvider = ServerUrlProvider(4, environmentUseCase)
                 val tokenProvider = SessionTokenProvider(userSessionUseCase, 4)
                 val expiryHandler = SessionExpiryHandler(appScope, userSessionUseCase, 4)
-                val service = Providers.buildService(
+                val service = buildApiService(
                     (Items.first(Endpoints.all) as Endpoint).baseUrl,
                     urlProvider,
                     buildConfig,
@@ -723,7 +724,7 @@ class ServiceFactory(
                     expiryHandler,
                     networkInterceptor,
                 ).create(MfaSwitchApi::class.java) as MfaSwitchApi
-                Providers.requireProvided(service)
+                checkProvidesNotNull(service)
                 service
             }
 
@@ -735,10 +736,10 @@ class ServiceFactory(
                 val userSessionUseCase = component.userSessionUseCase.get() as UserSessionUseCase
                 val appScope = component.appScope.get() as AppScope
                 val networkInterceptor = AppDependencies.networkInterceptor(component)
-                val urlProvider = EnvironmentUrlProvider(environmentUseCase, 2)
+                val urlProvider = ServerUrlProvider(2, environmentUseCase)
                 val tokenProvider = SessionTokenProvider(userSessionUseCase, 2)
                 val expiryHandler = SessionExpiryHandler(appScope, userSessionUseCase, 2)
-                val service = Providers.buildService(
+                val service = buildApiService(
                     (Items.first(Endpoints.all) as Endpoint).baseUrl,
                     urlProvider,
                     buildConfig,
@@ -746,7 +747,7 @@ class ServiceFactory(
                     expiryHandler,
                     networkInterceptor,
                 ).create(SettingsService::class.java) as SettingsService
-                Providers.requireProvided(service)
+                checkProvidesNotNull(service)
                 service
             }
 
@@ -758,10 +759,10 @@ class ServiceFactory(
                 val environmentUseCase = component.environmentUseCase.get() as EnvironmentUseCase
                 val appScope = component.appScope.get() as AppScope
                 val networkInterceptor = AppDependencies.networkInterceptor(component)
-                val urlProvider = EnvironmentUrlProvider(environmentUseCase, 0)
+                val urlProvider = ServerUrlProvider(0, environmentUseCase)
                 val tokenProvider = SessionTokenProvider(userSessionUseCase, 0)
                 val expiryHandler = SessionExpiryHandler(appScope, userSessionUseCase, 0)
-                val service = Providers.buildService(
+                val service = buildApiService(
                     (Items.first(Endpoints.all) as Endpoint).baseUrl,
                     urlProvider,
                     buildConfig,
@@ -769,7 +770,7 @@ class ServiceFactory(
                     expiryHandler,
                     networkInterceptor,
                 ).create(StreamingService::class.java) as StreamingService
-                Providers.requireProvided(service)
+                checkProvidesNotNull(service)
                 service
             }
 
@@ -778,7 +779,7 @@ class ServiceFactory(
             77 -> {
                 val wampSession = component.wampSession.get() as RpcSession
                 val dispatcher = AppDispatchers.workDispatcher
-                Providers.requireProvided(dispatcher)
+                checkProvidesNotNull(dispatcher)
                 val dispatcherHolder = DispatcherHolder()
                 dispatcherHolder.dispatcher = dispatcher
                 val scope = Scopes.scopeOf(ContextOps.combine(dispatcher, Scopes.supervisorJob()))
@@ -789,7 +790,7 @@ class ServiceFactory(
 
             79 -> {
                 val application = component.applicationModule.application
-                Providers.requireProvided(application)
+                checkProvidesNotNull(application)
                 val session = component.assistSession.get() as AssistSession
                 val manager = component.mediaProjectionManager.get() as MediaProjectionManager
                 ScreenCaptureService(application, session, manager)
@@ -797,13 +798,13 @@ class ServiceFactory(
 
             80 -> {
                 val context: Context = component.applicationModule.application
-                Providers.requireProvided(context)
+                checkProvidesNotNull(context)
                 context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
             }
 
             81 -> {
                 val context: Context = component.applicationModule.application
-                Providers.requireProvided(context)
+                checkProvidesNotNull(context)
                 context.getString(2131821110)
             }
 

@@ -2,7 +2,6 @@ package app.login
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.datastore.OperatorFlow
 import app.datastore.PreferencesRepository
 import app.devicename.DeviceNameScreen
 import app.environment.selection.DefaultEnvironment
@@ -19,6 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import net.openid.appauth.AuthorizationResponse
 import user.update.ConnectionStateHolder
@@ -127,7 +127,13 @@ class LoginViewModel(
     val isSubmittingFlow = isSubmitting
 
     /** State combined from the email, password and verifying flows. */
-    val canSubmit = DeviceNameScreen.stateIn(OperatorFlow(arrayOf(userEmailFlow, passwordFlow, isVerifyingFlow), TransitionHost(4, null)), viewModelScope, false)
+    val canSubmit = DeviceNameScreen.stateIn(
+        combine(userEmailFlow, passwordFlow, isVerifyingFlow) { email, password, verifying ->
+            email.isValid() && password.isNotEmpty() && !verifying
+        },
+        viewModelScope,
+        false
+    )
 
     internal val isSsoRequested = MutableStateFlow(false)
 

@@ -16,14 +16,14 @@ class SessionVerifyCoroutine(
 
     suspend fun run() {
         val session = loginViewModel.sessionUseCase
-        if (!session.store.isSessionActive.first()) {
+        if (!session.userDataStore.dataStore.data.first().keepSignedIn) {
             session.setStatus(UploadState.PRE_LOGIN)
         } else {
-            loginViewModel.emailFlow.value = session.store.emailBeforeSessionCreated.first()
+            loginViewModel.emailFlow.value = session.userDataStore.emailFlow.first()
             loginViewModel.currentStep = LoginStep.VERIFY_SESSION
 
             loginViewModel.viewModelScope.launch {
-                verifyRemoteSession(loginViewModel)
+                loginViewModel.runLoginCheck()
             }
 
             val prefs = loginViewModel.stateJob
@@ -32,7 +32,7 @@ class SessionVerifyCoroutine(
             }
 
             loginViewModel.stateJob = loginViewModel.viewModelScope.launch {
-                pollSessionHealth(0L, loginViewModel)
+                loginViewModel.debounceEmail(0L)
             }
         }
     }

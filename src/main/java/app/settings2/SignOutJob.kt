@@ -1,6 +1,6 @@
 package app.settings2
 
-import app.upload.UploadOptions
+import model.UploadOptions
 
 class SignOutJob(private val signOut: SignOutHelper) {
 
@@ -16,9 +16,9 @@ class SignOutJob(private val signOut: SignOutHelper) {
             }
 
         } catch (e: Exception) {
-            // Remote failures are ignored; the session is still refreshed below
+            // Remote failures are ignored; the session is still cleared below
         } finally {
-            signOut.session.refresh()
+            signOut.session.clearSession()
         }
     }
 }

@@ -27,7 +27,7 @@ class UserSettingsRepository(
                 firstName = first,
                 lastName = last
             )
-            store.updateFirstName(first)
+            store.session.value = store.session.value?.copy(firstName = first)
             api.service.updateName(
                 newName = dto,
                 token = authToken,

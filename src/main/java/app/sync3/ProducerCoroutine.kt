@@ -3,8 +3,8 @@ package app.sync3
 import user.update.ConnectionStateHolder
 
 /**
- * Suspending wrapper so refresh can run as a coroutine body.
+ * Suspending wrapper so clearing the session can run as a coroutine body.
  */
 suspend fun ConnectionStateHolder.producerCoroutine() {
-  refresh()
+  clearSession()
 }

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 
 class LoggingInterceptor(private val logger: Logger): Interceptor {
 
-    private val redactedHeaders = listOf("Authorization")
+    private val redactedHeaders = listOf("Authorization", "Cookie")
 
     private val redactedBodyKeys: List<String> = listOf("username", "password", "oldPassword", "newPassword", "email", "newEmail", "consoleUserId", "emails", "uids","phone", "newPhone")
 
@@ -131,7 +131,7 @@ class LoggingInterceptor(private val logger: Logger): Interceptor {
     }
 
     private fun StringBuilder.appendHeader(name: String, value: String){
-        val valueString = if(redactedHeaders.contains(name)) Logger.mask(value) else value
+        val valueString = if(redactedHeaders.any { it.equals(name, ignoreCase = true) }) Logger.mask(value) else value
         appendLine("$name : $valueString")
     }
 

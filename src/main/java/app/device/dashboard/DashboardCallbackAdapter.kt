@@ -23,12 +23,12 @@ class DashboardCallbackAdapter(private val callbackIndex: Int, private val recei
    override fun invoke(arg0: Any?, arg1: Any?): Any? {
       when (callbackIndex) {
          0 -> {
-            val section = arg0 as DeviceSection
+            val section = arg0 as DeviceDashboardTab
             val enabled = arg1 as Boolean
             val viewModel = receiver as DeviceDashboardViewModel
 
             // Check if the clicked section is the details section
-            val isDetailsSection = section == DeviceSection.DETAILS
+            val isDetailsSection = section == DeviceDashboardTab.DETAILS
             viewModel.isLoadingRemoteAccess.value = isDetailsSection
 
             if (enabled) {
@@ -36,12 +36,12 @@ class DashboardCallbackAdapter(private val callbackIndex: Int, private val recei
                viewModel.isLoadingDetails.value = !(viewModel.isLoadingRemoteAccess.value as Boolean)
 
                // If enabled and the clicked section is remote access, open it
-               if (section == DeviceSection.REMOTE_ACCESS) {
+               if (section == DeviceDashboardTab.REMOTE_ACCESS) {
                   viewModel.openRemoteAccess()
                }
             } else {
                // Set isSessionPending to whether the clicked section is remote access
-               val isRemoteAccessSection = section == DeviceSection.REMOTE_ACCESS
+               val isRemoteAccessSection = section == DeviceDashboardTab.REMOTE_ACCESS
                viewModel.isSessionPending.value = isRemoteAccessSection
             }
          }

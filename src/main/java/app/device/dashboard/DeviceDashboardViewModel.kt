@@ -51,10 +51,10 @@ class DeviceDashboardViewModel(
 
 
     // Tab selection
-    var selectedTab: DashboardContentType = DashboardContentType.DEVICE_DETAILS
+    var selectedTab: DeviceDashboardTab = DeviceDashboardTab.DETAILS
 
     init {
-        selectedTab = DashboardContentType.DEVICE_DETAILS
+        selectedTab = DeviceDashboardTab.DETAILS
     }
 
     // Device details state
@@ -107,7 +107,7 @@ class DeviceDashboardViewModel(
     }
 
     fun openRemoteAccess() {
-        selectedTab = DashboardContentType.NINJA_CONNECT
+        selectedTab = DeviceDashboardTab.REMOTE_ACCESS
         loadNinjaConnectAccess()
     }
 

@@ -73,9 +73,9 @@ class ComposeContentLambda private constructor(
         initialTime: UiState,
         positiveLabel: String,
         negativeLabel: String,
-        onSelected: kotlin.jvm.internal.k_2,
+        onSelected: kotlin.jvm.internal.FunctionReferenceImpl,
         is24Hour: Boolean,
-        onValidationChanged: kotlin.jvm.internal.k_2,
+        onValidationChanged: kotlin.jvm.internal.FunctionReferenceImpl,
         changed: Int,
         type: Int
     ) : this(type, initialTime, is24Hour, changed, timePicker, positiveLabel, negativeLabel, onSelected, onValidationChanged)
@@ -84,8 +84,8 @@ class ComposeContentLambda private constructor(
         initialTime: UiState,
         positiveLabel: String,
         negativeLabel: String,
-        onSelected: kotlin.jvm.internal.k_2,
-        onValidationChanged: kotlin.jvm.internal.k_2,
+        onSelected: kotlin.jvm.internal.FunctionReferenceImpl,
+        onValidationChanged: kotlin.jvm.internal.FunctionReferenceImpl,
         timePicker: n0.g_2,
         is24Hour: Boolean,
         changed: Int,

@@ -29,7 +29,7 @@ import com.solvira.knowledge_base.presentation.commons.KnowledgeBaseItemClickHel
 import com.solvira.knowledge_base.presentation.commons.KnowledgeBaseModifiedType
 import com.solvira.knowledge_base.presentation.commons.KnowledgeBaseSortType
 import com.solvira.ticketing.ticket.presentation.form.cc.model.SelectableCCItem
-import kotlin.jvm.internal.k_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 import support.ticket.model.TicketCustomField
 
@@ -42,13 +42,13 @@ class UiCallbackAdapter(
     signature: String,
     flags: Int,
     val switchIndex: Int
-) : k_2(
+) : FunctionReferenceImpl(
     arity,
-    flags,
-    owner,
     receiver,
+    owner,
     name,
-    signature
+    signature,
+    flags
 ), (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {

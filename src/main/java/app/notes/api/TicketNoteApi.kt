@@ -1,23 +1,23 @@
 package app.notes.api
 
-import Hd.a_2
-import Hd.f_2
-import Hd.p_2
-import Hd.s_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Path
 
 import com.solvira.ticketing.note.data.model.AddNoteRequestDto
 import com.solvira.ticketing.note.data.model.TicketNoteDto
 
 interface TicketNoteApi {
-    @f_2("mobile/end-user/ticketing/ticket/{ticketId}/log-entry")
+    @GET("mobile/end-user/ticketing/ticket/{ticketId}/log-entry")
     suspend fun getTicketLogEntries(
-        @s_2("ticketId") ticketId: Int
+        @Path("ticketId") ticketId: Int
     ): List<TicketNoteDto>
 
-    @p_2("mobile/end-user/ticketing/ticket/{ticketId}")
+    @PUT("mobile/end-user/ticketing/ticket/{ticketId}")
     suspend fun addTicketNote(
-        @s_2("ticketId") ticketId: Int,
-        @a_2 request: AddNoteRequestDto
+        @Path("ticketId") ticketId: Int,
+        @Body request: AddNoteRequestDto
     ): TicketNoteDto
 
 }

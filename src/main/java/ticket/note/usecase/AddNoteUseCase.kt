@@ -27,7 +27,7 @@ class AddNoteUseCase(private val api: ApiClient) {
         )
 
         try {
-            val dto = api.service.addNote(ticketId, addNoteRequest)
+            val dto = api.service.addTicketNote(ticketId, addNoteRequest)
             Result.success(dto.toTicketNote(""))
         } catch (e: Exception) {
             Result.failure(e)

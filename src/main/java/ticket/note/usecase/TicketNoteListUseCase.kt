@@ -18,7 +18,7 @@ class TicketNoteListUseCase(
 
     suspend fun fetchNotes(ticketId: Int): Result<List<TicketNote>> = withContext(dispatcher) {
         try {
-            val notes = api.service.fetchNotes(ticketId).map {
+            val notes = api.service.getTicketLogEntries(ticketId).map {
                 it.toTicketNote(todayString)
             }
 
