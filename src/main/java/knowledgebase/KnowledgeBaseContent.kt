@@ -32,8 +32,8 @@ import com.solvira.knowledge_base.presentation.commons.KnowledgeBaseCommonEvents
 import com.solvira.knowledge_base.presentation.commons.KnowledgeBaseSortType
 import db.appColors
 import gb.appTypography
-import hb.currentAppTheme
-import hb.isDarkTheme
+import app.ui.theme.currentAppTheme
+import app.ui.theme.isDarkTheme
 import app.support2.ErrorStateContent
 import app.ui.components.OfflineErrorContent
 import app.ui.compose4.EmptyListContent

@@ -28,7 +28,7 @@ import runtime.ComposerImpl
 import runtime.MutableStateHolder
 import screens.ItemScreens
 import shapes.ColorProvider
-import theme.AppTheme
+import app.ui.theme.AppTheme
 import ui.Alignment
 import ui.ComposedModifier
 import ui.Modifier

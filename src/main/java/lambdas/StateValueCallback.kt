@@ -1,10 +1,10 @@
 package lambdas
 
-import W.W_2
+import androidx.compose.runtime.State
 import app.mfa.MfaTypeInfo
 
 class StateValueCallback private constructor(
-    private val state: W_2<*>,
+    private val state: State<*>,
     private val consumer: (Any?) -> Unit,
     private val kind: Int
 ) : () -> Unit {
@@ -25,6 +25,6 @@ class StateValueCallback private constructor(
         }
     }
 
-    constructor(state: W_2<*>, consumer: (Any?) -> Unit) : this(state, consumer, 0)
-    constructor(consumer: (Any?) -> Unit, state: W_2<*>) : this(state, consumer, 1)
+    constructor(state: State<*>, consumer: (Any?) -> Unit) : this(state, consumer, 0)
+    constructor(consumer: (Any?) -> Unit, state: State<*>) : this(state, consumer, 1)
 }

@@ -1,8 +1,7 @@
 package lambdas
 
+import androidx.compose.runtime.mutableStateOf
 import kotlin.jvm.internal.Lambda
-import runtime.ComposeUtils
-import runtime.EmptyComposerValue
 
 /**
  * No-arg lambda that returns a value derived from [items].
@@ -14,8 +13,8 @@ class ValueSupplier(
 
     override fun invoke(): Any? =
         when (kind) {
-            0 -> ComposeUtils.mutableStateOf(items, EmptyComposerValue.instance)
-            1 -> ComposeUtils.mutableStateOf(items, EmptyComposerValue.instance)
+            0 -> mutableStateOf(items)
+            1 -> mutableStateOf(items)
             2 -> items[2] as Int
             else -> items
         }

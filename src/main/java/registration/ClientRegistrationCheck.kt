@@ -6,12 +6,12 @@ internal class ClientRegistrationCheck(
     private val onAlreadyRegistered: () -> Unit
 ) {
     suspend fun check() {
-        val isRegistered = viewModel.clientInfoSource.hasClientInfo()
+        val isRegistered = viewModel.clientUseCase.hasClientInfo()
         if (!isRegistered) {
-            viewModel.log("Client is not registered.")
+            viewModel.logVerbose("Client is not registered.")
             onNotRegistered.invoke()
         } else {
-            viewModel.log("Client is already registered.")
+            viewModel.logVerbose("Client is already registered.")
             onAlreadyRegistered.invoke()
         }
     }

@@ -1,9 +1,11 @@
 package registration
 
+import kotlinx.coroutines.flow.map
+
 internal class RegistrationEventObserver(
     private val viewModel: RegistrationViewModel
 ) {
     suspend fun observe() {
-        viewModel.dashboard.combinedState.collect(RegistrationEventCollector(viewModel, 0))
+        viewModel.getRestrictionsUseCase.restrictions.map { it?.agentBaseUrl }.collect(RestrictionsCollector(viewModel, 0))
     }
 }

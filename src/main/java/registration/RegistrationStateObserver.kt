@@ -4,6 +4,6 @@ internal class RegistrationStateObserver(
     private val viewModel: RegistrationViewModel
 ) {
     suspend fun observe() {
-        viewModel.stateStore.statusFlow.collect(RegistrationEventCollector(viewModel, 1))
+        viewModel.getRestrictionsUseCase.restrictions.collect(RestrictionsCollector(viewModel, 1))
     }
 }

@@ -1,5 +1,6 @@
 package app.collect
 
+import app.ui.theme.AppTheme
 import android.content.Context
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background

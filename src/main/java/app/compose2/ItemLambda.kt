@@ -2,7 +2,7 @@ package app.compose2
 
 import androidx.compose.runtime.Composable
 import app.common.util.DividerHelper
-import app.theme.AppDimensions
+import dimens.AppDimensions
 import app.ui.compose2.LazyItemScope
 
 internal class ItemLambda {

@@ -19,9 +19,9 @@ import app.environment2.EnvironmentViewModel
 import app.file.domain.GetFileUseCase
 import app.filedownload.FileDownloadViewModel
 import app.form.picker.TicketFormViewModel
-import app.knowledgebase.domain.GetKnowledgeBaseDocInfoUseCase
-import app.knowledgebase.domain.GetKnowledgeBaseDocumentUrlUseCase
-import app.knowledgebase.domain.KnowledgeBaseListUseCase
+import app.knowledge2.GetKnowledgeBaseNinjaDocInfoUseCase as GetKnowledgeBaseDocInfoUseCase
+import app.knowledge2.GetKnowledgeBaseDocumentUrlUseCase
+import app.knowledge2.KnowledgeBaseListUseCase
 import app.collect.KnowledgeBaseStateHolder
 import app.knowledgebase.presentation.KnowledgeBaseViewModel
 import app.knowledgebase.search.KnowledgeBaseSearchViewModel

@@ -3,10 +3,10 @@ package app.emailupdate
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.R
-import app.common.errorMessage
 import app.mdm.dashboard.StateFlowCombiner
 import app.mfa.MfaInfoRequested
-import app.network.isConnectionError
+import app.ui.components.isConnectionError
+import auth.parseMfaInfoFromError
 import app.settings2.EmailUpdater
 import app.ui.snackbar.SnackbarManager
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -66,13 +66,13 @@ class EmailUpdateViewModel @Inject constructor(
                             submitState.value = true
                         } else {
                             snackbarManager.showAction(
-                                onActionClick = ::onOpenNetworkSettingsClicked
+                                action = ::onOpenNetworkSettingsClicked
                             )
                         }
                         return@launch
                     } else {
                         uiState.emit(EmailUpdateStates.CredentialStore)
-                        pendingUpdate = it.errorMessage()
+                        pendingUpdate = parseMfaInfoFromError(it)
                         if (pendingUpdate != null) {
                             showErrorEvents.emit(true)
                         } else {

@@ -1,6 +1,7 @@
 package app.login
 
 import app.ui.components.isConnectionError
+import app.ui.compose4.firstNonNullOrEmpty
 
 class LoginWithCredentialsAction(
     private val viewModel: LoginViewModel,
@@ -10,7 +11,7 @@ class LoginWithCredentialsAction(
         viewModel.trigger.emit(LoginStarted)
         // The account is the SSO email, not userEmailFlow.
         viewModel.registerDeviceForSSOUseCase.register(
-            asText(credentials.token, null),
+            credentials.token.firstNonNullOrEmpty(null),
             credentials.secret,
             viewModel.emailState.value,
             viewModel.isSubmittingFlow.value

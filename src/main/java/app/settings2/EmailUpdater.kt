@@ -11,8 +11,8 @@ class EmailUpdater(
 
     suspend fun updateEmail(
         email: String,
-        password: String,
-        otp: String
+        password: String?,
+        otp: String?
     ): Result<Unit> = withContext(dispatcher) {
         UpdateEmailJob(
             email = email,

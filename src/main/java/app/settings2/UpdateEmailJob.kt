@@ -5,8 +5,8 @@ import com.solvira.settings.data.model.UpdateEmailRequestDto
 class UpdateEmailJob(
     private val email: String,
     private val emailUpdater: EmailUpdater,
-    private val password: String,
-    private val otp: String
+    private val password: String?,
+    private val otp: String?
 ) {
     suspend fun execute(): Result<Unit> {
         return try {

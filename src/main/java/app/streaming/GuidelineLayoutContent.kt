@@ -14,12 +14,12 @@ import app.constraint.VerticalAnchor
 import app.constraints.HeaderConstraints
 import app.content.ContentPane
 import app.device.dashboard.FunctionReferenceAdapter
-import app.dimens.Dimensions
+import dimens.Dimensions
 import app.environment.Environment
 import app.graphics.VectorIcon
 import app.header.HeaderComponents
 import app.navigation.NavigationLambda
-import app.typography.AppTypography
+import typography.AppTypography
 import app.ui.compose.ComposeUtils
 import app.ui.compose.Composer
 import app.ui.compose.ComposerConstants

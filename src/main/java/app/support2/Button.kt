@@ -27,8 +27,8 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.badge.BadgeType
-import app.branding.AppTheme
-import app.branding.AppTypography
+import app.ui.theme.AppTheme
+import typography.AppTypography
 import app.branding.labelStyle
 import app.common.ui.AppTextField
 import app.common.ui.HorizontalSpacer
@@ -42,7 +42,7 @@ import support.ticket.model.Priority
 import app.ticketing.model.Severity
 import support.ticket.model.TicketDetails
 import view.lookup.ViewLookup
-import app.units.AppDimensions
+import dimens.AppDimensions
 import app.units.currentScreenClass
 import app.units.isCompact
 import com.solvira.ticketing.ticket.data.model.ticket.TicketPriorityTypeDto

@@ -15,12 +15,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.branding.AppDimensions
+import dimens.AppDimensions
 import app.dashboard.VerticalSpacer
 import app.layout2.NCard
-import app.border.AppDimens
-import app.branding.AppTheme
-import app.typography.AppTypography
+import app.ui.theme.AppDimens
+import app.ui.theme.AppTheme
+import typography.AppTypography
 
 /**
  * Draws the card at index with no wrapper. An index outside the list throws.

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.auth.util.ItemGrid
-import app.branding.AppDimensions
+import dimens.AppDimensions
 import app.common.util.addVerticalSpacer
 import app.loading.LoadingIndicator
 import app.loading.LoadingPlaceholder

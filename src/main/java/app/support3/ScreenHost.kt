@@ -43,8 +43,8 @@ import app.profile.LoadProfileEffect
 import app.profile.NameSavedEffect
 import app.rows.RowLabel
 import app.scrollbar.ScrollbarDrawer
-import app.thememode.ThemeSettings
-import app.typography.AppTypography
+import app.ui.theme.ThemeMode as ThemeSettings
+import typography.AppTypography
 import com.google.firebase.messaging.FirebaseMessaging
 import java.io.File
 import java.lang.reflect.Field

@@ -1,5 +1,6 @@
 package app.ticketlist
 
+import dimens.AppDimensions
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 

@@ -13,7 +13,7 @@ import runtime.ComposerConstants
 import runtime.ComposerImpl
 import spacing.Spacers
 import text.TextStyle
-import theme.AppTypography
+import typography.AppTypography
 import ui.Alignments
 import ui.EmptyModifier
 import app.filter.Modifier

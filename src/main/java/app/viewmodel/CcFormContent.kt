@@ -19,9 +19,9 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.stringResource
 import kotlin.jvm.internal.Lambda
-import theme.colors.AppTheme
-import theme.dimens.AppDimensions
-import theme.typography.AppTypography
+import app.ui.theme.AppTheme
+import dimens.AppDimensions
+import typography.AppTypography
 import ui.buttons.DialogButton
 import app.form.picker.UiCallbackAdapter
 import ui.components.FormTextField

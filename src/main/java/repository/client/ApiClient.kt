@@ -7,7 +7,7 @@ import app.network2.MdmApi
 /**
  * Only groups the two DAOs and the API service; it has no behavior of its own.
  */
-internal class ApiClient(
+class ApiClient(
     val clientDao: ClientDao,
     val locationDao: LocationDao,
     val service: MdmApi,

@@ -30,8 +30,8 @@ internal interface AccountApi {
     @PATCH("mobile/end-user/account/change-email")
     suspend fun updateEmail(
         @Body newEmail: UpdateEmailRequestDto,
-        @Query("token") token: String,
-        @Query("mfacode") mfaCode: String,
+        @Query("token") token: String?,
+        @Query("mfacode") mfaCode: String?,
     )
 
     @PATCH("mobile/end-user/account/change-password")

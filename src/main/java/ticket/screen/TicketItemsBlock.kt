@@ -9,7 +9,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.log2.LogEntry
 import app.logs.ui.LogText
-import app.ui.theme.AppDimensions
+import dimens.AppDimensions
 import app.ui.theme.AppTheme
 import kotlin.jvm.internal.Lambda
 import support.ticket.model.TicketCustomField

@@ -2,9 +2,9 @@ package ticket.screen
 
 import androidx.compose.runtime.Composer
 import app.ui.components.HorizontalGap
-import app.ui.theme.AppDimensions
+import dimens.AppDimensions
 import app.ui.theme.AppTheme
-import app.ui.theme.AppTypography
+import typography.AppTypography
 import kotlin.jvm.internal.Lambda
 
 class TicketTagRow(val variant: Int, val items: List<*>): Lambda<Unit>(3), Function3<Any?, Any?, Any?, Unit> {

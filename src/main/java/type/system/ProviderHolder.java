@@ -1,9 +1,11 @@
 package type.system;
 
-public interface ProviderHolder {
-    ProviderImpl provider = defaultProvider();
+import kotlin.reflect.jvm.internal.impl.types.checker.NewKotlinTypeCheckerImpl;
 
-    static ProviderImpl defaultProvider() {
+public interface ProviderHolder {
+    NewKotlinTypeCheckerImpl provider = defaultProvider();
+
+    static NewKotlinTypeCheckerImpl defaultProvider() {
         ProviderAccessor.defaults.getClass();
         return SharedDefaults.defaults;
     }

@@ -1,7 +1,7 @@
 package type.system;
 
-import types.TypeNodeRef;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
 
 public interface TypeEqualityChecker {
-    boolean isEqual(TypeNodeRef typeNodeRef, TypeNodeRef otherTypeNodeRef);
+    boolean isEqual(TypeConstructor typeNodeRef, TypeConstructor otherTypeNodeRef);
 }

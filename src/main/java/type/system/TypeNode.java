@@ -1,12 +1,12 @@
 package type.system;
 
-import types.TypeReference;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 public final class TypeNode {
-    public final TypeReference value;
+    public final KotlinType value;
     public final TypeNode next;
 
-    public TypeNode(TypeReference value, TypeNode next) {
+    public TypeNode(KotlinType value, TypeNode next) {
         this.value = value;
         this.next = next;
     }

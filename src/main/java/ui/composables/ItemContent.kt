@@ -12,9 +12,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import theme.colors.AppTheme
-import theme.dimensions.AppDimensions
-import theme.typography.AppTypography
+import app.ui.theme.AppTheme
+import dimens.AppDimensions
+import typography.AppTypography
 
 /**
  * Text or icon content for [text], chosen by [variant].

@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.solvira.remote_portal.R
-import theme.colors.AppTheme
+import app.R
+import app.ui.theme.AppTheme
 
 /**
  * Label shown inside a text button.

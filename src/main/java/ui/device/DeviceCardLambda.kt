@@ -15,10 +15,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
 import app.dashboard.VerticalSpacer
-import app.dimens.AppDimensions
+import dimens.AppDimensions
 import app.layout.HorizontalDivider
-import app.theme.AppTheme
-import app.typography.AppTypography
+import app.ui.theme.AppTheme
+import typography.AppTypography
 
 object DeviceCardLambda {
     val fixedSizeContent: @Composable () -> Unit = {

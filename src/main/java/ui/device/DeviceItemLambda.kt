@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.device2.DeviceItem
 import app.support2.DeviceTypeIcon
-import app.theme.AppTheme
+import app.ui.theme.AppTheme
 
 object DeviceItemLambda {
     val deviceIcon: @Composable (DeviceItem, Boolean) -> Unit = { device, _ ->

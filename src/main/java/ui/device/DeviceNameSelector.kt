@@ -3,7 +3,7 @@ package ui.device
 import app.device2.DeviceItem
 
 object DeviceNameSelector {
-    val byDevice: (DeviceItem) -> String = { device -> device.deviceName }
+    val byDevice: (DeviceItem) -> String = { device -> device.name }
 
-    val byType: (DeviceItem) -> String = { type -> type.deviceName }
+    val byType: (DeviceItem) -> String = { type -> type.name }
 }

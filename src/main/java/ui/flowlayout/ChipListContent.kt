@@ -28,9 +28,9 @@ import nav.navigator.EntryNavigator
 import nav.owners.EntryOwnersProvider
 import state.saveable.StateHolder
 import state.snapshot.EntryList
-import theme.colors.AppTheme
-import theme.dimens.AppDimensions
-import theme.typography.AppTypography
+import app.ui.theme.AppTheme
+import dimens.AppDimensions
+import typography.AppTypography
 import app.device.dashboard.FunctionReferenceAdapter
 import ui.chips.ChipItem
 

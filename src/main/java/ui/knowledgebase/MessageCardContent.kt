@@ -1,5 +1,6 @@
 package ui.knowledgebase
 
+import app.ui.theme.AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -1,5 +1,6 @@
 package ui.knowledgebase
 
+import app.ui.theme.AppTheme
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text

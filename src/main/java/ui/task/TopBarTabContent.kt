@@ -20,9 +20,9 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.compose.helpers.AppDimensions
-import app.compose.helpers.AppTheme
-import app.compose.helpers.AppTypography
+import dimens.AppDimensions
+import app.ui.theme.AppTheme
+import typography.AppTypography
 import app.navigation2.ButtonShape
 import app.compose.helpers.ClickListener
 import app.compose.helpers.FeatureFlag

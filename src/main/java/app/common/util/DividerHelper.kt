@@ -107,9 +107,9 @@ import app.ui.components.ScrollableText
 import app.ui.components.StatusMessage
 import app.ui.components.TabSelector
 import app.ui.components.TextActionButton
-import app.ui.theme.AppColors
+import app.colors.AppColors
 import app.ui.theme.AppSpacing
-import app.ui.theme.AppTypography
+import typography.AppTypography
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.d_2
 import com.solvira.knowledge_base.data.model.ExtensionTypeDto

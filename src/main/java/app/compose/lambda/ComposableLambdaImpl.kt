@@ -83,14 +83,14 @@ import selection.TextDragObserver
 import semantics.SemanticsLambda
 import semantics.SemanticsModifiers
 import shape.RoundedShapes
-import spacing.AppDimens
+import app.ui.theme.AppDimens
 import textselection.ActionHandler
 import textselection.HandleDragObserver
 import textselection.HandleGestureBlock
 import textselection.HandleOffsetProvider
 import textselection.HandlePositionLambda
 import textselection.SelectionHandles
-import theme.AppTheme
+import app.ui.theme.AppTheme
 import titles.LabelContent
 import tracking.VelocityTracking
 import typography.AppTypography

@@ -11,6 +11,7 @@ import app.environment.Environment
 import app.session.SessionUseCase
 import app.ui.snackbar.SnackbarManager
 import com.google.gson.Gson
+import com.solvira.device.presentation.dashboard.DeviceDashboardViewModelGetDeviceArgItemTypeClosure
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -23,11 +24,11 @@ import kotlinx.coroutines.launch
  * ViewModel for the Device Dashboard screen.
  */
 class DeviceDashboardViewModel(
-    private val deviceDetailsUseCase: DeviceDetailsUseCase,
-    private val getNinjaConnectSessionUrlUseCase: GetSessionUrlUseCase,
-    private val sessionUseCase: SessionUseCase,
+    internal val deviceDetailsUseCase: DeviceDetailsUseCase,
+    internal val getNinjaConnectSessionUrlUseCase: GetSessionUrlUseCase,
+    internal val sessionUseCase: SessionUseCase,
     savedStateHandle: SavedStateHandle,
-    private val snackbarManager: SnackbarManager
+    internal val snackbarManager: SnackbarManager
 ) : ViewModel() {
 
     var environment: Environment? = null
@@ -42,12 +43,15 @@ class DeviceDashboardViewModel(
     // Device
     val device: DeviceItem = getDeviceArg(savedStateHandle)
 
-    // Refresh trigger
-    private val refreshEvents = MutableSharedFlow<Unit>()
-    val refreshEventsFlow: SharedFlow<Unit> = refreshEvents.asSharedFlow()
+    // What the screen shows: loading, the content, or dismissed
+    internal val mutableState = MutableStateFlow<UiState>(LoadingSignal)
 
-    private val reloadEvents = MutableSharedFlow<Unit>()
-    val reloadEventsFlow: SharedFlow<Unit> = reloadEvents.asSharedFlow()
+    // Refresh trigger
+    internal val refreshEvents = MutableSharedFlow<Boolean>()
+    val refreshEventsFlow: SharedFlow<Boolean> = refreshEvents.asSharedFlow()
+
+    internal val reloadEvents = MutableSharedFlow<Boolean>()
+    val reloadEventsFlow: SharedFlow<Boolean> = reloadEvents.asSharedFlow()
 
 
     // Tab selection
@@ -82,13 +86,13 @@ class DeviceDashboardViewModel(
     val actionEventsFlow: SharedFlow<Any> = actionEvents.asSharedFlow()
 
     // Navigation events
-    val navigationEvents = MutableSharedFlow<String>()
-    val navigationEventsFlow: SharedFlow<String> = navigationEvents.asSharedFlow()
+    val navigationEvents = MutableSharedFlow<Boolean>()
+    val navigationEventsFlow: SharedFlow<Boolean> = navigationEvents.asSharedFlow()
 
     // Message events
-    val messageEvents = MutableSharedFlow<String>()
+    val messageEvents = MutableSharedFlow<Boolean>()
 
-    val messageEventsFlow: SharedFlow<String> = messageEvents.asSharedFlow()
+    val messageEventsFlow: SharedFlow<Boolean> = messageEvents.asSharedFlow()
 
     init {
         loadDeviceDetails()
@@ -103,6 +107,7 @@ class DeviceDashboardViewModel(
 
     private fun loadDeviceDetails() {
         viewModelScope.launch {
+            loadState()
         }
     }
 
@@ -113,6 +118,7 @@ class DeviceDashboardViewModel(
 
     private fun loadNinjaConnectAccess() {
         viewModelScope.launch {
+            loadText()
         }
     }
 }

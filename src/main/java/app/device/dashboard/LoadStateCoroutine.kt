@@ -20,7 +20,7 @@ internal suspend fun DeviceDashboardViewModel.loadState() {
         val uiContent = DeviceDashboardContent(
             deviceDetails = deviceDetails,
             showCreateTicketButton = currentState.showCreateTicketButton,
-            isNinjaConnectAvailable = isNinjaConnectAvailable
+            showRemoteAccess = isNinjaConnectAvailable
         )
         this.currentState = uiContent
         mutableState.emit(IdleState(uiContent = uiContent))

@@ -22,7 +22,7 @@ internal suspend fun DeviceDashboardViewModel.loadText() {
         return
     }
     actionEvents.emit(true)
-    deviceId = deviceIdValue
+    sessionUrl = deviceIdValue
     mutableState.emit(IdleState(uiContent = currentState))
     return
 }

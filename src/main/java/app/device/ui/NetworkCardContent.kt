@@ -11,7 +11,7 @@ import H0.i_2
 import W.h0_2
 import W.l_2
 import W.p_2
-import colors.AppTheme
+import app.ui.theme.AppTheme
 import composeutil.ComposeChangeHelpers
 import dimens.AppDimensions
 import i0.h_2

@@ -14,7 +14,7 @@ import W.l0_2
 import W.l_2
 import W.p_2
 import borders.IconDimens
-import colors.AppTheme
+import app.ui.theme.AppTheme
 import com.solvira.device.data.model.OverviewDto
 import composeutil.ComposeChangeHelpers
 import app.device.details.ConnectionInfo
@@ -25,7 +25,7 @@ import modifiers.DividerHelper
 import p0.T_2
 import app.ui.compose.RecomposeFloatLambda
 import app.ui.compose2.RecomposeLambda
-import shapes.AppDimens
+import app.ui.theme.AppDimens
 import typography.AppTypography
 import y.v_2
 import java.util.Date

@@ -14,7 +14,7 @@ import S.s0_2
 import W.h0_2
 import W.l_2
 import W.p_2
-import colors.AppTheme
+import app.ui.theme.AppTheme
 import composeutil.ComposeChangeHelpers
 import dimens.AppDimensions
 import extensions.ValueExtensions

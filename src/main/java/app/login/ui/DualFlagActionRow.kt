@@ -1,7 +1,7 @@
 package app.login.ui
 
 import app.form.picker.UiCallbackAdapter
-import app.ui.components.AppDimensions
+import dimens.AppDimensions
 import badges.StatusBadge
 import controls.ActionControls
 import helpers.NodeHelpers

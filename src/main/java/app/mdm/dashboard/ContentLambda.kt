@@ -25,7 +25,7 @@ import buttons.ButtonComposables
 import callbacks.ClickCallback
 import callbacks.SelectCallback
 import cards.CardComposables
-import colors.AppColors
+import app.ui.theme.AppColorScheme as AppColors
 import colors.AppColorsProvider
 import com.google.common.util.concurrent.c_2
 import common.StateUpdateLambda
@@ -68,7 +68,7 @@ import spacing.SpacingComposables
 import status.StatusState
 import theme.ThemeComposables
 import tracking.TrackingHandler
-import typography.AppTypography
+import app.ui.theme.AppTextStyles as AppTypography
 import typography.AppTypographyProvider
 import values.ValueState
 import widgets.WidgetState

@@ -8,7 +8,7 @@ import app.support.SupportContactInfo
 import app.support2.Button
 import app.support2.MenuItemState
 import app.support2.MenuModel
-import app.theme.AppDimensions
+import dimens.AppDimensions
 
 internal class DashboardContentLambda (private val kind: Int, private val first: Any, private val second: Any) : Function2<Any?, Any?, Any> {
     override fun invoke(a: Any?, b: Any?): Any {

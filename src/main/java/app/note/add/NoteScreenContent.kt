@@ -1,10 +1,11 @@
 package app.note.add
 
 import androidx.compose.material3.Text
+import app.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.ui.compose3.AppTheme
-import app.ui.typography.AppTypography
+import app.ui.theme.AppTheme
+import typography.AppTypography
 
 // Screen title
 internal val NoteScreenTitle: @Composable () -> Unit = {

@@ -16,7 +16,7 @@ import app.ui.compose.UnitBlockAction
 import app.ui.compose3.PageListScreens
 import app.ui.compose4.ComposeHelpers
 import app.ui.theme.AppTheme
-import app.ui.theme.AppTypography
+import typography.AppTypography
 import com.google.common.util.concurrent.d_2
 import kotlin.jvm.internal.Lambda
 

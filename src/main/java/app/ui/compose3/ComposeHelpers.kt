@@ -8,7 +8,7 @@ import capture.CapturingSubstitution
 import app.mdm.dashboard.ContentLambda
 import app.dashboard.DashboardComposablesKt
 import descriptors.TypeParameter
-import dimensions.AppDimensions
+import dimens.AppDimensions
 import helpers.ComposeChangeHelpers
 import indicators.SelectionMark
 import lambdas.ComposableLambdaFactory
@@ -37,7 +37,7 @@ import shapes.Shapes
 import spacing.Spacers
 import storage.StorageManagers
 import app.flow2.TextComponent
-import theme.AppTheme
+import app.ui.theme.AppTheme
 import types.LazyTypeReference
 import types.ParameterizedMapping
 import types.TypeAttributes

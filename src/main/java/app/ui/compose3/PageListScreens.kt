@@ -61,9 +61,9 @@ import runtime.ComposerConstants
 import runtime.ComposerImpl
 import runtime.EmptyComposerValue
 import runtime.MutableStateHolder
-import shapes.AppDimens
+import app.ui.theme.AppDimens
 import strokes.AppStrokes
-import theme.AppTheme
+import app.ui.theme.AppTheme
 import titles.TitleText
 import typography.AppTypography
 import ui.Alignments

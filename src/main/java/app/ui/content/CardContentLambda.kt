@@ -6,9 +6,9 @@ import S.G2_2
 import S.s0_2
 import W.Composer
 import W.ComposerImpl
-import cb.AppDimensions
-import db.AppTheme
-import gb.AppTypography
+import dimens.AppDimensions
+import app.ui.theme.AppTheme
+import typography.AppTypography
 import kotlin.jvm.internal.Lambda
 
 /**

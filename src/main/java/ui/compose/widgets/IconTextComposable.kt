@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.compose4.ComposeHelpers
 import resources.StringResources
-import theme.AppTheme
+import app.ui.theme.AppTheme
 
 private enum class IconTextComposable : @Composable () -> Unit {
     compact {

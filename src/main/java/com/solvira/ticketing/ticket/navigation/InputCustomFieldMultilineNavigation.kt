@@ -14,8 +14,8 @@ import customfieldscreen.ShowCustomField
 import device.DeviceType
 import device.isMobile
 import json.NavArgJsonParser
-import navresult.getNavResultFlow
-import navresult.setNavResult
+import com.solvira.commons.navigation.getBackStackValue
+import com.solvira.commons.navigation.setBackResult
 
 const val CUSTOM_FIELD_INPUT_ROUTE = "CUSTOM_FIELD_INPUT_ROUTE"
 const val CUSTOM_FIELD_ARG = "CUSTOM_FIELD_ARG"
@@ -23,7 +23,7 @@ const val UPDATED_CUSTOM_FIELD_BACK_ARG = "UPDATED_CUSTOM_FIELD_BACK_ARG"
 
 @Composable
 fun getUpdatedCustomFieldArgBack(navController: NavController): TicketCustomField? {
-    val customFieldNavArg = navController.getNavResultFlow(UPDATED_CUSTOM_FIELD_BACK_ARG)
+    val customFieldNavArg = navController.getBackStackValue(UPDATED_CUSTOM_FIELD_BACK_ARG)
 
     val currentCustomFieldNavArg = customFieldNavArg?.collectAsState()
 
@@ -53,7 +53,7 @@ fun NavGraphBuilder.inputCustomFieldMultilineNavigation(
                 ticketCustomField = arg!!,
                 onFinish = { updatedField ->
                     if (updatedField?.currentValue != null) {
-                        navController.setNavResult(
+                        navController.setBackResult(
                             key = UPDATED_CUSTOM_FIELD_BACK_ARG,
                             value = updatedField
                         )
@@ -79,7 +79,7 @@ fun NavGraphBuilder.inputCustomFieldMultilineNavigation(
                 ticketCustomField = arg!!,
                 onFinish = { updatedField ->
                     if (updatedField?.currentValue != null) {
-                        navController.setNavResult(
+                        navController.setBackResult(
                             key = UPDATED_CUSTOM_FIELD_BACK_ARG,
                             value = updatedField
                         )
