@@ -253,6 +253,22 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
                 Reply(200, data.getAsJsonArray("forms").flatMap { it.asJsonObject.getAsJsonArray("fields") }.map { it.asJsonObject }.filter { it.int("id") in ids })
             }
             path == "mobile/app-user-contact/search" -> Reply(200, data.get("technicians"))
+            path == "mobile/end-user/knowledge-base/pages" || (seg.take(3) == listOf("mobile", "end-user", "knowledge-base") && seg.getOrNull(5) == "pages") ->
+                Reply(200, data.getAsJsonArray("knowledgeBase").map { kbItem(it.asJsonObject) })
+            seg.take(4) == listOf("mobile", "end-user", "knowledge-base", "page") -> {
+                val page = data.getAsJsonArray("knowledgeBase").map { it.asJsonObject }.firstOrNull { it.int("id") == seg[4].toInt() }
+                    ?: return Reply(404, null)
+                when (seg.getOrNull(5)) {
+                    "url" -> Reply(200, page.str("url") ?: page.str("fileId")?.let { key ->
+                        uploads.getOrPut(key) { (page.str("body") ?: "").toByteArray() }
+                        "http://127.0.0.1:$port/files/$key"
+                    })
+                    "document" -> Reply(200, mapOf("id" to page.int("id"), "name" to page.str("name"), "updateTime" to page.get("updateTime")?.asLong,
+                        "content" to page.str("html")?.let { mapOf("text" to page.str("text"), "html" to it) }, "ninjaDoc" to (page.str("html") != null),
+                        "lastUpdatedByUserId" to 901, "lastUpdatedByUserName" to "Tom Tech"))
+                    else -> Reply(404, null)
+                }
+            }
             seg.take(4) == listOf("mobile", "attachments", "tmp", "upload-file") -> {
                 val id = UUID.randomUUID().toString()
                 uploads[id] = body
@@ -262,6 +278,10 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
                 Reply(200, mapOf("signedUrl" to "http://127.0.0.1:$port/files/${seg[3]}"))
             else -> Reply(404, mapOf("error" to "no such endpoint: $method /$path"))
         }
+    }
+
+    private fun kbItem(k: JsonObject) = JsonObject().also { o ->
+        listOf("id", "name", "folder", "updateTime", "extension", "resourceId", "uploadStatus", "fileId").forEach { key -> k.get(key)?.let { o.add(key, it) } }
     }
 
     private fun account(u: JsonObject) = mapOf(

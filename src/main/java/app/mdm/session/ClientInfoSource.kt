@@ -5,6 +5,9 @@ import app.device3.getDeviceId
 import app.device3.getPreviousSessionKey
 import com.solvira.mdm.data.model.entity.ClientEntity
 import com.solvira.mdm.domain.model.ClientInfo
+import mdm.data.dao.getClient
+import mdm.data.dao.getLatestId
+import mdm.data.dao.insert
 import repository.client.ApiClient
 
 class ClientInfoSource(

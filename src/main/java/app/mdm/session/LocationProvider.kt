@@ -2,6 +2,7 @@ package app.mdm.session
 
 import com.solvira.mdm.domain.model.MDMLocation
 import java.time.Instant
+import mdm.data.dao.getLocation
 import repository.client.ApiClient
 
 class LocationProvider(private val repository: ApiClient) {

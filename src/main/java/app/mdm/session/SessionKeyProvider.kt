@@ -1,6 +1,8 @@
 package app.mdm.session
 
 import com.solvira.mdm.domain.model.exception.MDMSessionKeyInvalidException
+import mdm.data.dao.getSessionKey
+import mdm.data.dao.updateSessionKey
 import repository.client.ApiClient
 
 class SessionKeyProvider(private val database: ApiClient) {

@@ -1,6 +1,6 @@
 package mdm.data.dao;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.database.Cursor;
 
@@ -18,7 +18,7 @@ import com.solvira.mdm.data.model.entity.LocationEntity;
 import app.log.LogEntity;
 import app.log.LogLevel;
 
-import app.support2.ErrorStateContent;
+import androidx.room.util.CursorUtil;
 
 import logstore.LogDao;
 
@@ -27,8 +27,8 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import storage.BaseDatabase;
-import storage.BoundQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 public final class DaoCallable implements Callable {
     public final int kind;
@@ -47,7 +47,7 @@ public final class DaoCallable implements Callable {
         switch (this.kind) {
             case 0:
                 ClientDao clientDao = (ClientDao) this.owner;
-                BaseDatabase clientDatabase = clientDao.database;
+                RoomDatabase clientDatabase = clientDao.database;
                 clientDatabase.beginTransaction();
                 try {
                     clientDao.insertAdapter.insert((ClientEntity) this.arg);
@@ -58,7 +58,7 @@ public final class DaoCallable implements Callable {
                 }
             case 1:
                 LocationDao locationDao = (LocationDao) this.owner;
-                BaseDatabase locationDatabase = locationDao.database;
+                RoomDatabase locationDatabase = locationDao.database;
                 locationDatabase.beginTransaction();
                 try {
                     locationDao.insertAdapter.insert((LocationEntity) this.arg);
@@ -68,13 +68,13 @@ public final class DaoCallable implements Callable {
                     locationDatabase.endTransaction();
                 }
             case 2:
-                BaseDatabase locationQueryDatabase = ((LocationDao) this.owner).database;
-                BoundQuery locationQuery = (BoundQuery) this.arg;
+                RoomDatabase locationQueryDatabase = ((LocationDao) this.owner).database;
+                RoomSQLiteQuery locationQuery = (RoomSQLiteQuery) this.arg;
                 Cursor cursorM = locationQueryDatabase.query(locationQuery, null);
                 try {
-                    int columnIndex = ErrorStateContent.getColumnIndex(cursorM, "id");
-                    int columnIndex2 = ErrorStateContent.getColumnIndex(cursorM, "latitude");
-                    int columnIndex3 = ErrorStateContent.getColumnIndex(cursorM, "longitude");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursorM, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursorM, "latitude");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursorM, "longitude");
                     if (cursorM.moveToFirst()) {
                         Long lValueOf2 = cursorM.isNull(columnIndex) ? null : Long.valueOf(cursorM.getLong(columnIndex));
                         result = new LocationEntity(lValueOf2, cursorM.getDouble(columnIndex2), cursorM.getDouble(columnIndex3));
@@ -97,7 +97,7 @@ public final class DaoCallable implements Callable {
             case 5:
                 AppInfo appInfo = (AppInfo) this.arg;
                 String str = appInfo.appId;
-                Checks.requireNotEmpty(str);
+                Preconditions.checkNotEmpty(str);
                 MeasurementCore core = (MeasurementCore) this.owner;
                 ConsentState consent = core.consentFor(str);
                 ConsentType storageConsent = ConsentType.ANALYTICS_STORAGE;
@@ -109,7 +109,7 @@ public final class DaoCallable implements Callable {
                 return result;
             case 6:
                 LogDao logDao = (LogDao) this.owner;
-                BaseDatabase logDatabase = logDao.database;
+                RoomDatabase logDatabase = logDao.database;
                 logDatabase.beginTransaction();
                 try {
                     logDao.insertAdapter.insert((LogEntity) this.arg);
@@ -120,15 +120,15 @@ public final class DaoCallable implements Callable {
                 }
             default:
                 LogDao logDao2 = (LogDao) this.owner;
-                BoundQuery logQuery = (BoundQuery) this.arg;
-                BaseDatabase logQueryDatabase = logDao2.database;
+                RoomSQLiteQuery logQuery = (RoomSQLiteQuery) this.arg;
+                RoomDatabase logQueryDatabase = logDao2.database;
                 Cursor cursorM2 = logQueryDatabase.query(logQuery, null);
                 try {
-                    int columnIndex4 = ErrorStateContent.getColumnIndex(cursorM2, "id");
-                    int columnIndex5 = ErrorStateContent.getColumnIndex(cursorM2, "time");
-                    int columnIndex6 = ErrorStateContent.getColumnIndex(cursorM2, "type");
-                    int columnIndex7 = ErrorStateContent.getColumnIndex(cursorM2, "tag");
-                    int columnIndex8 = ErrorStateContent.getColumnIndex(cursorM2, "message");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursorM2, "id");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursorM2, "time");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursorM2, "type");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursorM2, "tag");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursorM2, "message");
                     ArrayList arrayList = new ArrayList(cursorM2.getCount());
                     while (cursorM2.moveToNext()) {
                         Long lValueOf = cursorM2.isNull(columnIndex4) ? null : Long.valueOf(cursorM2.getLong(columnIndex4));
@@ -198,7 +198,7 @@ public final class DaoCallable implements Callable {
     public void finalize() throws Throwable {
         switch (kind) {
             case 7:
-                ((BoundQuery) arg).release();
+                ((RoomSQLiteQuery) arg).release();
                 return;
             default:
                 super.finalize();

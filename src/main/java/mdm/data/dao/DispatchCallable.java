@@ -1,6 +1,6 @@
 package mdm.data.dao;
 
-import sql.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import measurement.Component;
 import measurement.EventParcel;
@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import storage.BaseDatabase;
+import androidx.room.RoomDatabase;
 
-import sqlite.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class DispatchCallable implements Callable {
     public final int kind;
@@ -42,13 +42,13 @@ public final class DispatchCallable implements Callable {
         switch (this.kind) {
             case 0:
                 ClientDao clientDao = (ClientDao) this.list;
-                SharedStatement clientStatement = clientDao.updateAdapter;
-                BaseDatabase clientDatabase = clientDao.database;
-                BoundStatement clientBound = clientStatement.acquire();
+                SharedSQLiteStatement clientStatement = clientDao.updateAdapter;
+                RoomDatabase clientDatabase = clientDao.database;
+                SupportSQLiteStatement clientBound = clientStatement.acquire();
                 try {
                     clientDatabase.beginTransaction();
                     try {
-                        clientBound.executeUpdate();
+                        clientBound.executeUpdateDelete();
                         clientDatabase.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -59,13 +59,13 @@ public final class DispatchCallable implements Callable {
                 }
             case 1:
                 LocationDao locationDao = (LocationDao) this.list;
-                SharedStatement locationStatement = locationDao.updateAdapter;
-                BaseDatabase locationDatabase = locationDao.database;
-                BoundStatement locationBound = locationStatement.acquire();
+                SharedSQLiteStatement locationStatement = locationDao.updateAdapter;
+                RoomDatabase locationDatabase = locationDao.database;
+                SupportSQLiteStatement locationBound = locationStatement.acquire();
                 try {
                     locationDatabase.beginTransaction();
                     try {
-                        locationBound.executeUpdate();
+                        locationBound.executeUpdateDelete();
                         locationDatabase.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {

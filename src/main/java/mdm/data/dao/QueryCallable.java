@@ -6,17 +6,17 @@ import com.solvira.mdm.data.model.entity.ClientEntity;
 
 import java.util.concurrent.Callable;
 
-import app.support2.ErrorStateContent;
+import androidx.room.util.CursorUtil;
 
-import storage.BaseDatabase;
-import storage.BoundQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 public final class QueryCallable implements Callable {
     public final int kind;
     public final ClientDao dao;
-    public final BoundQuery query;
+    public final RoomSQLiteQuery query;
 
-    public QueryCallable(ClientDao clientDao, BoundQuery query, int i) {
+    public QueryCallable(ClientDao clientDao, RoomSQLiteQuery query, int i) {
         this.kind = i;
         this.dao = clientDao;
         this.query = query;
@@ -24,17 +24,17 @@ public final class QueryCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        BoundQuery boundQuery = this.query;
+        RoomSQLiteQuery boundQuery = this.query;
         switch (this.kind) {
             case 0:
-                BaseDatabase clientDatabase = this.dao.database;
+                RoomDatabase clientDatabase = this.dao.database;
                 Cursor cursorM = clientDatabase.query(boundQuery, null);
                 try {
-                    int columnIndex = ErrorStateContent.getColumnIndex(cursorM, "id");
-                    int columnIndex2 = ErrorStateContent.getColumnIndex(cursorM, "division_uid");
-                    int columnIndex3 = ErrorStateContent.getColumnIndex(cursorM, "client_id");
-                    int columnIndex4 = ErrorStateContent.getColumnIndex(cursorM, "client_secret");
-                    int columnIndex5 = ErrorStateContent.getColumnIndex(cursorM, "session_key");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursorM, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursorM, "division_uid");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursorM, "client_id");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursorM, "client_secret");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursorM, "session_key");
                     ClientEntity clientEntity = null;
                     if (cursorM.moveToFirst()) {
                         Long lValueOf2 = cursorM.isNull(columnIndex) ? null : Long.valueOf(cursorM.getLong(columnIndex));
@@ -50,7 +50,7 @@ public final class QueryCallable implements Callable {
                     boundQuery.release();
                 }
             case 1:
-                BaseDatabase idDatabase = this.dao.database;
+                RoomDatabase idDatabase = this.dao.database;
                 Cursor cursorM2 = idDatabase.query(boundQuery, null);
                 try {
                     Long lValueOf = null;
@@ -63,7 +63,7 @@ public final class QueryCallable implements Callable {
                     boundQuery.release();
                 }
             default:
-                BaseDatabase textDatabase = this.dao.database;
+                RoomDatabase textDatabase = this.dao.database;
                 Cursor cursorM3 = textDatabase.query(boundQuery, null);
                 try {
                     String string4 = null;

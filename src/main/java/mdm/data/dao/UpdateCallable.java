@@ -1,14 +1,14 @@
 package mdm.data.dao;
 
-import sql.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import storage.BaseDatabase;
+import androidx.room.RoomDatabase;
 
-import sqlite.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class UpdateCallable implements Callable {
     public final ClientDao dao;
@@ -23,9 +23,9 @@ public final class UpdateCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        SharedStatement statement = this.dao.deleteAdapter;
-        BaseDatabase database = this.dao.database;
-        BoundStatement boundStatement = statement.acquire();
+        SharedSQLiteStatement statement = this.dao.deleteAdapter;
+        RoomDatabase database = this.dao.database;
+        SupportSQLiteStatement boundStatement = statement.acquire();
         String str = this.value;
         if (str == null) {
             boundStatement.bindNull(1);
@@ -36,7 +36,7 @@ public final class UpdateCallable implements Callable {
         try {
             database.beginTransaction();
             try {
-                boundStatement.executeUpdate();
+                boundStatement.executeUpdateDelete();
                 database.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {

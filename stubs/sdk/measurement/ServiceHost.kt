@@ -1,0 +1,4 @@
+// Stands in for a Play services measurement internal class (not served); only the members the app calls.
+package measurement
+
+class ServiceHost
