@@ -1,40 +1,18 @@
 package app.sync
 
 import android.app.Application
-import android.content.Context
-import androidx.datastore.core.DataStoreFactory
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
-import app.data.network.buildApiService
-import app.device3.DeviceStore
-import app.log.repository.LogRepository
-import app.retry.Logger
-import auth.api.AuthApi
 import auth.session.UploadStatus
-import com.solvira.log.data.local.database.LoggingDatabase
-import config.CommonBuildConfig
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import login.api.MobileAuthApi
-import net.landevex.LoggingInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.backend.Backend
-import user.store.UserStoreSerializer
-import user.update.ConnectionStateHolder
-import user.update.UploadFlags
-import java.io.File
+import testing.AppUnderTest
 
 /**
  * Jobs 2.1 (log in with e-mail and password), 2.2 (identity provider by e-mail), 2.4 (log in with an MFA code)
@@ -44,34 +22,15 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // AssistApplication is not in the build yet
 class LoginTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val backend = Backend().start()
-    private lateinit var database: LoggingDatabase
-    private lateinit var flags: UploadFlags
-    private lateinit var session: ConnectionStateHolder
-    private lateinit var api: AuthApi
-    private lateinit var login: LoginRepository
-
-    @Before
-    fun setUp() {
-        flags = UploadFlags(DataStoreFactory.create(UserStoreSerializer, scope = scope) { File(context.filesDir, "user.pb") })
-        session = ConnectionStateHolder(flags)
-        database = Room.databaseBuilder(context, LoggingDatabase::class.java, "logging").build()
-        val logger = Logger(context, scope, CommonBuildConfig(), LogRepository(database.logDao()), session)
-        // The placeholder base URL is pointed at the current environment (here the backend) by the app's interceptor.
-        val retrofit = buildApiService("https://portal.example/ws/", { backend.baseUrl }, CommonBuildConfig(),
-            { session.getAccessToken() }, { null }, LoggingInterceptor(logger))
-        api = AuthApi(retrofit.create(MobileAuthApi::class.java))
-        val devices = DeviceStore(PreferenceDataStoreFactory.create(scope = scope) { File(context.filesDir, "device.preferences_pb") })
-        login = LoginRepository(api, "test-phone", devices, session, flags, CommonBuildConfig())
-    }
+    private val app = AppUnderTest()
+    private val backend = app.backend
+    private val session = app.session
+    private val flags = app.flags
+    private val api = app.auth
+    private val login = app.login
 
     @After
-    fun tearDown() {
-        backend.stop()
-        database.close()
-    }
+    fun tearDown() = app.close()
 
     @Test
     fun signsInWithPasswordAndKeepsTheSession() = runBlocking {
