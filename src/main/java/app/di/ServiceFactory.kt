@@ -81,7 +81,7 @@ import app.network2.RetryInterceptor as MdmInterceptor
 import app.network2.MdmRequestInterceptor
 import app.network2.MdmApi as MdmService
 import mdm.data.dao.ClientDao
-import mdmdb.LocationDao
+import mdm.data.dao.LocationDao
 import app.dispatch.MenuItemCallback as EnvironmentUrlSource
 import mdmremote.MdmRepository
 import repository.client.ApiClient

@@ -3,7 +3,6 @@ package app.mdm.session
 import android.content.RestrictionEntry
 import android.content.RestrictionsManager
 import android.os.Bundle
-import app.flow2.MultiLambda
 import app.retry.Logger
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -83,11 +82,14 @@ class RestrictionsReader(
             findRestrictionValue(bundle, Restriction.ENVIRONMENT_BASE_URL, manifestRestrictions)
 
         val key = Restriction.HIDE_ENVIRONMENT_SELECTOR.key
-        val hideSelectorLookup = MultiLambda(
-            12,
-            bundle,
-            Restriction.HIDE_ENVIRONMENT_SELECTOR
-        ) as Function1<String?, Boolean>
+        val hideSelectorLookup = { lookupKey: String? ->
+            var result: Boolean? = bundle?.getBoolean(lookupKey)
+            val backup = Restriction.HIDE_ENVIRONMENT_SELECTOR
+            if (result == null && backup.defaultValue is Boolean) {
+                result = backup.defaultValue as Boolean
+            }
+            result ?: false
+        }
         val hideEntry = manifestRestrictions.firstOrNull { it.key == key }
         // Same precedence as findRestrictionValue. Without a bundle value, the manifest entry's
         // boolean state is used.
