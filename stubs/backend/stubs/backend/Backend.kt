@@ -71,10 +71,14 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
         val bytes = when (val b = reply.body) {
             null -> ByteArray(0)
             is ByteArray -> b
-            is String -> gson.toJson(b).toByteArray()
+            is String -> b.toByteArray()
             else -> gson.toJson(b).toByteArray()
         }
-        ex.responseHeaders.add("Content-Type", if (reply.body is ByteArray) "application/octet-stream" else "application/json")
+        ex.responseHeaders.add("Content-Type", when (reply.body) {
+            is ByteArray -> "application/octet-stream"
+            is String -> "text/plain"
+            else -> "application/json"
+        })
         ex.sendResponseHeaders(reply.code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) ex.responseBody.use { it.write(bytes) }
         ex.close()
