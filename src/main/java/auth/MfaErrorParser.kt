@@ -1,12 +1,10 @@
 package auth
 
 import app.mfa.AvailableMfa
-import app.mfa.MfaConfiguration
 import app.mfa.MfaInfoRequested
-import app.mfa.MfaType
 import com.google.gson.Gson
 import com.solvira.commons.mfa.data.model.MfaInfoDto
-import com.solvira.commons.mfa.data.model.MfaTypeDto
+import mapper.toMfaConfiguration
 import retrofit2.HttpException
 
 /**
@@ -28,17 +26,6 @@ fun parseMfaInfoFromError(error: Throwable?): MfaInfoRequested? {
             tOtp = availableMfa?.tOtp == true,
             u2fToken = availableMfa?.u2fToken == true,
         ),
-        mfaConfiguration = MfaConfiguration(
-            mfaType = when (info.mfaType) {
-                MfaTypeDto.TOTP -> MfaType.AUTHENTICATOR_APP
-                MfaTypeDto.U2F_TOKEN -> MfaType.U2F_TOKEN
-                else -> MfaType.SMS
-            },
-            isSmsConfigured = availableMfa?.smsOtp != null,
-            isAuthenticatorAppConfigured = availableMfa?.tOtp == true,
-            isHardwareKeyConfigured = availableMfa?.u2fToken == true,
-            smsFourLastDigits = availableMfa?.smsOtp,
-            credentialsRequest = info.credsRequest,
-        ),
+        mfaConfiguration = toMfaConfiguration(info.mfaType, availableMfa, info.credsRequest),
     )
 }

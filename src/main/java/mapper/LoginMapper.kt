@@ -5,6 +5,7 @@ import app.mfa.MfaType
 import auth.session.Login
 import auth.session.SessionAppUser
 import auth.session.UploadStatus
+import com.solvira.commons.mfa.data.model.AvailableMfaDto
 import com.solvira.commons.mfa.data.model.MfaTypeDto
 import com.solvira.login.login.data.model.LoginResponseDto
 import com.solvira.login.login.data.model.LoginResultDto
@@ -22,19 +23,22 @@ fun LoginResponseDto.toLogin(): Login = Login(
     },
     sessionKey = sessionKey,
     loginToken = loginToken,
-    mfaConfiguration = MfaConfiguration(
-        mfaType = when (mfaType) {
-            MfaTypeDto.TOTP -> MfaType.AUTHENTICATOR_APP
-            MfaTypeDto.U2F_TOKEN -> MfaType.U2F_TOKEN
-            else -> MfaType.SMS
-        },
-        isSmsConfigured = availableMfa?.smsOtp != null,
-        isAuthenticatorAppConfigured = availableMfa?.tOtp == true,
-        isHardwareKeyConfigured = availableMfa?.u2fToken == true,
-        smsFourLastDigits = availableMfa?.smsOtp,
-        credentialsRequest = credsRequest
-    ),
+    mfaConfiguration = toMfaConfiguration(mfaType, availableMfa, credsRequest),
     sessionAppUser = sessionAppUser?.toSessionAppUser()
+)
+
+/** The MFA step a login or an account change asks for: its method, the methods set up and the FIDO request. */
+fun toMfaConfiguration(mfaType: MfaTypeDto?, availableMfa: AvailableMfaDto?, credsRequest: String?) = MfaConfiguration(
+    mfaType = when (mfaType) {
+        MfaTypeDto.TOTP -> MfaType.AUTHENTICATOR_APP
+        MfaTypeDto.U2F_TOKEN -> MfaType.U2F_TOKEN
+        else -> MfaType.SMS
+    },
+    isSmsConfigured = availableMfa?.smsOtp != null,
+    isAuthenticatorAppConfigured = availableMfa?.tOtp == true,
+    isHardwareKeyConfigured = availableMfa?.u2fToken == true,
+    smsFourLastDigits = availableMfa?.smsOtp,
+    credentialsRequest = credsRequest
 )
 
 /** The apps enabled for the user come as names; a name matches whatever its case. */
