@@ -1,12 +1,12 @@
 package holder;
 
-import config.ConfigSource;
+import app.network.UrlFetcher;
 
 public final class ConfigHolder {
 
-    public final ConfigSource delegate;
+    public final UrlFetcher api;
 
-    public ConfigHolder(ConfigSource delegate) {
-        this.delegate = delegate;
+    public ConfigHolder(UrlFetcher api) {
+        this.api = api;
     }
 }

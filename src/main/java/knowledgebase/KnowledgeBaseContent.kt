@@ -1,19 +1,23 @@
 package knowledgebase
 
-import H4.AppTopBar
-import Ib.StatusBarColor
-import K7.SearchIconButton
-import N2.VerticalSpacer
-import Nb.KeyedLaunchedEffect
-import Nb.KnowledgeBaseItemList
-import Nb.LaunchedOnceEffect
-import Nb.ValueEffect
-import Nb.collectAsLifecycleState
-import V8.AppBottomSheet
-import W6.KnowledgeBaseItem
+import app.collect.KnowledgeBaseList as KnowledgeBaseItemList
+import com.solvira.knowledge_base.domain.model.KnowledgeBaseItem
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -21,38 +25,34 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import cb.appSpacing
 import com.solvira.knowledge_base.presentation.commons.KnowledgeBaseBottomSheet
 import com.solvira.knowledge_base.presentation.commons.KnowledgeBaseCommonEvents
 import com.solvira.knowledge_base.presentation.commons.KnowledgeBaseSortType
-import db.appColors
-import gb.appTypography
-import app.ui.theme.currentAppTheme
-import app.ui.theme.isDarkTheme
-import app.support2.ErrorStateContent
+import app.ui.theme.AppTheme
 import app.ui.components.OfflineErrorContent
 import app.ui.compose4.EmptyListContent
 
 @Composable
 fun KnowledgeBaseItems(
-    type: KnowledgeBaseSortType,
+    type: KnowledgeBaseSortType?,
     onSortTypeClick: () -> Unit,
     list: List<KnowledgeBaseItem>,
     onItemClick: (KnowledgeBaseItem) -> Unit,
 ) {
     Column {
         if (list.isNotEmpty()) {
-            Column(modifier = Modifier.padding(horizontal = appSpacing().medium)) {
-                VerticalSpacer(appSpacing().medium)
+            Column(modifier = Modifier.padding(horizontal = AppTheme.spacing.medium)) {
+                Spacer(Modifier.height(AppTheme.spacing.medium))
                 Text(
                     text = stringResource(2131820585),
-                    color = appColors().textSecondary,
-                    style = appTypography().subtitle,
+                    color = AppTheme.colors.textSecondary,
+                    style = AppTheme.typography.subtitle,
                 )
                 KnowledgeBaseItemList(type, onSortTypeClick, list, onItemClick)
             }
@@ -63,43 +63,50 @@ fun KnowledgeBaseItems(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun KnowledgeBaseScreen(
-    onBackClick: () -> Unit,
-    onNavigateToSearch: (KnowledgeBaseUiState) -> Unit,
-    onOpenFolder: (KnowledgeBaseItem) -> Unit,
-    type: KnowledgeBaseSortType,
-    onOpenItem: (KnowledgeBaseItem) -> Unit,
-    viewModel: KnowledgeBaseViewModel = hiltViewModel(),
-    paddingValues: PaddingValues,
+    onBackButtonClicked: () -> Unit,
+    onSearchButtonClicked: (List<KnowledgeBaseItem>) -> Unit,
+    onSortButtonClicked: (KnowledgeBaseSortType?) -> Unit,
+    sortType: KnowledgeBaseSortType?,
+    onKnowledgeItemClicked: (KnowledgeBaseItem) -> Unit,
+    viewModel: KnowledgeBaseViewModel? = null,
+    paddingValues: PaddingValues?,
 ) {
+    val type = sortType
+    val onBackClick = onBackButtonClicked
+    val onNavigateToSearch = onSearchButtonClicked
+    val onNavigateToSortType = onSortButtonClicked
+    val onOpenItem = onKnowledgeItemClicked
+    val viewModel = viewModel ?: hiltViewModel<KnowledgeBaseViewModel>()
     val context = LocalContext.current
-    val theme = currentAppTheme()
-    LaunchedOnceEffect { viewModel.onThemeChanged(theme) }
-    KeyedLaunchedEffect(type) { viewModel.onSortTypeChanged(type) }
+    LaunchedEffect(type) { viewModel.onSortTypeChanged(type) }
 
-    val uiState by viewModel.uiState.collectAsLifecycleState()
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val isSearchEnabled by viewModel.isSearchEnabled.collectAsState()
-    val sortType = viewModel.sortType.collectAsState()
+    val selectedSortType = viewModel.sortType.collectAsState()
     val bottomSheet by viewModel.bottomSheet.collectAsState(initial = KnowledgeBaseBottomSheet.None)
-    val openSearch by viewModel.openSearch.collectAsState(initial = false)
 
-    ValueEffect(openSearch) { onNavigateToSearch(uiState) }
-    val message by viewModel.messageEvents.collectAsState(initial = null)
-    ValueEffect(message) { showErrorToast(context) }
+    // Search runs over the items of this list.
+    LaunchedEffect(viewModel) {
+        viewModel.openSearch.collect {
+            (viewModel.uiState.value as? KnowledgeBaseItemsState)?.let { onNavigateToSearch(it.knowledgeBaseItemList) }
+        }
+    }
 
     KnowledgeBaseCommonEvents(
         context,
         viewModel.itemClickHelper,
         onOpenItem,
         viewModel.paginator,
-        onOpenFolder,
-        sortType,
+        onNavigateToSortType,
+        selectedSortType,
     )
 
     if (bottomSheet != KnowledgeBaseBottomSheet.None) {
-        AppBottomSheet(viewModel::hideBottomSheet) {
-            SortTypeSheetContent(sortType, viewModel)
+        ModalBottomSheet(onDismissRequest = viewModel::hideBottomSheet) {
+            SortTypeSheetContent(selectedSortType, viewModel)
         }
     }
 
@@ -109,13 +116,14 @@ fun KnowledgeBaseScreen(
         isSearchEnabled,
         viewModel::onSearchButtonClick,
         viewModel::onRefreshButtonClick,
-        sortType.value,
+        selectedSortType.value,
         viewModel::onSortTypeClick,
         viewModel.itemClickHelper::onClick,
-        paddingValues,
+        paddingValues ?: PaddingValues(),
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun KnowledgeBaseContent(
     state: KnowledgeBaseUiState,
@@ -123,38 +131,33 @@ fun KnowledgeBaseContent(
     isSearchEnabled: Boolean,
     onSearchClick: () -> Unit,
     onRefreshClick: () -> Unit,
-    sortType: KnowledgeBaseSortType,
+    sortType: KnowledgeBaseSortType?,
     onSortTypeClick: () -> Unit,
     onItemClick: (KnowledgeBaseItem) -> Unit,
     paddingValues: PaddingValues,
 ) {
-    val statusBarColor =
-        if (isDarkTheme(currentAppTheme())) {
-            appColors().backgroundDark
-        } else {
-            appColors().background
-        }
-    StatusBarColor(statusBarColor)
-
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(appColors().background, RectangleShape)
+            .background(AppTheme.colors.background, RectangleShape)
             .padding(bottom = paddingValues.calculateBottomPadding())
     ) {
-        AppTopBar(
-            title = stringResource(2131820765),
-            onBackClick = onBackClick,
-        ) {
-            SearchIconButton(isSearchEnabled, onSearchClick)
-        }
+        TopAppBar(
+            title = { Text(stringResource(2131820765)) },
+            navigationIcon = {
+                IconButton(onClick = onBackClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+            },
+            actions = {
+                IconButton(onClick = onSearchClick, enabled = isSearchEnabled) { Icon(Icons.Filled.Search, contentDescription = null) }
+            },
+        )
 
         when (state) {
             is KnowledgeBaseItemsState ->
                 KnowledgeBaseItems(sortType, onSortTypeClick, state.knowledgeBaseSortedItemList, onItemClick)
 
             LoadingState ->
-                ErrorStateContent(null)
+                CircularProgressIndicator(modifier = Modifier.align(Alignment.CenterHorizontally))
 
             ErrorState ->
                 OfflineErrorContent(onRefreshClick, Modifier.fillMaxSize())

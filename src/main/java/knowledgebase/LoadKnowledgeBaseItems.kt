@@ -1,8 +1,7 @@
 package knowledgebase
 
 import com.solvira.knowledge_base.presentation.commons.getKnowledgeBaseSortedList
-import i6.showErrorMessage
-import app.ui.components.isOfflineError
+import app.ui.components.isConnectionError
 
 /**
  * Loads items and sorts them in the assigned state
@@ -10,10 +9,10 @@ import app.ui.components.isOfflineError
 suspend fun KnowledgeBaseViewModel.loadKnowledgeBaseItems() {
     listState.emit(LoadingState)
     articles.clear()
-    val result = knowledgeBaseList.loadPage(null)
+    val result = knowledgeBaseListUseCase.loadPageList(folderId)
     val items = result.getOrNull()
     if (items == null) {
-        if (result.isFailure && isOfflineError(result.exceptionOrNull())) {
+        if (result.isFailure && isConnectionError(result.exceptionOrNull())) {
             listState.emit(ErrorState)
             loadingState.emit(false)
             snackbarManager.showNoConnection { onRefreshButtonClick() }
@@ -38,7 +37,7 @@ suspend fun KnowledgeBaseViewModel.loadKnowledgeBaseItems() {
         KnowledgeBaseItemsState(
             knowledgeBaseItemList = articles,
             knowledgeBaseSortedItemList = getKnowledgeBaseSortedList(
-                selectedSortType.value, items
+                sortType.value, items
             ),
         )
     )

@@ -4,10 +4,10 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.dashboard.VectorRenderer
-import app.layout2.ComposableContent
+import androidx.compose.foundation.layout.PaddingValues as ComposableContent
 import app.navigation3.MfaRouteBuilder
 import app.navigation3.NavigationAction
-import l2.B_2
+import androidx.navigation.NavHostController as B_2
 
 // Represents a navigation route for the login screen, including actions and UI content
 class LoginRoute(
@@ -37,15 +37,11 @@ class LoginRoute(
         VectorRenderer.LoginScreen(
             email = email,
             showMdmDashboardButton = showDashboardButton,
-            onLogin = this.onLogin,
-            onSignUp = this.onSignUp,
-            onNavigateToMfaLogin = MfaRouteBuilder(actionHandler, 2),
-            onGoToDashboard = NavigationAction(actionHandler, 25),
-            onCancel = onCancel,
-            onNavigateBack = onNavigateBack,
-            customViewFactory = authenticationHelper,
-            animatedVisibilityScope = null,
-            viewModel = null
+            onMdmDashboard = this.onLogin,
+            onLoginSuccess = this.onSignUp,
+            onMfaRequired = MfaRouteBuilder(actionHandler, 2),
+            onEnvironment = NavigationAction(actionHandler, 25),
+            onRemoteSupport = onCancel,
         )
     }
 }

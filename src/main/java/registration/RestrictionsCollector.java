@@ -1,16 +1,19 @@
 package registration;
 
-import app.compose.lambda.DispatchLambda;
 import app.mdm.session.EnvironmentManager;
 import com.solvira.mdm.domain.model.restrictions.Restrictions;
 import kotlin.Unit;
-import lambdas.BoundCallback;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * mode picks how emitted values are read: 0 means a String base URL, and any other value means
  * Restrictions.
  */
-public final class RestrictionsCollector implements bd.i_2 {
+public final class RestrictionsCollector implements FlowCollector<Object> {
     public final int mode;
     public final RegistrationViewModel this$0;
 
@@ -20,15 +23,15 @@ public final class RestrictionsCollector implements bd.i_2 {
     }
 
     @Override
-    public final Object emit(Object value, xb.d_2 continuation) {
+    public final Object emit(Object value, Continuation<? super Unit> continuation) {
         switch (this.mode) {
             case 0: {
                 // A value of the wrong type throws ClassCastException.
                 String str = (String) value;
                 // A null value leaves the current baseUrl unchanged.
                 if (str != null) {
-                    EnvironmentManager environmentManager = this.this$0.environmentUseCase;
-                    environmentManager.baseUrl = str;
+                    EnvironmentManager environmentManager = this.this$0.getEnvironmentUseCase();
+                    environmentManager.setBaseUrl(str);
                 }
                 return Unit.INSTANCE;
             }
@@ -40,11 +43,12 @@ public final class RestrictionsCollector implements bd.i_2 {
                     registrationViewModel.logVerbose("Received restrictions.");
                     // Registration state is cleared before the check is handed off, so stale state
                     // is never seen alongside the new restrictions.
-                    registrationViewModel.mutableRegistrationState.set(null);
-                    DispatchLambda dispatchLambda = new DispatchLambda(registrationViewModel, 7);
-                    BoundCallback boundCallback = new BoundCallback(2, restrictions, registrationViewModel);
-                    ClientRegistrationCheck check = new ClientRegistrationCheck(registrationViewModel, boundCallback, dispatchLambda, null);
-                    Yc.A_2.v(registrationViewModel.coroutineScope, null, 0, check, 3);
+                    registrationViewModel.getMutableRegistrationState().setValue(null);
+                    ClientRegistrationCheck check = new ClientRegistrationCheck(registrationViewModel,
+                            () -> { registrationViewModel.reRegister(); return Unit.INSTANCE; },
+                            () -> { registrationViewModel.onRegistered(); return Unit.INSTANCE; });
+                    BuildersKt.launch(registrationViewModel.getCoroutineScope(), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, (scope, cont) -> check.check(cont));
                     handled = Unit.INSTANCE;
                 }
                 // handled stays null exactly when restrictions was null.

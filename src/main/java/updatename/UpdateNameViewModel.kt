@@ -1,8 +1,15 @@
 package updatename
 
+import app.R
 import app.ui.snackbar.SnackbarManager
 import androidx.lifecycle.viewModelScope
+import app.mfa.MfaSwitchUseCase as SwitchMfaUseCase
+import app.mfa2.Loading
+import app.mfa2.NetworkError
+import app.mfa2.Success
 import app.mfa2.SwitchMfaViewModel
+import app.passkey.RequestParser as PublicKeyCredentialRequestHelper
+import app.retry.Logger
 import app.settings2.UserSettingsRepository
 import app.ui.components.isConnectionError
 import kotlinx.coroutines.launch
@@ -11,7 +18,7 @@ class UpdateNameViewModel(
     private val updateNameUseCase: UserSettingsRepository,
     switchMfaUseCase: SwitchMfaUseCase,
     publicKeyCredentialRequestHelper: PublicKeyCredentialRequestHelper,
-    private val snackbarManager: SnackbarManager,
+    snackbarManager: SnackbarManager,
     loggingUseCase: Logger,
 ) : SwitchMfaViewModel(
     switchMfaUseCase,
@@ -24,7 +31,7 @@ class UpdateNameViewModel(
     override fun requestMfaCode() {
         viewModelScope.launch {
             val currentName = name ?: throw NullPointerException("Update Name - name is null")
-            handleMfaEvent(MfaEvent.Requesting)
+            handleMfaEvent(Loading)
             val result = updateNameUseCase.updateName(
                 currentName,
                 userEmail,
@@ -33,15 +40,15 @@ class UpdateNameViewModel(
             val error = result.exceptionOrNull()
             when {
                 result.isSuccess -> {
-                    handleMfaEvent(MfaEvent.Done)
+                    handleMfaEvent(Success)
                     resetMfaCode()
                     snackbarManager.showMessage(
                         messageRes = R.string.settings_name_update_request_success
                     )
                 }
 
-                error.isConnectionError() -> {
-                    handleMfaEvent(MfaEvent.NetworkError)
+                isConnectionError(error) -> {
+                    handleMfaEvent(NetworkError)
                     if (isSwitching) {
                         // If switching -> enable MFA by app
                         markAppRequested()
@@ -52,7 +59,7 @@ class UpdateNameViewModel(
                 }
 
                 else -> {
-                    handleMfaEvent(MfaEvent.Done)
+                    handleMfaEvent(Success)
                     markCodeInvalid()
                     if (isSwitching) {
                         // If switching & code not valid -> enable MFA by SMS
@@ -64,9 +71,6 @@ class UpdateNameViewModel(
                 }
             }
         }
-    }
-
-    private fun onOpenNetworkSettingsClicked() {
     }
 
 }

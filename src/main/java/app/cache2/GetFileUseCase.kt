@@ -1,15 +1,16 @@
 package app.cache2
 
+import android.content.Context
+import app.files.DownloadLocation
 import app.files.cachedTask
 import app.files.completedTask
-import com.solvira.application.AssistApplication
 import holder.ConfigHolder
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class GetFileUseCase(
-    private val appContext: AssistApplication,
+    private val appContext: Context,
     private val storage: ConfigHolder
 ) {
 
@@ -22,15 +23,15 @@ class GetFileUseCase(
         fileKey: String,
         collection: String,
         name: String,
-        source: PortalsAdapter.CacheType,
+        source: DownloadLocation,
     ) = withContext(defaultDispatcher) {
         // Failures from loading or building the task come back as Result.failure instead of being
         // thrown.
         try {
-            val cachedFile = storage.api.requireLoad(fileKey)
+            val cachedFile = storage.api.fetch(fileKey)
 
             // Anything other than the internal cache is handled by the plain variant
-            if (source == PortalsAdapter.CacheType.INTERNAL_CACHE) {
+            if (source == DownloadLocation.INTERNAL_CACHE) {
                 // Only the internal cache needs the app context to build the task.
                 Result.success(
                     completedTask(

@@ -34,6 +34,7 @@ import com.solvira.knowledge_base.presentation.commons.KnowledgeBaseCommonEvents
 import com.solvira.knowledge_base.presentation.commons.KnowledgeBaseModifiedType
 import com.solvira.knowledge_base.presentation.commons.KnowledgeBaseSortType
 import java.time.Year
+import typography.AppTypography
 
 @Suppress("LongParameterList")
 @Composable
@@ -50,12 +51,10 @@ internal fun KnowledgeBaseScreen(
 ) {
     val context = LocalContext.current
     val focusRequester = remember { FocusRequester() }
-    val localizedTextMapper = LocalizedTextMapper.current
     val scrollState = rememberScrollState()
 
     // Runs once when the screen enters the composition.
     LaunchedEffect(Unit) {
-        viewModel.bindTextMapper(localizedTextMapper)
         focusRequester.requestFocus()
     }
 
@@ -149,7 +148,6 @@ internal fun KnowledgeBaseScaffoldContent(
     onSortTypeClick: () -> Unit,
     onItemClick: (item: KnowledgeBaseItem) -> Unit,
 ) {
-    SystemBarColor(AppTheme.colors.background)
     Column(
         modifier = Modifier
             .fillMaxSize()

@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cache2.GetFileUseCase
-import app.events.KnowledgeBaseItemRequestTracker
 import app.knowledge.KnowledgeLoader
 import app.ui.snackbar.SnackbarManager
 import com.google.gson.Gson
@@ -76,11 +75,8 @@ class KnowledgeBaseStateHolder(
     val hasActiveFiltersFlow: StateFlow<Boolean> = hasActiveFilters
 
     // Page events
-    val events = MutableSharedFlow<KnowledgeBaseViewEvent>()
-    val eventsFlow: SharedFlow<KnowledgeBaseViewEvent> = events
-    private val documentUrlRequests = KnowledgeBaseItemRequestTracker(viewModelScope, eventsFlow)
-    private val docInfoRequests = KnowledgeBaseItemRequestTracker(viewModelScope, eventsFlow)
-    private val fileRequests = KnowledgeBaseItemRequestTracker(viewModelScope, eventsFlow)
+    val events = MutableSharedFlow<Unit>()
+    val eventsFlow: SharedFlow<Unit> = events
 
     val itemClickHelper = KnowledgeBaseItemClickHelper(
         coroutineScope = viewModelScope,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Fetches contact info (email/phone) through [api] on the default dispatcher.
  */
-internal class ContactRepository(
+class ContactRepository(
     val api: SupportApi,
 ) {
     val dispatcher: CoroutineDispatcher = Dispatchers.Default

@@ -6,6 +6,9 @@ import app.environment.flow.CredentialStore
 import app.environment.flow.SetFlagSettingFunction
 import app.environment.flow.SetStoredEnvironmentFunction
 import app.environment.presets.environments
+import app.mapping.toEnvironment
+import com.solvira.proto.EnvironmentSettings
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,7 +30,7 @@ class PreferencesRepository(
     /**
      * The settings flow of [dataStore], passed on through this repository.
      */
-    val mappedData = OperatorFlow(0, dataStore.settings, this)
+    val mappedData = dataStore.settings.map { it.toEnvironment().also { current = it } }
 
 
     val _ready = MutableStateFlow(true)
@@ -41,10 +44,10 @@ class PreferencesRepository(
             withContext(dispatcher) {
             dataStore
                 .store
-                .state(
+                .updateData(
                         SetStoredEnvironmentFunction(
                                 environment.name,
-                                environment.url))
+                                environment.url, null) as suspend (EnvironmentSettings) -> EnvironmentSettings)
         }
     }
 
@@ -52,7 +55,7 @@ class PreferencesRepository(
     suspend fun clearStoredEnvironment() {
         withContext(dispatcher) {
             dataStore.store
-                .state(ClearStoredEnvironmentFunction())
+                .updateData(ClearStoredEnvironmentFunction())
         }
     }
 
@@ -60,7 +63,7 @@ class PreferencesRepository(
         withContext(dispatcher) {
             dataStore
                 .store
-                .state(SetFlagSettingFunction(state))
+                .updateData(SetFlagSettingFunction(state, null) as suspend (EnvironmentSettings) -> EnvironmentSettings)
         }
     }
 }

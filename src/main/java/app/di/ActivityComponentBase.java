@@ -1,8 +1,9 @@
 package app.di;
 
-import components.ComponentFactoryHelper;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-import injection.Injectable;
+import dagger.hilt.internal.GeneratedComponent;
 
-public abstract class ActivityComponentBase implements ComponentFactoryHelper, Injectable {
+public abstract class ActivityComponentBase implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {
 }

@@ -1,17 +1,86 @@
 package app.di
 
+import android.content.RestrictionsManager
+import android.media.projection.MediaProjectionManager
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.work.WorkerFactory
+import app.api.SupportApi
+import app.attachment.AttachmentApi
+import app.branding.loader.BrandingLoader
+import app.branding2.BrandingSource
+import app.datastore.PreferencesRepository
+import app.device3.DeviceStore
+import app.environment.flow.CredentialStore
+import app.location.tracking.LocationHandler
+import app.log.repository.LogRepository
+import app.mdm.session.ClientInfoSource
+import app.mdm.session.CyvoNiaSessionService
+import app.mdm.session.EnvironmentManager
+import app.mdm.session.LocationProvider
+import app.mdm.session.LoginService
+import app.mdm.session.RegistrationRepository
+import app.mdm.session.RequestSender
+import app.mdm.session.RestrictionsReader
+import app.mdm.session.SessionKeyProvider
+import app.navigation.NavigationUseCase
+import app.network.ApiClient as NoteApiClient
+import app.network.UrlFetcher
+import holder.ConfigHolder
+import app.network2.MdmApi
+import app.notes.api.TicketNoteApi
 import app.retry.Logger
+import app.ui.snackbar.SnackbarManager
+import auth.api.AuthApi
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.solvira.attachment.data.repository.AttachmentRepository
+import com.solvira.log.data.local.database.LoggingDatabase
+import com.solvira.mdm.data.local.database.MDMDatabase
+import com.solvira.proto.EnvironmentSettings
+import com.solvira.proto.StoredUser
+import com.solvira.proto.branding.Branding
+import config.CommonBuildConfig
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.internal.GeneratedComponent
+import deeplink.DeeplinkHandler
+import device.enduser.EndUserNodeApi
+import devicenodes.DeviceNodesRepository
+import diagnostics.LogReporter
+import featureflag.CheckFeatureFlagUseCase
+import kbapi.KnowledgeBaseService
+import knowledgebase.KnowledgeBaseRepository
+import kotlinx.coroutines.CoroutineScope
+import links.EnvironmentLinks
+import login.api.MobileAuthApi
+import logstore.LogDao
+import mdm.data.dao.ClientDao
+import mdm.data.dao.LocationDao
+import mdmremote.MdmRepository
+import mfa.MfaSwitchRepository
+import mfa.api.MfaSwitchApi
+import phone.PhoneInfo
+import push.NotificationChannelHelper
+import remote.RemoteAuthApi
+import repository.client.ApiClient
+import settings.api.AccountApi
+import supportapi.SupportService
+import ticketing.TicketApi
+import ticketing.TicketingRepository
+import user.update.ConnectionStateHolder
+import user.update.UploadFlags
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 import dagger.internal.SingleCheck
 import net.landevex.LoggingInterceptor
 import registration.RegistrationViewModel
 
+@Suppress("UNCHECKED_CAST")
 class AppDependencies(val applicationModule: ApplicationModule) :
     AppComponent,
-    GeneratedComponent {
+    GeneratedComponent,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 
     val selfRef = this
 
@@ -102,89 +171,106 @@ class AppDependencies(val applicationModule: ApplicationModule) :
     val lazyDependency82: Provider<Any> = DoubleCheck.provider(ServiceFactory(selfRef, 82))
     // The bindings under the names the factories read them by
     val appModule get() = applicationModule
-    val restrictionsUseCase get() = dependency2
-    val restrictionsManager get() = dependency3
-    val logger get() = dependency4
-    val commonBuildConfig get() = dependency5
-    val logRepository get() = dependency6
-    val logDao get() = dependency7
-    val loggingDatabase get() = dependency8
-    val userSessionUseCase get() = dependency9
-    val userDataStore get() = dependency10
-    val userKeyValueStore get() = dependency11
-    val environmentManager get() = dependency12
-    val environmentUseCase get() = dependency13
-    val preferencesRepository get() = dependency13
-    val environmentPreferences get() = dependency14
-    val environmentKeyValueStore get() = dependency15
-    val checkFeatureFlagUseCase get() = dependency16
-    val remoteConfig get() = dependency17
-    val clientInfoSource get() = dependency18
-    val apiClient get() = dependency19
-    val clientDao get() = dependency20
-    val mdmDatabase get() = dependency21
-    val locationDao get() = dependency22
-    val mdmService get() = dependency23
-    val deviceStore get() = dependency24
-    val devicePreferences get() = dependency24
-    val deviceKeyValueStore get() = dependency25
-    val sessionUseCase get() = dependency26
-    val mdmSessionUseCase get() = dependency26
-    val registrationRepository get() = lazyDependency27
-    val sendLocationsUseCase get() = lazyDependency28
-    val loginService get() = lazyDependency29
-    val locationHandler get() = lazyDependency30
-    val locationProviderClient get() = lazyDependency31
-    val latestLocationUseCase get() = lazyDependency32
-    val notificationChannelHelper get() = dependency34
-    val brandingLoader get() = dependency35
-    val brandingData get() = dependency36
-    val brandingKeyValueStore get() = dependency37
-    val navigationViewModel get() = dependency38
-    val navigationUseCase get() = dependency39
-    val snackbarManager get() = dependency40
-    val appScope get() = dependency41
-    val attachmentRepository get() = dependency42
-    val attachmentApi get() = dependency43
-    val noteRepository get() = dependency44
-    val notesApi get() = dependency45
-    val ticketingRepository get() = dependency46
-    val ticketingService get() = dependency47
+    val restrictionsUseCase get() = dependency2 as Provider<RestrictionsReader>
+    val restrictionsManager get() = dependency3 as Provider<RestrictionsManager>
+    val logger get() = dependency4 as Provider<Logger>
+    val commonBuildConfig get() = dependency5 as Provider<CommonBuildConfig>
+    val logRepository get() = dependency6 as Provider<LogRepository>
+    val logDao get() = dependency7 as Provider<LogDao>
+    val loggingDatabase get() = dependency8 as Provider<LoggingDatabase>
+    val userSessionUseCase get() = dependency9 as Provider<ConnectionStateHolder>
+    val userDataStore get() = dependency10 as Provider<UploadFlags>
+    val userKeyValueStore get() = dependency11 as Provider<DataStore<StoredUser>>
+    val environmentManager get() = dependency12 as Provider<EnvironmentManager>
+    val environmentUseCase get() = dependency13 as Provider<PreferencesRepository>
+    val preferencesRepository get() = dependency13 as Provider<PreferencesRepository>
+    val environmentPreferences get() = dependency14 as Provider<CredentialStore>
+    val environmentKeyValueStore get() = dependency15 as Provider<DataStore<EnvironmentSettings>>
+    val checkFeatureFlagUseCase get() = dependency16 as Provider<CheckFeatureFlagUseCase>
+    val remoteConfig get() = dependency17 as Provider<FirebaseRemoteConfig>
+    val clientInfoSource get() = dependency18 as Provider<ClientInfoSource>
+    val clientUseCase get() = dependency18 as Provider<ClientInfoSource>
+    val apiClient get() = dependency19 as Provider<ApiClient>
+    val clientDao get() = dependency20 as Provider<ClientDao>
+    val mdmDatabase get() = dependency21 as Provider<MDMDatabase>
+    val locationDao get() = dependency22 as Provider<LocationDao>
+    val mdmService get() = dependency23 as Provider<MdmApi>
+    val deviceStore get() = dependency24 as Provider<DeviceStore>
+    val devicePreferences get() = dependency24 as Provider<DeviceStore>
+    val deviceKeyValueStore get() = dependency25 as Provider<DataStore<Preferences>>
+    val sessionUseCase get() = dependency26 as Provider<SessionKeyProvider>
+    val mdmSessionUseCase get() = dependency26 as Provider<SessionKeyProvider>
+    val registrationRepository get() = lazyDependency27 as Provider<RegistrationRepository>
+    val sendLocationsUseCase get() = lazyDependency28 as Provider<RequestSender>
+    val loginService get() = lazyDependency29 as Provider<LoginService>
+    val locationHandler get() = lazyDependency30 as Provider<LocationHandler>
+    val locationProviderClient get() = lazyDependency31 as Provider<FusedLocationProviderClient>
+    val latestLocationUseCase get() = lazyDependency32 as Provider<LocationProvider>
+    val notificationChannelHelper get() = dependency34 as Provider<NotificationChannelHelper>
+    internal val brandingLoader get() = dependency35 as Provider<BrandingLoader>
+    val brandingData get() = dependency36 as Provider<BrandingSource>
+    val brandingKeyValueStore get() = dependency37 as Provider<DataStore<Branding>>
+    val navigationViewModel get() = dependency38 as Provider<DeeplinkHandler>
+    val navigationUseCase get() = dependency39 as Provider<NavigationUseCase>
+    val snackbarManager get() = dependency40 as Provider<SnackbarManager>
+    val appScope get() = dependency41 as Provider<CoroutineScope>
+    val attachmentRepository get() = dependency42 as Provider<AttachmentRepository>
+    val attachmentApi get() = dependency43 as Provider<AttachmentApi>
+    val noteRepository get() = dependency44 as Provider<NoteApiClient>
+    val notesApi get() = dependency45 as Provider<TicketNoteApi>
+    val ticketingRepository get() = dependency46 as Provider<TicketingRepository>
+    val ticketingService get() = dependency47 as Provider<TicketApi>
     val currentDeviceList get() = dependency48
-    val remoteAccessRepository get() = dependency49
-    val remoteAccessService get() = dependency50
-    val deviceRepository get() = dependency51
-    val endUserNodeApi get() = dependency52
-    val supportRepository get() = dependency55
-    val supportService get() = dependency56
-    val phoneInfo get() = dependency57
-    val knowledgeBaseRepository get() = dependency61
-    val knowledgeBaseService get() = dependency62
-    val loginRepository get() = dependency65
-    val loginApi get() = dependency66
-    val environmentLinks get() = dependency67
-    val mdmRepository get() = dependency68
-    val cyvoNiaSessionService get() = dependency69
-    val mfaRepository get() = dependency70
-    val mfaSwitchApi get() = dependency71
-    val settingsRepository get() = dependency72
-    val settingsService get() = dependency73
+    val remoteAccessRepository get() = dependency49 as Provider<ConfigHolder>
+    val fileRepository get() = dependency49 as Provider<ConfigHolder>
+    val remoteAccessService get() = dependency50 as Provider<UrlFetcher>
+    val deviceRepository get() = dependency51 as Provider<DeviceNodesRepository>
+    val endUserNodeApi get() = dependency52 as Provider<EndUserNodeApi>
+    val createdString get() = dependency53 as Provider<String>
+    val lastUpdatedString get() = dependency54 as Provider<String>
+    val supportRepository get() = dependency55 as Provider<SupportApi>
+    val supportService get() = dependency56 as Provider<SupportService>
+    val phoneInfo get() = dependency57 as Provider<PhoneInfo>
+    val networkStatusProvider get() = dependency57 as Provider<PhoneInfo>
+    val dayInitialString get() = dependency58 as Provider<String>
+    val hourInitialString get() = dependency59 as Provider<String>
+    val minuteInitialString get() = dependency60 as Provider<String>
+    val knowledgeBaseRepository get() = dependency61 as Provider<KnowledgeBaseRepository>
+    val knowledgeBaseService get() = dependency62 as Provider<KnowledgeBaseService>
+    val updatedString get() = dependency63 as Provider<String>
+    val folderName get() = dependency64 as Provider<String>
+    val loginRepository get() = dependency65 as Provider<AuthApi>
+    val loginApi get() = dependency66 as Provider<MobileAuthApi>
+    val environmentLinks get() = dependency67 as Provider<EnvironmentLinks>
+    val oAuthConfiguration get() = dependency67 as Provider<EnvironmentLinks>
+    val mdmRepository get() = dependency68 as Provider<MdmRepository>
+    val mdmDashboardRepository get() = dependency68 as Provider<MdmRepository>
+    val cyvoNiaSessionService get() = dependency69 as Provider<CyvoNiaSessionService>
+    val mfaRepository get() = dependency70 as Provider<MfaSwitchRepository>
+    val mfaSwitchApi get() = dependency71 as Provider<MfaSwitchApi>
+    val settingsRepository get() = dependency72 as Provider<RemoteAuthApi>
+    internal val settingsService get() = dependency73 as Provider<AccountApi>
     val streamingRepository get() = lazyDependency74
+    val cyvoNiaApi get() = lazyDependency74
     val streamingService get() = dependency75
     val assistSession get() = lazyDependency76
+    val streamingSessionFactory get() = lazyDependency76
     val wampHandler get() = lazyDependency77
     val wampSession get() = lazyDependency78
     val screenCaptureService get() = lazyDependency79
-    val mediaProjectionManager get() = lazyDependency80
-    val logReporter get() = lazyDependency82
+    val environmentProvider get() = lazyDependency79
+    val mediaProjectionManager get() = lazyDependency80 as Provider<MediaProjectionManager>
+    val todayAtString get() = lazyDependency81 as Provider<String>
+    val logReporter get() = lazyDependency82 as Provider<LogReporter>
+    val registrationViewModel get() = lazyDependency1 as Provider<RegistrationViewModel>
 
     @Suppress("UNCHECKED_CAST")
     val loggerProvider get() = dependency4 as Provider<Logger>
-    @Suppress("UNCHECKED_CAST")
     val mdmHandlerProvider get() = lazyDependency1 as Provider<RegistrationViewModel>
-    val registrationViewModel get() = lazyDependency1
     override val currentLocationWorkerFactory get() = lazyDependency0.get() as WorkerFactory
     override val registrationWorkerFactory get() = lazyDependency33.get() as WorkerFactory
+
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedComponent.Builder(this)
 
     companion object {
         fun networkInterceptor(it: AppDependencies): LoggingInterceptor {

@@ -1,11 +1,11 @@
 package app.di;
 
-import com.solvira.application.AssistApplication;
+import android.app.Application;
 
 public final class ApplicationModule {
-    public final AssistApplication application;
+    public final Application application;
 
-    public ApplicationModule(AssistApplication application) {
+    public ApplicationModule(Application application) {
         this.application = application;
     }
 }

@@ -2,10 +2,11 @@ package app.di;
 
 import holders.ContextHolder;
 
-import components.ComponentEntry;
-import components.ComponentHelper;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 
-import injection.Injectable;
+import dagger.hilt.internal.GeneratedComponent;
 
-public abstract class ComponentBase implements ContextHolder, ComponentEntry, ComponentHelper, Injectable {
+public abstract class ComponentBase implements ContextHolder, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, ActivityComponent, GeneratedComponent {
 }

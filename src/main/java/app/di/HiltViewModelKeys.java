@@ -1,12 +1,38 @@
 package app.di;
 
-import transitions.TransitionDefaults;
+import android.app.Activity;
 
-import app.data.network.HiltViewModelFactory;
+import com.google.common.collect.ImmutableMap;
 
+import app.branding.loader.BrandingLoader;
+import app.navigation.NavigationUseCase;
+import app.retry.Logger;
+import app.ui.snackbar.SnackbarManager;
+
+import com.solvira.MainActivity;
 import com.solvira.ticketing.ticket.navigation.shared.TicketListSharedViewModel_HiltModules;
 
-import dividers.DividerHelper;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+
+import deeplink.DeeplinkHandler;
+
+import di.EventParcel;
+
+import featureflag.CheckFeatureFlagUseCase;
+
+import java.util.Map;
+
+import push.NotificationChannelHelper;
+
+import registration.RegistrationViewModel;
+
+import user.update.ConnectionStateHolder;
 
 public final class HiltViewModelKeys extends ComponentBase {
     public final AppDependencies appComponent;
@@ -18,53 +44,101 @@ public final class HiltViewModelKeys extends ComponentBase {
     }
 
     // Maps each view model key to its entry.
-    public HiltViewModelFactory viewModelFactory() {
-        DividerHelper.checkSize(44, "expectedSize");
-        TransitionDefaults transitionDefaults = new TransitionDefaults(44);
-        transitionDefaults.put("M5.q", Boolean.TRUE);
-        transitionDefaults.put("u9.x", Boolean.TRUE);
-        transitionDefaults.put("P9.I", Boolean.TRUE);
-        transitionDefaults.put("L5.j", Boolean.TRUE);
-        transitionDefaults.put("q6.Z", Boolean.TRUE);
-        transitionDefaults.put("s8.a", Boolean.TRUE);
-        transitionDefaults.put("C6.A", Boolean.TRUE);
-        transitionDefaults.put("D6.o", Boolean.TRUE);
-        transitionDefaults.put("q6.b0", Boolean.TRUE);
-        transitionDefaults.put("s8.b", Boolean.TRUE);
-        transitionDefaults.put("L6.f", Boolean.TRUE);
-        transitionDefaults.put("Z6.n", Boolean.TRUE);
-        transitionDefaults.put("a7.n", Boolean.TRUE);
-        transitionDefaults.put("b7.n", Boolean.TRUE);
-        transitionDefaults.put("j7.d", Boolean.TRUE);
-        transitionDefaults.put("z7.L", Boolean.TRUE);
-        transitionDefaults.put("I7.G", Boolean.TRUE);
-        transitionDefaults.put("K7.k", Boolean.TRUE);
-        transitionDefaults.put("a8.e", Boolean.TRUE);
-        transitionDefaults.put("b8.o", Boolean.TRUE);
-        transitionDefaults.put("L7.b", Boolean.TRUE);
-        transitionDefaults.put("M7.c", Boolean.TRUE);
-        transitionDefaults.put("d8.e", Boolean.TRUE);
-        transitionDefaults.put("e8.g", Boolean.TRUE);
-        transitionDefaults.put("A7.d", Boolean.TRUE);
-        transitionDefaults.put("Y8.d", Boolean.TRUE);
-        transitionDefaults.put("a9.d", Boolean.TRUE);
-        transitionDefaults.put("c9.f", Boolean.TRUE);
-        transitionDefaults.put("e9.d", Boolean.TRUE);
-        transitionDefaults.put("A5.d", Boolean.TRUE);
-        transitionDefaults.put("I8.U", Boolean.TRUE);
-        transitionDefaults.put("W9.t", Boolean.TRUE);
-        transitionDefaults.put("W8.L", Boolean.TRUE);
-        transitionDefaults.put("h9.m", Boolean.TRUE);
-        transitionDefaults.put("R9.m", Boolean.TRUE);
-        transitionDefaults.put("S9.l", Boolean.TRUE);
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+        ImmutableMap.Builder<String, Boolean> transitionDefaults = ImmutableMap.builderWithExpectedSize(44);
+        transitionDefaults.put("app.account.UpdateEmailViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.bravazo.BravaZoViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.collect.KnowledgeBaseStateHolder", Boolean.TRUE);
+        transitionDefaults.put("app.cyvonia.CyvoNiaViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.device.dashboard.DeviceDashboardViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.emailupdate.EmailUpdateViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.environment2.EnvironmentViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.feedback.SettingsViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.filedownload.FileDownloadViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.form.picker.TicketFormViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.knowledge.ui.TicketViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.knowledgebase.presentation.KnowledgeBaseViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.knowledgebase.search.KnowledgeBaseSearchViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.login.LoginViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.login.ui.KnowledgeBaseRepository", Boolean.TRUE);
+        transitionDefaults.put("app.mdm.MdmStatusViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.mdm.dashboard.MDMDashboardViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.mfa.password.PasswordMfaViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.navigation.ui.NavigationEventsHolder", Boolean.TRUE);
+        transitionDefaults.put("app.navigation.ui.NavigationViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.note.add.AddNoteViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.permission2.ArticleListViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.phoneupdate.UpdatePhoneViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.reminder.ReminderViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.restrictions.GeolocationViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.settings.phone.PhoneNumberUpdateViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.snackbar.ui.SnackbarViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.state.NameViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.streaming.StreamingViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.support.ui.SupportSessionViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.support2.SupportViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.ticket.notes.TicketNotesViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.ticket.screen.TicketScreenViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.ticketlist.TicketListViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.u2f.U2fLoginViewModel", Boolean.TRUE);
+        transitionDefaults.put("attach.picker.AttachmentViewModel", Boolean.TRUE);
         transitionDefaults.put("com.solvira.ticketing.ticket.navigation.shared.TicketListSharedViewModel", TicketListSharedViewModel_HiltModules.KeyModule.provide());
-        transitionDefaults.put("ga.o", Boolean.TRUE);
-        transitionDefaults.put("T9.m", Boolean.TRUE);
-        transitionDefaults.put("ha.h", Boolean.TRUE);
-        transitionDefaults.put("Z8.q", Boolean.TRUE);
-        transitionDefaults.put("b9.p", Boolean.TRUE);
-        transitionDefaults.put("d9.y", Boolean.TRUE);
-        transitionDefaults.put("f9.p", Boolean.TRUE);
-        return new HiltViewModelFactory(transitionDefaults.build());
+        transitionDefaults.put("devicelist.ui.DeviceListViewModel", Boolean.TRUE);
+        transitionDefaults.put("devices.search.DeviceSearchViewModel", Boolean.TRUE);
+        transitionDefaults.put("galbedor.GalbeDorViewModel", Boolean.TRUE);
+        transitionDefaults.put("mdm.dashboard.MdmEnrollmentViewModel", Boolean.TRUE);
+        transitionDefaults.put("sessionui.SessionViewModel", Boolean.TRUE);
+        transitionDefaults.put("ui.task.RestrictionsViewModel", Boolean.TRUE);
+        transitionDefaults.put("updatename.UpdateNameViewModel", Boolean.TRUE);
+        return LazyClassKeyMap.of(transitionDefaults.build());
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new EventParcel(appComponent, activityComponent);
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new EventParcel(appComponent, activityComponent));
+    }
+
+    // Sets MainActivity's handlers from the app component.
+    @Override
+    public void injectMainActivity(MainActivity activity) {
+        activity.sessionUseCase = (ConnectionStateHolder) appComponent.getUserSessionUseCase().get();
+        activity.notificationHandler = (NotificationChannelHelper) appComponent.getNotificationChannelHelper().get();
+        activity.mdmHandler = (RegistrationViewModel) appComponent.getRegistrationViewModel().get();
+        activity.sessionHandler = (BrandingLoader) appComponent.getBrandingLoader().get();
+        activity.deeplinkHandler = (DeeplinkHandler) appComponent.getNavigationViewModel().get();
+        activity.analyticsHandler = (NavigationUseCase) appComponent.getNavigationUseCase().get();
+        activity.trackingHandler = (SnackbarManager) appComponent.getSnackbarManager().get();
+        activity.featureFlag = (CheckFeatureFlagUseCase) appComponent.getCheckFeatureFlagUseCase().get();
+        activity.loggingUseCase = (Logger) appComponent.getLogger().get();
+    }
+
+    // Builds the component of one activity instance.
+    public static final class Builder implements ActivityComponentBuilder {
+        private final AppDependencies appComponent;
+        private final ActivityRetainedComponent activityComponent;
+        private Activity activity;
+
+        public Builder(AppDependencies appComponent, ActivityRetainedComponent activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
+            return new HiltViewModelKeys(appComponent, activityComponent);
+        }
     }
 }

@@ -14,9 +14,9 @@ import app.device.schedule.ScheduleTimeUseCase
 import devices.search.DeviceSearchViewModel
 import devicelist.ui.DeviceListViewModel
 import mdm.dashboard.MdmEnrollmentViewModel
-import app.enrollment.domain.MdmTicketRepository
+import app.fetch.TicketFetcher as MdmTicketRepository
 import app.environment2.EnvironmentViewModel
-import app.file.domain.GetFileUseCase
+import app.cache2.GetFileUseCase
 import app.filedownload.FileDownloadViewModel
 import app.form.picker.TicketFormViewModel
 import app.knowledge2.GetKnowledgeBaseNinjaDocInfoUseCase as GetKnowledgeBaseDocInfoUseCase
@@ -32,15 +32,16 @@ import app.sync.SnapshotLoader
 import app.sync.SsoLoginRepository
 import app.sync.U2fLoginRepository
 import app.mdm.dashboard.MDMDashboardViewModel
-import app.mdm.dashboard.domain.MdmDashboardUseCase
+import mdm.details.MdmDeviceDetailsUseCase as MdmDashboardUseCase
+import app.mdm.session.SessionKeyProvider
 import app.mdm.MdmStatusViewModel
-import app.mdm.task.TaskViewModel
-import app.mfa.domain.MfaUseCase
-import app.mfa.email.MfaEmailEditViewModel
-import app.mfa.name.MfaUpdateNameViewModel
+import ui.task.RestrictionsViewModel as TaskViewModel
+import app.mfa.MfaSwitchUseCase as MfaUseCase
+import app.account.UpdateEmailViewModel as MfaEmailEditViewModel
+import updatename.UpdateNameViewModel as MfaUpdateNameViewModel
 import app.mfa.password.PasswordMfaViewModel
-import app.mfa.phone.MfaUpdatePhoneNumberViewModel
-import app.mfa.store.MfaCodeStore
+import app.phoneupdate.UpdatePhoneViewModel as MfaUpdatePhoneNumberViewModel
+import app.passkey.RequestParser as MfaCodeStore
 import app.navigation.ui.NavigationEventsHolder
 import app.navigation.ui.NavigationViewModel
 import app.note.add.AddNoteViewModel
@@ -53,17 +54,17 @@ import app.reminder.ReminderViewModel
 import app.cyvonia.CyvoNiaViewModel
 import app.restrictions.GeolocationViewModel
 import sessionui.SessionViewModel
-import app.settings.domain.EmailUpdateRepository
-import app.settings.domain.PasswordChangeUseCase
-import app.settings.domain.PhoneNumberUpdater
+import app.settings2.EmailUpdater as EmailUpdateRepository
+import app.settings2.PasswordRepository as PasswordChangeUseCase
+import app.settings2.PhoneRepository as PhoneNumberUpdater
 import app.settings2.SignOutHelper
-import app.settings.domain.UpdateNameUseCase
+import app.settings2.UserSettingsRepository as UpdateNameUseCase
 import app.settings2.UserInfoFetcher
 import app.emailupdate.EmailUpdateViewModel
-import updatename.UpdateNameViewModel
-import app.settings.password.PasswordChangeViewModel
+import app.state.NameViewModel as UpdateNameViewModel
+import app.login.ui.KnowledgeBaseRepository as PasswordChangeViewModel
 import app.settings.phone.PhoneNumberUpdateViewModel
-import app.settings.ui.SettingsViewModel
+import app.feedback.SettingsViewModel
 import app.snackbar.ui.SnackbarViewModel
 import app.streaming.StreamingViewModel
 import app.streaming.credentials.CredentialsRepository
@@ -74,7 +75,7 @@ import app.ticket.customfield.CustomFieldListUseCase
 import app.knowledge.ui.TicketViewModel
 import app.ticket.fields.TicketFieldsUseCase
 import app.ticket.form.FormStateUseCase
-import app.ticket.list.TicketListUseCase
+import app.sync2.ItemRepository as TicketListUseCase
 import app.ticket.notes.TicketNotesViewModel
 import app.ticket.screen.TicketScreenViewModel
 import ticket.status.sync.TicketStatusRepository
@@ -135,7 +136,7 @@ class ProviderFactory(
                 module.ticketListUseCase.get(),
                 module.contactRepository.get(),
                 component.networkStatusProvider.get(),
-                component.sessionUseCase.get(),
+                component.userSessionUseCase.get(),
                 component.checkFeatureFlagUseCase.get(),
                 component.commonBuildConfig.get(),
                 component.snackbarManager.get()
@@ -167,7 +168,7 @@ class ProviderFactory(
                 DeviceDashboardViewModel(
                     module.scheduleTimeUseCase.get(),
                     module.scheduleLoader.get(),
-                    component.sessionUseCase.get(),
+                    component.userSessionUseCase.get(),
                     module.savedStateHandle,
                     component.snackbarManager.get()
                 )
@@ -188,7 +189,7 @@ class ProviderFactory(
                 )
             }
             20 -> SupportSessionViewModel(
-                component.sessionUseCase.get()
+                component.userSessionUseCase.get()
             )
             21 -> NavigationViewModel(
                 component.navigationUseCase.get()
@@ -251,7 +252,7 @@ class ProviderFactory(
             )
             30 -> LoginViewModel(
                 module.loginUseCase.get(),
-                component.sessionUseCase.get(),
+                component.userSessionUseCase.get(),
                 module.snapshotLoader.get(),
                 component.preferencesRepository.get(),
                 module.loginConfigUseCase.get(),
@@ -264,7 +265,7 @@ class ProviderFactory(
                 val loginRepository = component.loginRepository.get()
                 val application = Preconditions.checkNotNullFromProvides(component.appModule.application)
                 val devicePreferences = component.devicePreferences.get()
-                val sessionUseCase = component.sessionUseCase.get()
+                val sessionUseCase = component.userSessionUseCase.get()
                 val userDataStore = component.userDataStore.get()
                 val commonBuildConfig = component.commonBuildConfig.get()
                 LoginUseCase(
@@ -279,7 +280,7 @@ class ProviderFactory(
             32 -> {
                 val loginRepository = component.loginRepository.get()
                 val userDataStore = component.userDataStore.get()
-                val sessionUseCase = component.sessionUseCase.get()
+                val sessionUseCase = component.userSessionUseCase.get()
                 SnapshotLoader(
                     sessionUseCase,
                     userDataStore,
@@ -295,7 +296,7 @@ class ProviderFactory(
                 val loginRepository = component.loginRepository.get()
                 val application = Preconditions.checkNotNullFromProvides(component.appModule.application)
                 val devicePreferences = component.devicePreferences.get()
-                val sessionUseCase = component.sessionUseCase.get()
+                val sessionUseCase = component.userSessionUseCase.get()
                 val userDataStore = component.userDataStore.get()
                 val commonBuildConfig = component.commonBuildConfig.get()
                 SsoLoginRepository(
@@ -312,14 +313,14 @@ class ProviderFactory(
                     component.restrictionsUseCase.get(),
                     module.mdmDashboardUseCase.get(),
                     component.checkFeatureFlagUseCase.get(),
-                    component.sessionUseCase.get(),
+                    component.userSessionUseCase.get(),
                     component.snackbarManager.get()
                 )
             }
             36 -> {
                 MdmDashboardUseCase(
-                    component.mdmDashboardRepository.get(),
-                    component.mdmSessionUseCase.get()
+                    component.mdmService.get(),
+                    (component.mdmSessionUseCase.get() as SessionKeyProvider)::getSessionKey
                 )
             }
             37 -> {
@@ -330,7 +331,7 @@ class ProviderFactory(
             }
             38 -> {
                 SessionViewModel(
-                    component.sessionUseCase.get()
+                    component.userSessionUseCase.get()
                 )
             }
             39 -> {
@@ -374,7 +375,7 @@ class ProviderFactory(
             }
             45 -> {
                 val loginRepository = component.loginRepository.get()
-                val sessionUseCase = component.sessionUseCase.get()
+                val sessionUseCase = component.userSessionUseCase.get()
                 val userDataStore = component.userDataStore.get()
                 U2fLoginRepository(
                     sessionUseCase,
@@ -383,7 +384,7 @@ class ProviderFactory(
                 )
             }
             46 -> MfaUseCase(component.mfaRepository.get())
-            47 -> MfaCodeStore()
+            47 -> MfaCodeStore
             48 -> {
                 MfaEmailEditViewModel(
                     module.emailUpdateRepository.get(),
@@ -408,7 +409,7 @@ class ProviderFactory(
             51 -> {
                 UpdateNameUseCase(
                     component.settingsRepository.get(),
-                    component.sessionUseCase.get()
+                    component.userSessionUseCase.get()
                 )
             }
             52 -> {
@@ -464,7 +465,7 @@ class ProviderFactory(
                 val repository = component.cyvoNiaApi.get()
                 val context = Preconditions.checkNotNullFromProvides(component.appModule.application)
                 val commonBuildConfig = component.commonBuildConfig.get()
-                val sessionUseCase = component.sessionUseCase.get()
+                val sessionUseCase = component.userSessionUseCase.get()
                 val devicePreferences = component.devicePreferences.get()
                 CredentialsRepository(
                     repository,
@@ -488,7 +489,7 @@ class ProviderFactory(
             }
             61 -> {
                 SettingsViewModel(
-                    component.sessionUseCase.get(),
+                    component.userSessionUseCase.get(),
                     module.signOutHelper.get(),
                     module.userInfoFetcher.get(),
                     component.networkStatusProvider.get(),
@@ -499,7 +500,7 @@ class ProviderFactory(
             62 -> {
                 SignOutHelper(
                     component.settingsRepository.get(),
-                    component.sessionUseCase.get(),
+                    component.userSessionUseCase.get(),
                     component.devicePreferences.get(),
                     component.oAuthConfiguration.get()
                 )
@@ -511,7 +512,7 @@ class ProviderFactory(
                 MdmEnrollmentViewModel(
                     module.mdmTicketRepository.get(),
                     module.snapshotLoader.get(),
-                    component.sessionUseCase.get(),
+                    component.userSessionUseCase.get(),
                     component.checkFeatureFlagUseCase.get(),
                     component.navigationUseCase.get()
                 )

@@ -5,12 +5,11 @@ import android.content.RestrictionsManager
 import android.media.projection.MediaProjectionManager
 import android.telephony.TelephonyManager
 import android.webkit.WebSettings
-import apioptions.ApiOptions
-import apioptions.ApiSettings
+import com.google.android.gms.location.LocationServices
 import assist.AssistSession
-import async.AppDispatchers
-import async.AppScope
-import async.Scopes
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope as AppScope
+import kotlinx.coroutines.CoroutineScope
 import com.solvira.attachment.data.repository.AttachmentRepository
 import app.attachment.AttachmentApi
 import app.branding2.BrandingSource as BrandingData
@@ -19,32 +18,28 @@ import app.branding.loader.BrandingLoader
 import capture.ScreenCaptureService
 import com.solvira.log.data.local.database.LoggingDatabase
 import com.solvira.mdm.data.local.database.MDMDatabase
-import common.ApiBuilder
+import retrofit2.Retrofit
 import common.DispatcherHolder
 import config.CommonBuildConfig
-import contexts.ContextOps
-import converter.JsonConverterFactory
-import corruption.CorruptionHandler
-import datastore.KeyValueStore
-import datastore.MigrationInitializer
-import datastore.StoreImpl
+import kotlinx.coroutines.SupervisorJob
+import retrofit2.converter.gson.GsonConverterFactory
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.device3.DeviceStore
 import device.enduser.EndUserNodeApi
 import app.device2.CurrentDeviceListUseCase
 import devicenodes.DeviceNodesRepository
 import diagnostics.LogReporter
-import endpoint.Endpoint
-import endpoints.Endpoints
+import app.environment.presets.environments
 import app.datastore.PreferencesRepository as EnvironmentUseCase
 import app.environment.flow.CredentialStore as EnvironmentPreferences
 import envprefs.EnvironmentSerializer
 import featureflag.CheckFeatureFlagUseCase
 import files.DataFileProducer
-import filesystem.FileSystems
 import app.datastore3.CorruptionFallback
-import http.HttpClient
-import http.HttpClientBuilder
-import httputil.Timeouts
+import okhttp3.OkHttpClient
 import dagger.internal.Provider
 import app.data.network.buildApiService
 import app.data.network.checkProvidesNotNull
@@ -52,21 +47,17 @@ import app.agent.ServerUrlProvider
 import interceptors.SessionExpiryHandler
 import interceptors.SessionTokenProvider
 import java.util.concurrent.TimeUnit
-import json.JsonMapper
+import com.google.gson.Gson
 import kbapi.KnowledgeBaseService
 import knowledgebase.KnowledgeBaseRepository
-import lambdas.PathProducer
 import links.EnvironmentLinks
-import listutil.Lists
-import lists.EmptyItems
-import lists.Items
-import location.LocationHandler
-import locationapi.LocationProviderClient
-import logdb.LogDao
+import app.location.tracking.LocationHandler
+import com.google.android.gms.location.FusedLocationProviderClient as LocationProviderClient
+import logstore.LogDao
 import app.retry.Logger
-import login.LoginRepository
+import auth.api.AuthApi as LoginRepository
 import login.api.MobileAuthApi as LoginApi
-import logstore.LogRepository
+import app.log.repository.LogRepository
 import app.mdm.session.ClientInfoSource
 import app.mdm.session.EnvironmentManager
 import app.mdm.session.LocationProvider as LatestLocationUseCase
@@ -76,60 +67,50 @@ import app.mdm.session.CyvoNiaSessionService
 import app.mdm.session.RestrictionsReader as RestrictionsUseCase
 import app.mdm.session.RequestSender as SendLocationsUseCase
 import app.mdm.session.SessionKeyProvider as SessionUseCase
-import mdmapi.MdmAuthenticator
+import okhttp3.Authenticator as MdmAuthenticator
 import app.network2.RetryInterceptor as MdmInterceptor
 import app.network2.MdmRequestInterceptor
 import app.network2.MdmApi as MdmService
 import mdm.data.dao.ClientDao
 import mdm.data.dao.LocationDao
-import app.dispatch.MenuItemCallback as EnvironmentUrlSource
 import mdmremote.MdmRepository
 import repository.client.ApiClient
 import mfa.MfaSwitchRepository
 import mfa.api.MfaSwitchApi
-import migrate.KeyMigration
-import migrate.MigrationKeys
-import navadapter.NavigationAdapter
-import navigation.NavigationHost
-import navigation.NavigationSupport
+import handlers.RemoteSessionDeeplink as NavigationAdapter
 import app.navigation.NavigationUseCase
-import navviewmodel.NavigationViewModel
-import notes.NoteRepository
+import deeplink.DeeplinkHandler as NavigationViewModel
+import app.network.ApiClient as NoteRepository
 import app.notes.api.TicketNoteApi as NotesApi
-import numbers.Ints
 import app.permission.LocationPermissionHelper
-import persistence.Databases
+import androidx.room.Room
 import phone.PhoneInfo
-import prefstore.PreferenceStore
 import push.NotificationChannelHelper
 import registration.RegistrationViewModel
-import registry.AppRegistry
-import remoteaccess.RemoteAccessRepository
-import remoteaccessapi.RemoteAccessService
-import remoteconfig.RemoteConfig
-import remoteconfig.RemoteConfigComponent
+import holder.ConfigHolder as RemoteAccessRepository
+import app.network.UrlFetcher as RemoteAccessService
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import remotehosts.RemoteAccessUrl
 import rpc.RpcClient
 import rpc.RpcSession
 import user.update.UploadFlags as UserDataStore
 import user.update.ConnectionStateHolder as UserSessionUseCase
-import settings.SettingsRepository
+import remote.RemoteAuthApi as SettingsRepository
 import settings.api.AccountApi as SettingsService
 import sharedprefs.PreferencesFileProducer
-import sharedprefs.SharedPrefsKeys
-import sharedprefs.SharedPrefsMigration
+import androidx.datastore.preferences.SharedPreferencesMigration
 import app.ui.snackbar.SnackbarManager
-import storage.FileStorage
-import storefactory.StoreFactory
 import streaming.StreamingRepository
 import streamingapi.StreamingService
 import app.api.SupportApi as SupportRepository
 import supportapi.SupportService
-import tasks.MigrationStep
 import ticketing.TicketingRepository
 import ticketing.TicketApi as TicketingService
 import user.store.UserStoreSerializer as UserDataSerializer
-import versions.ClientVersion
+import com.solvira.proto.EnvironmentSettings
+import com.solvira.proto.StoredUser
+import com.solvira.proto.branding.Branding
+import androidx.datastore.preferences.core.Preferences
 
 /** Creates the dependency selected by [index] each time [get] is called. */
 class ServiceFactory(
@@ -137,7 +118,7 @@ class ServiceFactory(
     @JvmField val index: Int,
 ) : Provider<Any> {
     override fun get(): Any {
-        val emptyItems = EmptyItems.instance
+        val emptyItems = emptyList<Nothing>()
         return when (index) {
             0 -> IndexedFactory(this, 0)
 
@@ -151,11 +132,11 @@ class ServiceFactory(
                 val loginService = component.loginService.get() as LoginService
                 val locationHandler = component.locationHandler.get() as LocationHandler
                 val logger = component.logger.get() as Logger
-                val dispatcher = AppDispatchers.workDispatcher
+                val dispatcher = Dispatchers.IO
                 checkProvidesNotNull(dispatcher)
                 val application = component.applicationModule.application
                 checkProvidesNotNull(application)
-                val scope = Scopes.scopeOf(ContextOps.combine(dispatcher, Scopes.supervisorJob()))
+                val scope = CoroutineScope(dispatcher + SupervisorJob())
                 RegistrationViewModel(
                     restrictionsUseCase,
                     environmentManager,
@@ -189,12 +170,12 @@ class ServiceFactory(
             4 -> {
                 val application = component.applicationModule.application
                 checkProvidesNotNull(application)
-                val dispatcher = AppDispatchers.workDispatcher
+                val dispatcher = Dispatchers.IO
                 checkProvidesNotNull(dispatcher)
                 val buildConfig = component.commonBuildConfig.get() as CommonBuildConfig
                 val repository = component.logRepository.get() as LogRepository
                 val userSessionUseCase = component.userSessionUseCase.get() as UserSessionUseCase
-                val scope = Scopes.scopeOf(ContextOps.combine(dispatcher, Scopes.supervisorJob()))
+                val scope = CoroutineScope(dispatcher + SupervisorJob())
                 Logger(application, scope, buildConfig, repository, userSessionUseCase)
             }
 
@@ -212,26 +193,25 @@ class ServiceFactory(
             8 -> {
                 val application = component.applicationModule.application
                 checkProvidesNotNull(application)
-                val builder = Databases.builder(application, LoggingDatabase::class.java, "logging")
-                builder.requireMigration = false
-                builder.allowDestructiveMigration = true
+                val builder = Room.databaseBuilder(application, LoggingDatabase::class.java, "logging")
+                builder.fallbackToDestructiveMigration()
                 builder.build() as LoggingDatabase
             }
 
             9 -> UserSessionUseCase(component.userDataStore.get() as UserDataStore)
 
-            10 -> UserDataStore(component.userKeyValueStore.get() as KeyValueStore)
+            10 -> UserDataStore(component.userKeyValueStore.get() as DataStore<StoredUser>)
 
             11 -> {
                 val application = component.applicationModule.application
                 checkProvidesNotNull(application)
-                val serializer = UserDataSerializer.instance
-                val dispatcher = AppDispatchers.workDispatcher
-                val job = Scopes.supervisorJob()
-                StoreFactory.create(
+                val serializer = UserDataSerializer
+                val dispatcher = Dispatchers.IO
+                val job = SupervisorJob()
+                DataStoreFactory.create(
                     serializer,
-                    Scopes.scopeOf(ContextOps.combine(dispatcher, job)),
-                    DataFileProducer(application, 4),
+                    scope = CoroutineScope(dispatcher + job),
+                    produceFile = DataFileProducer(application, 4),
                 )
             }
 
@@ -239,27 +219,27 @@ class ServiceFactory(
                 val restrictionsUseCase = component.restrictionsUseCase.get() as RestrictionsUseCase
                 val environmentUseCase = component.environmentUseCase.get() as EnvironmentUseCase
                 val checkFeatureFlagUseCase = component.checkFeatureFlagUseCase.get() as CheckFeatureFlagUseCase
-                val dispatcher = AppDispatchers.workDispatcher
+                val dispatcher = Dispatchers.IO
                 checkProvidesNotNull(dispatcher)
                 val logger = component.logger.get() as Logger
-                val scope = Scopes.scopeOf(ContextOps.combine(dispatcher, Scopes.supervisorJob()))
+                val scope = CoroutineScope(dispatcher + SupervisorJob())
                 EnvironmentManager(restrictionsUseCase, environmentUseCase, checkFeatureFlagUseCase, scope, logger)
             }
 
             13 -> EnvironmentUseCase(component.environmentPreferences.get() as EnvironmentPreferences)
 
-            14 -> EnvironmentPreferences(component.environmentKeyValueStore.get() as KeyValueStore)
+            14 -> EnvironmentPreferences(component.environmentKeyValueStore.get() as DataStore<EnvironmentSettings>)
 
             15 -> {
                 val application = component.applicationModule.application
                 checkProvidesNotNull(application)
-                val serializer = EnvironmentSerializer.instance
-                val dispatcher = AppDispatchers.workDispatcher
-                val job = Scopes.supervisorJob()
-                StoreFactory.create(
+                val serializer = EnvironmentSerializer
+                val dispatcher = Dispatchers.IO
+                val job = SupervisorJob()
+                DataStoreFactory.create(
                     serializer,
-                    Scopes.scopeOf(ContextOps.combine(dispatcher, job)),
-                    DataFileProducer(application, 1),
+                    scope = CoroutineScope(dispatcher + job),
+                    produceFile = DataFileProducer(application, 1),
                 )
             }
 
@@ -269,9 +249,7 @@ class ServiceFactory(
             )
 
             17 -> {
-                val remoteConfig: RemoteConfig =
-                    (AppRegistry.getInstance().getComponent(RemoteConfigComponent::class.java) as RemoteConfigComponent)
-                        .getDefault()
+                val remoteConfig: RemoteConfig = RemoteConfig.getInstance()
                 remoteConfig
             }
 
@@ -296,7 +274,7 @@ class ServiceFactory(
             21 -> {
                 val application = component.applicationModule.application
                 checkProvidesNotNull(application)
-                Databases.builder(application, MDMDatabase::class.java, "mdm").build() as MDMDatabase
+                Room.databaseBuilder(application, MDMDatabase::class.java, "mdm").build() as MDMDatabase
             }
 
             22 -> {
@@ -314,46 +292,38 @@ class ServiceFactory(
                 checkProvidesNotNull(application)
                 val userAgent = WebSettings.getDefaultUserAgent(application)
                 checkProvidesNotNull(userAgent)
-                val urlSource = EnvironmentUrlSource(environmentManager, 0)
-                val apiBuilder = ApiBuilder(2)
+                val urlSource = { environmentManager.baseUrl }
+                val apiBuilder = Retrofit.Builder()
                 apiBuilder.baseUrl("https://portal.example/ws/")
-                val jsonMapper = JsonMapper()
-                val converterFactory = JsonConverterFactory(jsonMapper)
-                (apiBuilder.converterFactories as ArrayList<Any>).add(converterFactory)
-                val clientBuilder = HttpClientBuilder()
+                val jsonMapper = Gson()
+                val converterFactory = GsonConverterFactory.create(jsonMapper)
+                apiBuilder.addConverterFactory(converterFactory)
+                val clientBuilder = OkHttpClient.Builder()
                 val unit = TimeUnit.SECONDS
-                clientBuilder.readTimeout = Timeouts.of(unit)
-                clientBuilder.connectTimeout = Timeouts.of(unit)
-                clientBuilder.authenticator = MdmAuthenticator()
+                clientBuilder.readTimeout(30L, unit)
+                clientBuilder.connectTimeout(30L, unit)
+                clientBuilder.authenticator(MdmAuthenticator.NONE)
                 clientBuilder.addInterceptor(MdmRequestInterceptor(urlSource))
                 clientBuilder.addInterceptor(MdmRequestInterceptor(buildConfig, userAgent))
                 clientBuilder.addInterceptor(MdmInterceptor())
                 clientBuilder.addInterceptor(networkInterceptor)
-                apiBuilder.callFactory = HttpClient(clientBuilder)
+                apiBuilder.client(clientBuilder.build())
                 apiBuilder.build().create(MdmService::class.java) as MdmService
             }
 
-            24 -> DeviceStore(component.deviceKeyValueStore.get() as KeyValueStore)
+            24 -> DeviceStore(component.deviceKeyValueStore.get() as DataStore<Preferences>)
 
             25 -> {
                 val application = component.applicationModule.application
                 checkProvidesNotNull(application)
                 val corruptionAction = CorruptionFallback()
-                val corruptionHandler = CorruptionHandler(corruptionAction)
-                val keysToMigrate = MigrationKeys.all
-                val keyMigration = KeyMigration(keysToMigrate, null)
-                val migrationStep = MigrationStep(3, null, 7)
-                val sharedPrefsKeys = SharedPrefsKeys.all
-                val migrations = Lists.of(SharedPrefsMigration(application, sharedPrefsKeys, keyMigration, migrationStep))
-                val dispatcher = AppDispatchers.workDispatcher
-                val job = Scopes.supervisorJob()
-                val scope = Scopes.scopeOf(ContextOps.combine(dispatcher, job))
+                val corruptionHandler = ReplaceFileCorruptionHandler(corruptionAction)
+                val migrations = listOf(SharedPreferencesMigration(application, "device"))
+                val dispatcher = Dispatchers.IO
+                val job = SupervisorJob()
+                val scope = CoroutineScope(dispatcher + job)
                 val fileProducer = PreferencesFileProducer(application, 1)
-                val storage = FileStorage(FileSystems.system, PathProducer(3, fileProducer))
-                val initializers = Lists.of(MigrationInitializer(migrations, null))
-                val store = StoreImpl(storage, initializers, corruptionHandler, scope)
-                val preferenceStore = PreferenceStore(store)
-                PreferenceStore(preferenceStore)
+                PreferenceDataStoreFactory.create(corruptionHandler, migrations, scope, fileProducer)
             }
 
             26 -> SessionUseCase(component.apiClient.get() as ApiClient)
@@ -389,20 +359,16 @@ class ServiceFactory(
                 val permissionHelper = LocationPermissionHelper(application)
                 val context = applicationModule.application
                 checkProvidesNotNull(context)
-                val dispatcher = AppDispatchers.workDispatcher
+                val dispatcher = Dispatchers.IO
                 checkProvidesNotNull(dispatcher)
-                val scope = Scopes.scopeOf(ContextOps.combine(dispatcher, Scopes.supervisorJob()))
-                LocationHandler(locationClient, latestLocationUseCase, logger, permissionHelper, context, scope, dispatcher)
+                val scope = CoroutineScope(dispatcher + SupervisorJob())
+                LocationHandler(locationClient, logger, permissionHelper, context, scope, dispatcher)
             }
 
             31 -> {
                 val application = component.applicationModule.application
                 checkProvidesNotNull(application)
-                val clientVersion = ClientVersion.value
-                val options = ApiOptions.none
-                val settings = ApiSettings.defaults
-                val api = LocationProviderClient.api
-                LocationProviderClient(application, null, api, options, settings)
+                LocationServices.getFusedLocationProviderClient(application)
             }
 
             32 -> LatestLocationUseCase(component.apiClient.get() as ApiClient)
@@ -411,41 +377,40 @@ class ServiceFactory(
 
             34 -> {
                 val deviceStore = component.deviceStore.get() as DeviceStore
-                val dispatcher = AppDispatchers.workDispatcher
+                val dispatcher = Dispatchers.IO
                 checkProvidesNotNull(dispatcher)
-                val scope = Scopes.scopeOf(ContextOps.combine(dispatcher, Scopes.supervisorJob()))
+                val scope = CoroutineScope(dispatcher + SupervisorJob())
                 NotificationChannelHelper(deviceStore, scope, dispatcher)
             }
 
             35 -> {
                 val brandingData = component.brandingData.get() as BrandingData
                 val restrictionsUseCase = component.restrictionsUseCase.get() as RestrictionsUseCase
-                val dispatcher = AppDispatchers.workDispatcher
+                val dispatcher = Dispatchers.IO
                 checkProvidesNotNull(dispatcher)
-                val scope = Scopes.scopeOf(ContextOps.combine(dispatcher, Scopes.supervisorJob()))
+                val scope = CoroutineScope(dispatcher + SupervisorJob())
                 BrandingLoader(brandingData, restrictionsUseCase, scope, dispatcher)
             }
 
-            36 -> BrandingData(component.brandingKeyValueStore.get() as KeyValueStore)
+            36 -> BrandingData(component.brandingKeyValueStore.get() as DataStore<Branding>)
 
             37 -> {
                 val application = component.applicationModule.application
                 checkProvidesNotNull(application)
                 val serializer = BrandingSerializer
-                val dispatcher = AppDispatchers.workDispatcher
-                val job = Scopes.supervisorJob()
-                StoreFactory.create(
+                val dispatcher = Dispatchers.IO
+                val job = SupervisorJob()
+                DataStoreFactory.create(
                     serializer,
-                    Scopes.scopeOf(ContextOps.combine(dispatcher, job)),
-                    PreferencesFileProducer(application, 2),
+                    scope = CoroutineScope(dispatcher + job),
+                    produceFile = PreferencesFileProducer(application, 2),
                 )
             }
 
             38 -> {
                 val logger = component.logger.get() as Logger
                 val adapter = NavigationAdapter(logger)
-                val defaultFlags = NavigationSupport.defaultFlags
-                val host = NavigationHost(adapter)
+                val host = listOf(adapter)
                 val navigationUseCase = component.navigationUseCase.get() as NavigationUseCase
                 NavigationViewModel(host, navigationUseCase)
             }
@@ -454,7 +419,7 @@ class ServiceFactory(
 
             40 -> SnackbarManager(component.appScope.get() as AppScope)
 
-            41 -> Scopes.scopeOf(ContextOps.combine(Scopes.supervisorJob(), AppDispatchers.appDispatcher))
+            41 -> CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
             42 -> AttachmentRepository(component.attachmentApi.get() as AttachmentApi)
 
@@ -468,7 +433,7 @@ class ServiceFactory(
                 val tokenProvider = SessionTokenProvider(userSessionUseCase, 1)
                 val expiryHandler = SessionExpiryHandler(appScope, userSessionUseCase, 1)
                 val service = buildApiService(
-                    (Items.first(Endpoints.all) as Endpoint).baseUrl,
+                    environments.first().url,
                     urlProvider,
                     buildConfig,
                     tokenProvider,
@@ -491,7 +456,7 @@ class ServiceFactory(
                 val tokenProvider = SessionTokenProvider(userSessionUseCase, 6)
                 val expiryHandler = SessionExpiryHandler(appScope, userSessionUseCase, 6)
                 val service = buildApiService(
-                    (Items.first(Endpoints.all) as Endpoint).baseUrl,
+                    environments.first().url,
                     urlProvider,
                     buildConfig,
                     tokenProvider,
@@ -514,7 +479,7 @@ class ServiceFactory(
                 val tokenProvider = SessionTokenProvider(userSessionUseCase, 8)
                 val expiryHandler = SessionExpiryHandler(appScope, userSessionUseCase, 9)
                 val service = buildApiService(
-                    (Items.first(Endpoints.all) as Endpoint).baseUrl,
+                    environments.first().url,
                     urlProvider,
                     buildConfig,
                     tokenProvider,
@@ -538,7 +503,7 @@ class ServiceFactory(
                 val networkInterceptor = AppDependencies.networkInterceptor(component)
                 val remoteAccessUrl = RemoteAccessUrl.instance
                 val service = buildApiService(
-                    (Items.first(Endpoints.all) as Endpoint).baseUrl,
+                    environments.first().url,
                     remoteAccessUrl,
                     buildConfig,
                     null,
@@ -561,7 +526,7 @@ class ServiceFactory(
                 val tokenProvider = SessionTokenProvider(userSessionUseCase, 7)
                 val expiryHandler = SessionExpiryHandler(appScope, userSessionUseCase, 8)
                 val service = buildApiService(
-                    (Items.first(Endpoints.all) as Endpoint).baseUrl,
+                    environments.first().url,
                     urlProvider,
                     buildConfig,
                     tokenProvider,
@@ -596,7 +561,7 @@ class ServiceFactory(
                 val tokenProvider = SessionTokenProvider(userSessionUseCase, 5)
                 val expiryHandler = SessionExpiryHandler(appScope, userSessionUseCase, 5)
                 val service = buildApiService(
-                    (Items.first(Endpoints.all) as Endpoint).baseUrl,
+                    environments.first().url,
                     urlProvider,
                     buildConfig,
                     tokenProvider,
@@ -612,7 +577,7 @@ class ServiceFactory(
                 checkProvidesNotNull(context)
                 val systemService = context.getSystemService(Context.TELEPHONY_SERVICE)
                 val manager = systemService as? TelephonyManager
-                val phoneType = Ints.orZero(manager?.phoneType)
+                val phoneType = manager?.phoneType ?: 0
                 PhoneInfo(phoneType)
             }
 
@@ -646,7 +611,7 @@ class ServiceFactory(
                 val tokenProvider = SessionTokenProvider(userSessionUseCase, 3)
                 val expiryHandler = SessionExpiryHandler(appScope, userSessionUseCase, 3)
                 val service = buildApiService(
-                    (Items.first(Endpoints.all) as Endpoint).baseUrl,
+                    environments.first().url,
                     urlProvider,
                     buildConfig,
                     tokenProvider,
@@ -680,7 +645,7 @@ class ServiceFactory(
                 val urlProvider = ServerUrlProvider(7, environmentUseCase)
                 val expiryHandler = SessionExpiryHandler(appScope, userSessionUseCase, 7)
                 val service = buildApiService(
-                    (Items.first(Endpoints.all) as Endpoint).baseUrl,
+                    environments.first().url,
                     urlProvider,
                     buildConfig,
                     null,
@@ -717,7 +682,7 @@ class ServiceFactory(
                 val tokenProvider = SessionTokenProvider(userSessionUseCase, 4)
                 val expiryHandler = SessionExpiryHandler(appScope, userSessionUseCase, 4)
                 val service = buildApiService(
-                    (Items.first(Endpoints.all) as Endpoint).baseUrl,
+                    environments.first().url,
                     urlProvider,
                     buildConfig,
                     tokenProvider,
@@ -740,7 +705,7 @@ class ServiceFactory(
                 val tokenProvider = SessionTokenProvider(userSessionUseCase, 2)
                 val expiryHandler = SessionExpiryHandler(appScope, userSessionUseCase, 2)
                 val service = buildApiService(
-                    (Items.first(Endpoints.all) as Endpoint).baseUrl,
+                    environments.first().url,
                     urlProvider,
                     buildConfig,
                     tokenProvider,
@@ -763,7 +728,7 @@ class ServiceFactory(
                 val tokenProvider = SessionTokenProvider(userSessionUseCase, 0)
                 val expiryHandler = SessionExpiryHandler(appScope, userSessionUseCase, 0)
                 val service = buildApiService(
-                    (Items.first(Endpoints.all) as Endpoint).baseUrl,
+                    environments.first().url,
                     urlProvider,
                     buildConfig,
                     tokenProvider,
@@ -778,11 +743,11 @@ class ServiceFactory(
 
             77 -> {
                 val wampSession = component.wampSession.get() as RpcSession
-                val dispatcher = AppDispatchers.workDispatcher
+                val dispatcher = Dispatchers.IO
                 checkProvidesNotNull(dispatcher)
                 val dispatcherHolder = DispatcherHolder()
                 dispatcherHolder.dispatcher = dispatcher
-                val scope = Scopes.scopeOf(ContextOps.combine(dispatcher, Scopes.supervisorJob()))
+                val scope = CoroutineScope(dispatcher + SupervisorJob())
                 RpcClient(wampSession, dispatcherHolder, scope)
             }
 

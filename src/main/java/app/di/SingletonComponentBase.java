@@ -1,9 +1,9 @@
 package app.di;
 
-import markers.ComponentMarker;
-import markers.ComponentRegistry;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
-import injection.Injectable;
+import dagger.hilt.internal.GeneratedComponent;
 
-public abstract class SingletonComponentBase implements ComponentMarker, ComponentRegistry, Injectable {
+public abstract class SingletonComponentBase implements dagger.hilt.android.components.ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

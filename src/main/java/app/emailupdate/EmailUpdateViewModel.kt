@@ -3,11 +3,11 @@ package app.emailupdate
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.R
-import app.mdm.dashboard.StateFlowCombiner
 import app.mfa.MfaInfoRequested
 import app.ui.components.isConnectionError
 import auth.parseMfaInfoFromError
 import app.settings2.EmailUpdater
+import app.validation.Validators
 import app.ui.snackbar.SnackbarManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -33,7 +34,7 @@ class EmailUpdateViewModel @Inject constructor(
     private val emailState = MutableStateFlow("")
     val emailFlow = emailState
     private var pendingUpdate: MfaInfoRequested? = null
-    val filteredEmail = StateFlowCombiner(emailFlow).stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val filteredEmail = emailFlow.map { Validators.isEmail(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
     private val loadingState = MutableStateFlow(false)
     val loadingFlow = loadingState
     private val submitState = MutableStateFlow(false)

@@ -2,8 +2,8 @@ package app.feedback
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.buildconfig.DeviceInfoProvider
-import app.deviceinfo.DeviceInfoUseCase
+import config.CommonBuildConfig as DeviceInfoProvider
+import phone.PhoneInfo as DeviceInfoUseCase
 import app.flow3.SelectionFieldState
 import app.settings2.SignOutHelper
 import app.settings2.UserInfoFetcher
@@ -17,12 +17,12 @@ import user.update.ConnectionStateHolder
 internal class SettingsViewModel(
     sessionUseCase: ConnectionStateHolder,
     private val logoutUseCase: SignOutHelper,
-    private val settingsUseCase: UserInfoFetcher,
+    internal val settingsUseCase: UserInfoFetcher,
     deviceInfoUseCase: DeviceInfoUseCase,
     commonsBuildConfig: DeviceInfoProvider,
-    private val snackbarManager: SnackbarManager,
+    internal val snackbarManager: SnackbarManager,
 ) : ViewModel() {
-    private var _uiState = SettingsContent(
+    internal var _uiState = SettingsContent(
         name = "",
         phone = "",
         maskedPhone = "",
@@ -32,10 +32,10 @@ internal class SettingsViewModel(
         showSupportContactPhoneOption = sessionUseCase.supportPhone.orEmpty().isNotEmpty(),
         supportContactEmail = sessionUseCase.supportEmail.orEmpty(),
         showSupportContactEmailOption = sessionUseCase.supportEmail.orEmpty().isNotEmpty(),
-        versionName = "1.3.2",
+        versionName = commonsBuildConfig.versionName,
         versionCode = 440,
     )
-    private val _state = MutableStateFlow<TransitionHolder>(Idle(_uiState))
+    internal val _state = MutableStateFlow<TransitionHolder>(Idle(_uiState))
     val stateView = _state.asStateFlow()
     private val _events = MutableSharedFlow<SettingsEvents>()
     val eventsFlow = _events

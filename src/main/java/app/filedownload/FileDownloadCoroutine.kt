@@ -1,21 +1,21 @@
 package app.filedownload
 
 import app.files.DownloadLocation
-import app.util.ComposeHelpers
+import app.ui.compose4.ComposeHelpers
 
 class FileDownloadCoroutine(
     private val path: String?,
     private val viewModel: FileDownloadViewModel,
-    private val mimeType: String,
     private val fileName: String,
+    private val extension: String,
 ) {
     suspend operator fun invoke() {
         if (path == null) return
         viewModel.mutableUiState.emit(AsyncImageSubState)
-        val result = viewModel.getFileUseCase(
+        val result = viewModel.getFileUseCase.loadCachedPage(
             path,
-            mimeType,
             fileName,
+            extension,
             DownloadLocation.DOWNLOADS_FOLDER,
         )
         if (ComposeHelpers.booleanOrFalse(result.getOrNull())) {

@@ -1,7 +1,7 @@
 package app.filedownload
 
 import androidx.lifecycle.ViewModel
-import app.files.GetFileUseCase
+import app.cache2.GetFileUseCase
 import app.ui.snackbar.SnackbarManager
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

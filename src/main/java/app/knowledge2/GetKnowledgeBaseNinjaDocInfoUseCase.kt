@@ -1,6 +1,6 @@
 package app.knowledge2
 
-import com.solvira.application.AssistApplication
+import android.content.Context
 import com.solvira.knowledge_base.domain.model.KnowledgeBaseNinjaDocEmptyContentException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,7 +8,7 @@ import knowledgebase.KnowledgeBaseRepository
 import app.devicename.DeviceNameScreen
 
 class GetKnowledgeBaseNinjaDocInfoUseCase(
-    private val appContext: AssistApplication,
+    private val appContext: Context,
     private val repository: KnowledgeBaseRepository
 ) {
     private val dispatcher = Dispatchers.Default

@@ -1,6 +1,5 @@
 package app.knowledge2
 
-import app.common.util.DividerHelper.toKnowledgeBaseUiItems
 import com.solvira.knowledge_base.domain.model.KnowledgeBaseItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,7 +1,8 @@
 package app.login
 
 import app.ui.components.isConnectionError
-import app.util.NullSafety
+import app.ui.compose4.ComposeHelpers as NullSafety
+import app.sync.validateSession
 import user.update.UploadState
 
 /**
@@ -12,7 +13,7 @@ import user.update.UploadState
  */
 internal suspend fun LoginViewModel.runLoginCheck() {
     this.trigger.emit(LoginStarted)
-    val result = this.verifySessionUseCase.load()
+    val result = validateSession(this.verifySessionUseCase)
     val getOrNull = result.getOrNull()
     val exceptionOrNull = result.exceptionOrNull()
     if (exceptionOrNull == null || !isConnectionError(exceptionOrNull)) {

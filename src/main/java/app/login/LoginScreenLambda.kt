@@ -1,7 +1,9 @@
 package app.login
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
+import app.dashboard.VectorRenderer
+import app.navigation3.MfaRouteBuilder
+import app.navigation3.NavigationAction
 
 /**
  * Recomposition callback that calls LoginScreen again with the captured arguments.
@@ -14,17 +16,11 @@ class LoginScreenLambda(
     val audienceList: MfaRouteBuilder,
     val forceRefresh: NavigationAction,
     val remoteHost: NavigationAction,
-    val email: NavigationAction,
-    val password: ComposableContent,
-    val onSignIn: LoginViewModel,
-    val qaCard: BravaZoViewModel,
-    val showShareDataCard: Int,
-    val showHelpButton: Int
-) : (Composer, Int) -> Unit {
+    val onSignIn: LoginViewModel
+) {
 
-    override fun invoke(composer: Composer, changed: Int) {
-        val l = updateChangedFlags(showShareDataCard or 1)
-        val l2 = updateChangedFlags(showHelpButton)
+    @Composable
+    operator fun invoke() {
         VectorRenderer.LoginScreen(
             loginHint,
             isEnabled,
@@ -33,13 +29,7 @@ class LoginScreenLambda(
             audienceList,
             forceRefresh,
             remoteHost,
-            email,
-            password,
-            onSignIn,
-            qaCard,
-            composer,
-            l,
-            l2
+            viewModel = onSignIn
         )
     }
 }

@@ -4,5 +4,6 @@ package app.login
 enum class LoginStep {
     VERIFY_SESSION,
     AUTHENTICATE_STATE,
+    LOGIN,
     REGISTER_DEVICE
 }

@@ -6,6 +6,7 @@ import app.datastore.PreferencesRepository
 import app.devicename.DeviceNameScreen
 import app.environment.selection.DefaultEnvironment
 import featureflag.CheckFeatureFlagUseCase
+import featureflag.FeatureFlag
 import app.mdm.dashboard.StateFlowCombiner
 import app.mfa.MfaConfiguration
 import app.oauth.OAuthConfiguration
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import net.openid.appauth.AuthorizationResponse
 import user.update.ConnectionStateHolder
@@ -80,11 +82,6 @@ class LoginViewModel(
     /** Flow publisher for [isVerifying] */
     val isVerifyingFlow = isVerifying
 
-    internal val emailState = MutableStateFlow("")
-
-    /** Flow publisher for [emailState] */
-    val emailFlow = emailState
-
     /** Environment data kept as state, starting with the default environment. */
     val environmentState = DeviceNameScreen.stateIn(
         environmentUseCase.mappedData,
@@ -106,6 +103,12 @@ class LoginViewModel(
 
     /** A flow of the email state. */
     val userEmailFlow = userEmailState
+
+    /** The same e-mail, as the SSO check and the session restore read it. */
+    internal val emailState = userEmailState
+
+    /** Flow publisher for [emailState] */
+    val emailFlow = emailState
 
     /** A StateFlow holds the current state of the user's password input. */
     internal val passwordState = MutableStateFlow("")
@@ -189,6 +192,19 @@ class LoginViewModel(
 
     internal suspend fun runRefreshSession() = runLoginCheck()
 
+    /** Looks up whether the entered e-mail signs in with SSO. */
+    internal suspend fun checkToken() = TokenCheckCoroutine(this).run()
+
+    /** Signs in with the entered e-mail and password. */
+    internal suspend fun checkLogin() = LoginAction(this).run()
+
+    internal suspend fun emitTrue() = EmitTrueCoroutine(this).run()
+
+    /** Reads the remote support portal feature flag once more. */
+    internal suspend fun checkFeatureFlag() {
+        remoteSupportPortalEnabled.value = checkFeatureFlagUseCase.observeFlag(FeatureFlag.REMOTE_SUPPORT_PORTAL).first()
+    }
+
     /** Waits [delayMillis], then checks whether the entered e-mail signs in with SSO. */
     internal suspend fun debounceEmail(delayMillis: Long) = AuthenticateIfNeededAction(delayMillis, this).run()
 
@@ -214,6 +230,8 @@ class LoginViewModel(
         loginJob?.cancel()
         loginJob = viewModelScope.launch { debounceEmail(2000L) }
     }
+
+    fun updateInput(newEmail: String) = updateEmail(newEmail)
 
     /** Stores the new password. */
     fun updatePassword(newPassword: String) {

@@ -1,6 +1,5 @@
 package app.login
 
-import H4.u0_2
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -9,7 +8,11 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
+import app.dashboard.VectorRenderer
+import app.executor2.EmailUtils
 import kotlinx.coroutines.launch
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.ResponseTypeValues
 
 /**
  * Suspending block that builds the SSO authorization request for the Login
@@ -53,14 +56,13 @@ class SsoLoginCoroutine(
         val additionalParameters = mapOf(*pairs)
 
         try {
-            val builder = jd.f_2(ssoConfig.serviceConfiguration(), ssoConfig.clientId(), ssoConfig.redirectUri)
-            u0_2.D(loginHint, "login hint must be null or not empty")
-            builder.c = loginHint
-            builder.d = vd.l_2.G(listOf(locale))
-            builder.m = vd.d_2.Q(additionalParameters, jd.g_2.s)
-            builder.g = vd.l_2.G(scopes)
-            val request = builder.a()
-            launcher.launch(result.authService.value.a(request))
+            val builder = AuthorizationRequest.Builder(ssoConfig.serviceConfiguration(), ssoConfig.clientId(), ResponseTypeValues.CODE, ssoConfig.redirectUri)
+            builder.setLoginHint(loginHint)
+            builder.setUiLocalesValues(locale)
+            builder.setAdditionalParameters(additionalParameters)
+            builder.setScopes(scopes)
+            val request = builder.build()
+            launcher.launch(result.authService.value.getAuthorizationRequestIntent(request))
         } catch (e1: ActivityNotFoundException) {
             result.onBrowserNotFound.invoke()
         } catch (e2: Exception) {

@@ -1,10 +1,8 @@
 package app.mfa2
 
-import activity.ActivityResult
-import app.login.ui.PasswordActionAdapter
+import androidx.activity.result.ActivityResult
 import app.mfa.MfaTypeInfo
 import auth.AuthResults
-import app.mfa2.FunctionReferenceAdapter
 import kotlin.Function1
 import kotlin.Unit
 
@@ -17,8 +15,8 @@ public class AuthResultHandler(
     when (kind) {
           0 ->
               AuthResults.handleAuthResult(value as ActivityResult,
-                  (FunctionReferenceAdapter(3, session, SwitchMfaViewModel::class.java, "updateU2fAuthenticatorResponse", "updateU2fAuthenticatorResponse(Ljava/lang/String;Ljava/lang/String;Lcom/google/android/gms/fido/fido2/api/common/AuthenticatorAssertionResponse;)V", 0, 1)),
-                  (PasswordActionAdapter(1, session, SwitchMfaViewModel::class.java, "onU2fAuthenticatorFails", "onU2fAuthenticatorFails(Ljava/lang/Exception;)V", 0, 16)))
+                  session::updateU2fAuthenticatorResponse,
+                  session::handleU2fError)
           1 -> {
             val mfaType = value as MfaTypeInfo
             session.selectMfaType(mfaType)
@@ -26,8 +24,8 @@ public class AuthResultHandler(
           }
         else ->
           AuthResults.handleAuthResult(value as ActivityResult,
-              (FunctionReferenceAdapter(3, session, SwitchMfaViewModel::class.java, "updateU2fAuthenticatorResponse", "updateU2fAuthenticatorResponse(Ljava/lang/String;Ljava/lang/String;Lcom/google/android/gms/fido/fido2/api/common/AuthenticatorAssertionResponse;)V", 0, 2)),
-              (PasswordActionAdapter(1, session, SwitchMfaViewModel::class.java, "onU2fAuthenticatorFails", "onU2fAuthenticatorFails(Ljava/lang/Exception;)V", 0, 19)))
+              session::updateU2fAuthenticatorResponse,
+              session::handleU2fError)
     }
   }
 }

@@ -7,6 +7,7 @@ import app.mfa.MfaConfiguration
 import app.mfa.MfaTypeInfo
 import app.mfa.MfaType
 import app.retry.Logger
+import com.google.android.gms.fido.fido2.api.common.AuthenticatorAssertionResponse
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRequestOptions
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -49,6 +50,11 @@ abstract class SwitchMfaViewModel(
     var mfaType: MfaType? = null
 
     var availableMfaTypes: Any? = emptyList<MfaTypeInfo>()
+
+    /** The security key's answer, kept for the request that sends it. */
+    var credentialId: String? = null
+    var credentialType: String? = null
+    var u2fAuthenticatorAssertionResponse: AuthenticatorAssertionResponse? = null
 
     var mfaTypeState = SwitchMfaAction.SWITCH_MFA
     val mfaCodeState = MutableStateFlow("")
@@ -103,6 +109,14 @@ abstract class SwitchMfaViewModel(
     }
 
 
+    /** Keeps the security key's signed answer and sends it. */
+    fun updateU2fAuthenticatorResponse(id: String, type: String, response: AuthenticatorAssertionResponse) {
+        credentialId = id
+        credentialType = type
+        u2fAuthenticatorAssertionResponse = response
+        requestMfaCode()
+    }
+
     fun handleU2fError(exception: Exception) {
         loggingUseCase.logError("MFA", "Failed to sign with U2F:\n$exception")
         snackbarManager.show(messageRes = 2131820919)
@@ -138,6 +152,15 @@ abstract class SwitchMfaViewModel(
         startMfaSwitch()
         mfaTypeState = SwitchMfaAction.SWITCH_MFA
         submitMfaSwitch()
+    }
+
+    /** Keeps the MFA method chosen in the list; [confirmSelection] switches to it. */
+    fun selectMfaType(type: MfaTypeInfo) {
+        mfaType = type.mfaType
+    }
+
+    fun confirmSelection() {
+        mfaType?.let { switchMfaType(it) }
     }
 
     fun handleBlock(request: DeviceIdBlock) {

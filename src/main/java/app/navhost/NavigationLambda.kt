@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import app.device2.DeviceItem
 import app.executor2.EmailUtils
-import app.ui.compose4.setDestinationLabel
+import app.navigation3.DefaultNavigationConfig
 import kotlin.jvm.internal.Lambda
 import org.json.JSONObject
 
@@ -31,16 +31,16 @@ class NavigationLambda(
             }
             4 -> navController.navigate("settings_update_email/" + (argument as String))
             5 -> navController.navigate("device_dashboard?DEVICE_ARG=" + EmailUtils.encodeArg(argument as DeviceItem))
-            6 -> (argument as NavOptionsBuilder).setDestinationLabel(navController)
-            7 -> (argument as NavOptionsBuilder).setDestinationLabel(navController)
-            8 -> (argument as NavOptionsBuilder).setDestinationLabel(navController)
+            6 -> DefaultNavigationConfig.fromPreviousDestination(navController).invoke(argument as NavOptionsBuilder)
+            7 -> DefaultNavigationConfig.fromPreviousDestination(navController).invoke(argument as NavOptionsBuilder)
+            8 -> DefaultNavigationConfig.fromPreviousDestination(navController).invoke(argument as NavOptionsBuilder)
             // Route 8 of this lambda configures the options of the login navigation
             9 -> navController.navigate(
                 "login_graph?LOGIN_EMAIL_ARG=" + (argument as String),
                 NavigationLambda(navController, 8)
             )
-            10 -> (argument as NavOptionsBuilder).setDestinationLabel(navController)
-            11 -> (argument as NavOptionsBuilder).setDestinationLabel(navController)
+            10 -> DefaultNavigationConfig.fromPreviousDestination(navController).invoke(argument as NavOptionsBuilder)
+            11 -> DefaultNavigationConfig.fromPreviousDestination(navController).invoke(argument as NavOptionsBuilder)
             12 -> navController.navigate("remote_portal_support?REMOTE_PORTAL_INVOCATION_DATA_ARG=" +
                     Uri.encode((argument as JSONObject).toString()) +
                     "&REMOTE_PORTAL_EXTERNAL_SESSION_ARG=true")

@@ -3,7 +3,6 @@ package app.navigation3
 import app.executor2.EmailUtils
 import app.mfa.MfaConfiguration
 import app.routes.ComposeUtils
-import kotlin.jvm.functions.Function5
 import androidx.navigation.NavHostController
 import kotlin.jvm.internal.Lambda
 

@@ -14,7 +14,7 @@ class GeolocationViewModel(getRestrictionsUseCase: RestrictionsReader) : ViewMod
         getRestrictionsUseCase.restrictions.value?.geolocation?.enabled
     )
 
-    val enabled = MutableStateFlow(null)
+    val enabled = MutableStateFlow<Boolean?>(null)
 
     val enabledState = enabled
 

@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import org.json.JSONObject
 
 /**
  * WAMP client of the screen-sharing session: joins the router with the registration credentials, retries every
@@ -111,22 +110,22 @@ class WampClient(private val scope: CoroutineScope) {
     }
 
     /**
-     * Registers the streaming procedure of this device. Each invocation's keyword arguments go to [onEvent] as
-     * JSON, and its return value is the answer; the registration goes to [onResult], a failure to [onError].
+     * Registers the streaming procedure of this device. Each invocation's arguments and keyword arguments go to
+     * [onEvent], and its return value is the answer; the registration goes to [onResult], a failure to [onError].
      */
     fun onRpcConsumer(
         procedure: MatchPolicy,
         onResult: (Registration) -> Unit,
         onError: (Throwable) -> Unit,
-        onEvent: (JSONObject) -> Any?,
+        onEvent: (List<Any?>, Map<String, Any>) -> Any?,
     ) {
         val session = session ?: return
         val uri = credentials?.sessionKey ?: return
         log("RPC register for streaming with credentials: $uri")
         session.register(
             uri,
-            TriFunction<List<Any>?, Map<String, Any>?, InvocationDetails, Any?> { _, kwargs, _ ->
-                onEvent(JSONObject(kwargs ?: emptyMap<String, Any>()))
+            TriFunction<List<Any>?, Map<String, Any>?, InvocationDetails, Any?> { args, kwargs, _ ->
+                onEvent(args ?: emptyList(), kwargs ?: emptyMap())
             },
             RegisterOptions(procedure.value, null),
         ).whenComplete { registration, error ->

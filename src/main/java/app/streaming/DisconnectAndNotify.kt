@@ -1,6 +1,5 @@
 package app.streaming
 
-import callbacks.ClickHandler
 import connection.ConnectionState
 
 class DisconnectAndNotify(
@@ -9,7 +8,7 @@ class DisconnectAndNotify(
     suspend operator fun invoke() {
         owner.streamingHandler.disconnect()
         if (!owner.streamingSession.isConnected) {
-            owner.wampHandler.enqueue(ClickHandler(owner.wampHandler, 8))
+            owner.wampHandler.enqueue { owner.wampHandler.resetAttempts() }
             owner.wampHandler.connect()
         }
         if (owner.streamingSession.isConnected) {

@@ -2,7 +2,7 @@ package app.support2
 
 import featureflag.FeatureFlag
 
-private suspend fun SupportViewModel.collectKnowledgeBase() {
+internal suspend fun SupportViewModel.collectKnowledgeBase() {
     // Collection suspends for as long as the flag flow keeps emitting.
-    checkFeatureFlagUseCase(FeatureFlag.KNOWLEDGE_BASE).collect(FeatureFlagCollector(this, 0))
+    checkFeatureFlagUseCase.observeFlag(FeatureFlag.KNOWLEDGE_BASE).collect(FeatureFlagCollector(this, 0))
 }

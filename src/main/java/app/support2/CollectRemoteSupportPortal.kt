@@ -2,7 +2,7 @@ package app.support2
 
 import featureflag.FeatureFlag
 
-private suspend fun SupportViewModel.collectRemoteSupportPortal() {
+internal suspend fun SupportViewModel.collectRemoteSupportPortal() {
     // Collection suspends for as long as the flag flow keeps emitting.
-    checkFeatureFlagUseCase(FeatureFlag.REMOTE_SUPPORT_PORTAL).collect(FeatureFlagCollector(this, 1))
+    checkFeatureFlagUseCase.observeFlag(FeatureFlag.REMOTE_SUPPORT_PORTAL).collect(FeatureFlagCollector(this, 1))
 }

@@ -2,6 +2,8 @@ package app.support2
 
 import app.contact.ContentCardType
 import app.support.SupportContactInfo
+import app.device2.DeviceItem
+import support.ticket.model.TicketItem as TicketAlertItem
 
 /**
  * The show flags control visibility apart from the lists, and nothing ties the counts to the list

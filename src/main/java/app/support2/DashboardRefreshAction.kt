@@ -8,14 +8,14 @@ class DashboardRefreshAction(
     private val caseIndex: Int,
 ) : () -> Unit {
     /**
-     * Index 0 refreshes everything; any other index launches observeUnresolvedKey in the view
+     * Index 0 refreshes everything; any other index emits true to statusSignal in the view
      * model's scope.
      */
     override fun invoke() {
         when (caseIndex) {
             0 -> viewModel.refreshAll()
             else -> viewModel.viewModelScope.launch {
-                EmitTrueKLambda(viewModel).observeUnresolvedKey(Unit)
+                EmitStatusLambda(viewModel)()
             }
         }
     }

@@ -3,6 +3,6 @@ package app.support2
 /**
  * Republishes the current uiState without changing it.
  */
-private suspend fun SupportViewModel.dispatchStateUpdate() {
+internal suspend fun SupportViewModel.dispatchStateUpdate() {
     publishUiState()
 }

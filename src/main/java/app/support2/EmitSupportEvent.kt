@@ -1,6 +1,6 @@
 package app.support2
 
-private suspend fun SupportViewModel.emitSupportEvent() {
+internal suspend fun SupportViewModel.emitSupportEvent() {
     // Emits SupportEvent on uiStateFlow.
     uiStateFlow.emit(SupportEvent)
 }

@@ -1,37 +1,38 @@
 package app.support2
 
 import app.support.SupportContactInfo
+import app.ui.components.isConnectionError
 
-private suspend fun SupportViewModel.processAssistantResult() {
-    val result: Result<SupportContactInfo?> = getSupportContactUseCase()
+internal suspend fun SupportViewModel.processAssistantResult() {
+    val result: Result<SupportContactInfo?> = contactInfoUseCase.fetchContactInfo()
     val info = result.getOrNull()
     val ex = result.exceptionOrNull()
-    initialized = true
+    ticketsLoaded = true
     if (result.isSuccess) {
         // Contact fields are cleared first, so a null result leaves nothing stale.
-        user.email = null
-        user.phone = null
+        sessionUseCase.supportEmail = null
+        sessionUseCase.supportPhone = null
         if (info != null) {
             val email = info.email
             val phone = info.phone
-            user.email = email
-            user.phone = phone
+            sessionUseCase.supportEmail = email
+            sessionUseCase.supportPhone = phone
             // An empty email or phone counts as absent.
             uiState = uiState.copy(
-                hasEmail = email.length > 0,
-                hasPhone = phone.length > 0,
-                contactInfo = info,
+                showSupportContactEmailInfo = email.length > 0,
+                showSupportContactPhoneInfo = phone.length > 0,
+                supportContactInfo = info,
             )
         }
         publishUiState()
         return
     }
-    // Connection errors refresh instead of showing an error. Other failures publish the state and
+    // Connection errors show the offline state instead of an error. Other failures publish the state and
     // then show one.
-    if (ex != null && ex.isConnectionError()) {
-        refreshAll()
+    if (ex != null && isConnectionError(ex)) {
+        awaitStableUiState()
         return
     }
     publishUiState()
-    errorHandler.showError()
+    snackbarManager.showError()
 }

@@ -13,41 +13,42 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import ticket.status.sync.TicketStatusRepository
 import kotlinx.coroutines.launch
-import featureflags.CheckFeatureFlagUseCase
-import tickets.TicketListUseCase
-import commons.DeviceInfoProvider
-import deviceinfo.DeviceInfoUseCase
-import screens.DeviceNameScreen
+import featureflag.CheckFeatureFlagUseCase
+import app.sync2.ItemRepository as TicketListUseCase
+import config.CommonBuildConfig as DeviceInfoProvider
+import phone.PhoneInfo as DeviceInfoUseCase
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import app.ui.snackbar.SnackbarManager
-import cards.ContentCardType
-import network.isConnectionError
+import app.contact.ContentCardType
+import app.ui.components.isConnectionError
 import user.update.ConnectionStateHolder
-import devices.DeviceListUseCase
+import app.device.list.DeviceListUseCase
 
 class SupportViewModel(
-    private val deviceListUseCase: DeviceListUseCase,
+    internal val deviceListUseCase: DeviceListUseCase,
     private val ticketStatusListUseCase: TicketStatusRepository,
     private val ticketListUseCase: TicketListUseCase,
-    private val contactInfoUseCase: ContactRepository,
+    internal val contactInfoUseCase: ContactRepository,
     deviceInfoUseCase: DeviceInfoUseCase,
-    private val sessionUseCase: ConnectionStateHolder,
-    private val checkFeatureFlagUseCase: CheckFeatureFlagUseCase,
+    internal val sessionUseCase: ConnectionStateHolder,
+    internal val checkFeatureFlagUseCase: CheckFeatureFlagUseCase,
     commonsBuildConfig: DeviceInfoProvider,
-    private val snackbarManager: SnackbarManager
+    internal val snackbarManager: SnackbarManager
 ) : ViewModel() {
 
-    private var uiState = DeviceIdBlock(
+    internal var uiState = DashboardContent(
         false,
         false,
         false,
         emptyList(),
         0,
-        sessionUseCase.isActive(),
+        sessionUseCase.isTicketingEnabled(),
         emptyList(),
         0,
-        sessionUseCase.isLoggedIn(),
+        sessionUseCase.isKnowledgeBaseEnabled(),
         false,
-        if (deviceInfoUseCase.value != 0) {
+        if (deviceInfoUseCase.deviceType != 0) {
             ContentCardType.CARD
         } else {
             ContentCardType.TILE
@@ -58,7 +59,7 @@ class SupportViewModel(
         0,
         false
     )
-    private val uiStateFlow = MutableStateFlow<Any>(TransitionDefaults(uiState))
+    internal val uiStateFlow = MutableStateFlow<TransitionController>(DashboardIdleState(uiState))
     val getUiState = uiStateFlow.asStateFlow()
 
     val refreshSignal = MutableSharedFlow<Boolean>()
@@ -67,15 +68,15 @@ class SupportViewModel(
     val reloadSignal = MutableSharedFlow<Boolean>()
     val ticketList: SharedFlow<Boolean> = reloadSignal
 
-    val userName = DeviceNameScreen.stateIn(
-        sessionUseCase.userName.map { it },
+    val userName = sessionUseCase.session.map { it?.firstName.orEmpty() }.stateIn(
         viewModelScope,
+        SharingStarted.Eagerly,
         ""
     )
 
-    private var isStarted: Boolean = false
+    internal var isStarted: Boolean = false
     private var devicesLoaded: Boolean = false
-    private var ticketsLoaded: Boolean = false
+    internal var ticketsLoaded: Boolean = false
     private val loadingFlow = MutableStateFlow(false)
     val getValue: StateFlow<Boolean> = loadingFlow
 
@@ -88,7 +89,7 @@ class SupportViewModel(
     val selectDeviceEvent: SharedFlow<Boolean> = deviceSelectSignal
 
 
-    private val sessionIsActive = sessionUseCase.isActive()
+    private val sessionIsActive = sessionUseCase.isTicketingEnabled()
     private var hasLoaded: Boolean = false
     private var sessionFlagSet: Boolean = false
     private val checkFlagsScope = SelectionFieldState(viewModelScope)
@@ -98,8 +99,8 @@ class SupportViewModel(
     val deviceListEvent: SharedFlow<Boolean> = deviceListSignal
 
     private var isRunning: Boolean = false
-    val userEmail: String = sessionUseCase.status.value?.email ?: ""
-    val appVersion: String = "1.3.2"
+    val userEmail: String = sessionUseCase.session.value?.email ?: ""
+    val appVersion: String = commonsBuildConfig.versionName
     val appVersionCode: Int = 440
 
     val contactSignal = MutableSharedFlow<Boolean>()
@@ -117,44 +118,56 @@ class SupportViewModel(
 
 
     init {
-        if (!sessionUseCase.isLoggedIn()) {
-            uiState = uiState.copy(isFeatureFlagLoading = false)
+        if (!sessionUseCase.isKnowledgeBaseEnabled()) {
+            uiState = uiState.copy(showKnowledgeBaseContent = false)
             sessionFlagSet = true
             viewModelScope.launch { publishUiState() }
         } else {
-            viewModelScope.launch { awaitStableUiState() }
+            viewModelScope.launch { collectKnowledgeBase() }
         }
+        viewModelScope.launch { collectRemoteSupportPortal() }
         viewModelScope.launch { refreshAll() }
     }
 
-    private suspend fun publishUiState() {
+    internal suspend fun onKnowledgeBaseFlag(enabled: Boolean) {
+        uiState = uiState.copy(showKnowledgeBaseContent = enabled && sessionUseCase.isKnowledgeBaseEnabled())
+        sessionFlagSet = true
+        publishUiState()
+    }
+
+    internal suspend fun onRemoteSupportPortalFlag(enabled: Boolean) {
+        uiState = uiState.copy(showShareMyScreenContent = enabled)
+        devicesLoaded = true
+        publishUiState()
+    }
+
+    internal suspend fun publishUiState() {
         if (!isStarted) return
         if (!ticketsLoaded) return
         if (!hasLoaded && sessionIsActive) return
         val shouldShowTicketList = !(sessionFlagSet && devicesLoaded)
         uiState = uiState.copy(
-            tileCount = if (shouldShowTicketList) {
+            supportToolsLoadersCount = if (shouldShowTicketList) {
                 val baseCount = if (!sessionIsActive) 2 else 4
-                if (!sessionUseCase.isLoggedIn()) baseCount - 1 else baseCount
+                if (!sessionUseCase.isKnowledgeBaseEnabled()) baseCount - 1 else baseCount
             } else {
                 0
             },
-            canClearIme = shouldShowTicketList
+            showSupportToolsLoaders = shouldShowTicketList
         )
-        uiStateFlow.emit(TransitionDefaults(uiState))
+        uiStateFlow.emit(DashboardIdleState(uiState))
     }
 
-    private suspend fun awaitStableUiState() {
+    internal suspend fun awaitStableUiState() {
         if (!isStarted) return
         if (!ticketsLoaded) return
         if (!hasLoaded && sessionIsActive) return
         uiStateFlow.emit(StableSignal)
-        snackbarManager.showWithAction(SnackbarAction(this, 1))
+        snackbarManager.showWithAction(DashboardRefreshAction(this, 1))
     }
 
     fun refreshAll() {
-        viewModelScope.launch { loadDevices(this@SupportViewModel) }
-        viewModelScope.launch { loadTickets(this@SupportViewModel) }
+        viewModelScope.launch { processListResult() }
         if (sessionIsActive) {
             viewModelScope.launch {
                 hasLoaded = false
@@ -163,7 +176,7 @@ class SupportViewModel(
                 val statusError = statusResult.exceptionOrNull()
                 when {
                     statusResult.isFailure -> {
-                        if (statusError.isConnectionError()) {
+                        if (isConnectionError(statusError)) {
                             hasLoaded = true
                             awaitStableUiState()
                         } else {
@@ -179,7 +192,7 @@ class SupportViewModel(
                             val listError = listResult.exceptionOrNull()
                             hasLoaded = true
                             if (listResult.isFailure) {
-                                if (listError.isConnectionError()) {
+                                if (isConnectionError(listError)) {
                                     awaitStableUiState()
                                 } else {
                                     publishUiState()
@@ -200,6 +213,6 @@ class SupportViewModel(
             }
         }
         ticketsLoaded = false
-        viewModelScope.launch { loadContact(this@SupportViewModel) }
+        viewModelScope.launch { processAssistantResult() }
     }
 }

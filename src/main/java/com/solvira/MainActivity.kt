@@ -9,46 +9,41 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 
-import androidx.lifecycle.Z_2
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.ViewModelProvider
 
-import appcomponent.ActivityComponentImpl
 import app.branding.loader.BrandingLoader
-import callbacks.ResultCallback
+import app.compose.lambda.LambdaAdapter
 
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 
-import components.InjectorProvider
-import compose.ScreenContent
-import composition.ComposableLambdaHolder
-import content.ContentSetter
+import com.google.android.gms.tasks.OnCompleteListener
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder as InjectorProvider
 import deeplink.DeeplinkHandler
-import di.EventParcel
-import entrypoint.EntryPointAccessor
 import featureflag.CheckFeatureFlagUseCase
 import handlers.RemoteSessionDeeplink
-import holders.FloatBuffer
+import holders.ContextHolder
 
 import java.util.Objects
 import java.util.regex.Pattern
 
-import listeners.ContextListener
+import kotlinx.coroutines.launch
 import app.retry.Logger
-import managers.ComponentManager
-import managers.RetainedComponentViewModel
 import app.navigation.NavigationUseCase
 import push.NotificationChannelHelper
-import permissions.PermissionRequest
-import provider.ViewModelLookup
+import push.NotificationChannelHelper.Companion.notificationChannelInitialize
+import push.fetchToken
 import registration.RegistrationLifecycleObserver
 import registration.RegistrationViewModel
 import user.update.ConnectionStateHolder
 import app.ui.snackbar.SnackbarManager
-import support.ProjectionFactory
 import androidx.core.content.ContextCompat
-import viewmodel.ComponentViewModelFactory
-import viewmodel.KeyedViewModelFactory
-import viewmodel.ViewModelFactoryEntryPoint
 
 /**
  * Activity that hosts the app's Compose content.
@@ -61,7 +56,7 @@ class MainActivity : ComponentActivity(), InjectorProvider {
 
     lateinit var mdmHandler: RegistrationViewModel
 
-    lateinit var sessionHandler: BrandingLoader
+    internal lateinit var sessionHandler: BrandingLoader
 
     lateinit var deeplinkHandler: DeeplinkHandler
 
@@ -73,7 +68,7 @@ class MainActivity : ComponentActivity(), InjectorProvider {
 
     lateinit var loggingUseCase: Logger
 
-    var sessionViewModel: FloatBuffer? = null
+    var sessionViewModel: SavedStateHandleHolder? = null
 
     companion object {
         const val NONE = 0
@@ -92,13 +87,10 @@ class MainActivity : ComponentActivity(), InjectorProvider {
         // Reading the handler fails early when it has not been injected.
         notificationHandler
         val requestForPermission =
-            ProjectionFactory(
-                this@MainActivity, 6
-            )
-        val permissionLauncher = PermissionRequest(
-            this@MainActivity,
-            6
-        )
+            { notificationChannelInitialize() }
+        val permissionLauncher = { permission: String ->
+            resultLauncher.launch(permission)
+        }
         // POST_NOTIFICATIONS is a runtime permission only from API 33. On older devices the
         // follow-up runs directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -124,10 +116,12 @@ class MainActivity : ComponentActivity(), InjectorProvider {
         }
 
         val tokenHandler = notificationHandler
-        val messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance())
+        val messaging = FirebaseMessaging.getInstance()
         // The token is fetched on messaging's own executor. The result reaches tokenHandler
         // through the listener, so onCreate does not wait.
-        messaging.token.addOnCompleteListener(ResultCallback(tokenHandler, 26))
+        messaging.token.addOnCompleteListener(OnCompleteListener { task ->
+            tokenHandler.scope.launch(tokenHandler.coroutineDispatcher) { tokenHandler.fetchToken(task) }
+        })
 
         lifecycle.addObserver(
             RegistrationLifecycleObserver(
@@ -152,17 +146,14 @@ class MainActivity : ComponentActivity(), InjectorProvider {
         )
 
         // Content is set last, after every handler above has been prepared.
-        ContentSetter.setContent(
-            this,
-            ComposableLambdaHolder(1732992921, ScreenContent(this, 28), true)
-        )
+        setContent { LambdaAdapter(this, 28).invoke(currentComposer, 0) }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The retained holder drops these extras. initViewModel sets them again only when they are
         // null.
-        sessionViewModel?.creationExtras = null
+        sessionViewModel?.clear()
     }
 
     override fun onNewIntent(
@@ -224,80 +215,63 @@ class MainActivity : ComponentActivity(), InjectorProvider {
     }
 
     @Volatile
-    var hiltComponentManager: ComponentManager? = null
+    var hiltComponentManager: ActivityComponentManager? = null
     val lock = Any()
     var injected = false
     val resultLauncher: ActivityResultLauncher<String>
 
     // Registers the permission launcher before the activity reaches STARTED.
     init {
-        addOnContextAvailableListener(ContextListener(this, 1))
-        resultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ResultCallback(this, 28))
+        addOnContextAvailableListener { inject() }
+        // A granted permission runs the same follow-up as an already granted one.
+        resultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) {
+                notificationChannelInitialize()
+            }
+        }
+    }
+
+    // Sets the handlers from the activity component, once.
+    fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as ContextHolder).injectMainActivity(this)
+        }
     }
 
     override fun generatedComponent(): Any {
         return componentManager().generatedComponent()
     }
 
-    fun componentManager(): ComponentManager {
+    override fun componentManager(): ActivityComponentManager {
         if (hiltComponentManager == null) {
             synchronized(lock) {
                 if (hiltComponentManager == null) {
-                    hiltComponentManager = ComponentManager(this)
+                    hiltComponentManager = ActivityComponentManager(this)
                 }
             }
         }
-        return hiltComponentManager as ComponentManager
+        return hiltComponentManager as ActivityComponentManager
     }
 
     /**
-     * Wraps the default factory together with the entry point's view-model keys. requireNonNull
-     * throws if super returns null.
+     * Wraps the default factory together with the activity component's view-model keys.
      */
-    override fun defaultViewModelFactory(): Z_2 {
-        val defaultFactory = super.defaultViewModelFactory()
-        val entryPoint =
-            EntryPointAccessor.get(ViewModelFactoryEntryPoint::class.java, this) as ActivityComponentImpl
-        val viewModelKeys = entryPoint.viewModelKeys()
-        val componentBuilder = EventParcel(2, entryPoint.appComponent, entryPoint.activityComponent)
-        return KeyedViewModelFactory(viewModelKeys, Objects.requireNonNull(defaultFactory), componentBuilder)
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     fun initViewModel(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Skipped unless the application is an InjectorProvider, and then sessionViewModel stays
+        // Skipped unless the application holds a component, and then sessionViewModel stays
         // null.
-        if (application is InjectorProvider) {
-            val retainedComponentManager = componentManager().owner as ComponentManager
-            val appComponent = retainedComponentManager.activity
-            val activityComponent = retainedComponentManager.owner as ComponentActivity
-            val activityRetainedLifecycle = ComponentViewModelFactory(activityComponent, 1)
-            val activityRetainedViewModelStore = appComponent.viewModelStore()
-            val savedStateHandleCreator = appComponent.defaultCreationExtras()
-            val viewModelFactory = ViewModelLookup(
-                activityRetainedViewModelStore,
-                activityRetainedLifecycle,
-                savedStateHandleCreator
-            )
-            val novaViewModelKClass = RetainedComponentViewModel::class
-            val name = novaViewModelKClass.qualifiedName
-            if (name == null) {
-                throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            } else {
-                // Uses ViewModelProvider's default key format, so every call within the same store
-                // returns the same retained instance.
-                val localViewModel: RetainedComponentViewModel =
-                    viewModelFactory.get(
-                        novaViewModelKClass,
-                        "androidx.lifecycle.ViewModelProvider.DefaultKey:$name"
-                    ) as RetainedComponentViewModel
-                val holder = localViewModel.holder
-                sessionViewModel = holder
-                // Existing extras are kept, so only a cleared or new holder gets this activity's
-                // defaults.
-                if (holder.creationExtras == null) {
-                    holder.creationExtras = defaultCreationExtras()
-                }
+        if (application is GeneratedComponentManager<*>) {
+            // The retained holder is kept across configuration changes.
+            val holder = componentManager().savedStateHandleHolder
+            sessionViewModel = holder
+            // Existing extras are kept, so only a cleared or new holder gets this activity's
+            // defaults.
+            if (holder.isInvalid) {
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }

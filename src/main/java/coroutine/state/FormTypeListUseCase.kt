@@ -1,18 +1,18 @@
 package coroutine.state
 
-import app.network.ApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.toItems
+import ticketing.TicketingRepository
 
-class FormTypeListUseCase(private val api: ApiService) {
+class FormTypeListUseCase(private val api: TicketingRepository) {
     /**
      * Any Exception, including CancellationException, is returned as Result.failure instead of
      * being thrown.
      */
     suspend fun fetchItems() = withContext(defaultDispatcher) {
         try {
-            Result.success(api.service.fetch().toItems())
+            Result.success(api.service.getTicketForms().toItems())
         } catch (exception: Exception) {
             Result.failure(exception)
         }

@@ -1,8 +1,8 @@
 package cyvonia.register
 
 import app.device3.DeviceStore
-import device.DeviceInfoProvider
-import cyvonia.api.CyvoNiaApi
+import config.CommonBuildConfig as DeviceInfoProvider
+import wrappers.CyvoNiaApi
 import cyvonia.domain.RegisterResult
 import cyvonia.domain.WampCredentials
 import user.update.ConnectionStateHolder
@@ -32,8 +32,8 @@ class CyvoNiaRepository(
         val sessionKey = runBlocking {
             scope.deviceIdFlow.first()
         }
-        // Prefer the name reported by the current state, else the fallback
-        val model = connectionState.state.value?.deviceName ?: fallbackModel
+        // Prefer the signed-in user's id, else the fallback
+        val model = connectionState.session.value?.id?.toString() ?: fallbackModel
 
         return CyvoNiaRegisterRequestDto(
             token,
@@ -54,7 +54,7 @@ class CyvoNiaRepository(
     suspend fun register(token: String): Result<RegisterResult> = withContext(dispatcher) {
         try {
             val request = buildRegisterRequest(token)
-            val response: CyvoNiaRegisterResponseDto = api.service.register(request)
+            val response: CyvoNiaRegisterResponseDto = api.delegate.register(request)
             Result.success(
                 RegisterResult(
                     response.resultCode,

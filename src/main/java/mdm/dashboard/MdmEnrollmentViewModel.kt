@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.TicketFetcher
 import app.sync.SnapshotLoader
+import app.sync.validateSession
 import extensions.orDefault
 import extensions.orFalse
 import featureflag.CheckFeatureFlagUseCase
@@ -49,14 +50,14 @@ class MdmEnrollmentViewModel(val isDeviceMDMEnrolledUseCase: TicketFetcher,
     }
 
     suspend fun checkMdmEnrollment() {
-        val isAuthenticated = this.sessionUseCase.sessionStore.isAuthenticated.first()
+        val isAuthenticated = !this.sessionUseCase.userDataStore.sessionKeyFlow.first().isNullOrEmpty()
 
         if (isAuthenticated) {
             viewModelScope.launch {
-                val sessionId = sessionUseCase.sessionStore.sessionId.first()
+                val sessionId = sessionUseCase.userDataStore.sessionKeyFlow.first()
                 lastSessionId = sessionId.orDefault(null)
 
-                val result = verifySessionUseCase.load()
+                val result = validateSession(verifySessionUseCase)
                 val isLastSessionIdValid = result.getOrNull()
 
                 if (result.isSuccess) {

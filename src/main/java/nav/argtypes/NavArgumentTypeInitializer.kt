@@ -1,8 +1,8 @@
 package nav.argtypes
 
 import kotlin.jvm.internal.Lambda
-import l2.N_2
-import l2.h_2
+import androidx.navigation.NavArgumentBuilder as h_2
+import androidx.navigation.NavType as N_2
 
 class NavArgumentTypeInitializer(
     private val kind: Int
@@ -10,23 +10,19 @@ class NavArgumentTypeInitializer(
     override fun invoke(scope: h_2) {
         when (kind) {
             0 -> {
-                val argument = scope.a
-                argument.c = N_2.j
+                scope.type = N_2.StringType
             }
 
             1 -> {
-                val argument = scope.a
-                argument.c = N_2.j
+                scope.type = N_2.StringType
             }
 
             2 -> {
-                val argument = scope.a
-                argument.c = N_2.j
+                scope.type = N_2.StringType
             }
 
             else -> {
-                val argument = scope.a
-                argument.c = N_2.j
+                scope.type = N_2.StringType
             }
         }
     }

@@ -13,11 +13,11 @@ import kotlinx.coroutines.launch
 import status.RestrictionStatus
 
 internal class RestrictionsViewModel(
-    getRestrictionsUseCase: RestrictionsReader,
+    internal val getRestrictionsUseCase: RestrictionsReader,
     private val checkFeatureFlagUseCase: CheckFeatureFlagUseCase
 ) : ViewModel() {
 
-    private val _status = MutableStateFlow(RestrictionStatus.DISABLED)
+    internal val _status = MutableStateFlow(RestrictionStatus.DISABLED)
     val status: StateFlow<RestrictionStatus> = _status
 
     /**
@@ -32,7 +32,7 @@ internal class RestrictionsViewModel(
     internal val _extraProtectionRequested = MutableSharedFlow<Boolean>()
     val extraProtectionRequested: SharedFlow<Boolean> = _extraProtectionRequested
 
-    private val _count = MutableStateFlow(0)
+    internal val _count = MutableStateFlow(0)
     val count: StateFlow<Int> = _count
 
     /**

@@ -22,6 +22,10 @@ class ConnectionStateHolder(val userDataStore: UploadFlags) {
     val status = statusState
 
     var initialized = false
+
+    // Support contact of the user's organization, kept once the dashboard has loaded it.
+    var supportEmail: String? = null
+    var supportPhone: String? = null
     private var cachedAccessToken: String? = null
     private var cachedRefreshToken: String? = null
 

@@ -92,8 +92,8 @@ public fun buildApiService(
     baseUrl: String,
     urlProvider: () -> Any?,
     commonBuildConfig: CommonBuildConfig,
-    tokenProvider: () -> Any?,
-    expiryHandler: () -> Any?,
+    tokenProvider: (() -> Any?)?,
+    expiryHandler: (() -> Any?)?,
     loggingInterceptor: LoggingInterceptor,
 ): Retrofit {
     val builder = Retrofit.Builder()
@@ -108,8 +108,8 @@ public fun buildApiService(
     clientBuilder.connectTimeout(30L, unit)
     clientBuilder.addInterceptor(MdmRequestInterceptor(commonBuildConfig, System.getProperty("http.agent").orEmpty()))
     clientBuilder.addInterceptor(AuthInterceptor(0, urlProvider as () -> String?))
-    clientBuilder.addInterceptor(AuthInterceptor(1, tokenProvider as () -> String?))
-    clientBuilder.addInterceptor(AuthInterceptor(2, expiryHandler as () -> String?))
+    clientBuilder.addInterceptor(AuthInterceptor(1, tokenProvider as (() -> String?)?))
+    clientBuilder.addInterceptor(AuthInterceptor(2, expiryHandler as (() -> String?)?))
     clientBuilder.addInterceptor(RetryInterceptor())
     clientBuilder.addInterceptor(loggingInterceptor)
     builder.client(clientBuilder.build())

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.device.dashboard
 
-import ui.platform.OwnerView
-import ui.focus.FocusMove
-import ui.geometry.Bounds
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.geometry.Rect
 import app.streaming.StreamingViewModel
 import app.filedownload.DownloadStarter
 import app.filedownload.FileDownloadViewModel
@@ -15,7 +17,8 @@ import app.retry.Logger
 import app.attachment.AttachmentData
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
-import app.callback.CallResult
+import io.crossbar.autobahn.wamp.types.InvocationResult
+import org.json.JSONArray
 import org.json.JSONObject
 
 class DashboardCallbackAdapter(private val callbackIndex: Int, private val receiver: Any) :
@@ -45,7 +48,7 @@ class DashboardCallbackAdapter(private val callbackIndex: Int, private val recei
                viewModel.isSessionPending.value = isRemoteAccessSection
             }
          }
-         1 -> return OwnerView.requestFocus(receiver as OwnerView, arg0 as FocusMove?, arg1 as Bounds?)
+         1 -> return (receiver as AndroidComposeView).onRequestFocusForOwner(arg0 as FocusDirection?, arg1 as Rect?)
          2 -> {
             val url = arg0 as List<Any?>
             val payload = arg1 as Map<String, Any>
@@ -74,18 +77,18 @@ class DashboardCallbackAdapter(private val callbackIndex: Int, private val recei
                jsonObject.put("streamer_sha256", sha256)
                jsonObject.put("rpUrl", streamingVersion)
                // Remaining positional args, without the rpUrl at index 1
-               jsonObject.put("moreArgs", url.toMutableList().apply { removeAt(1) })
+               jsonObject.put("moreArgs", JSONArray(url.toMutableList().apply { removeAt(1) }))
                val payloadWithoutKeys = payload.filterKeys { it !in listOf("user", "streamer_version", "key", "settings", "salt", "streamer_sha256") }
-               jsonObject.put("moreKWArgs", payloadWithoutKeys)
+               jsonObject.put("moreKWArgs", JSONObject(payloadWithoutKeys))
                jsonObject
             } else {
                null
             }
 
             if (finalPayload != null) {
-               viewModel.streamingSession.connectionPayload = finalPayload
+               viewModel.streamingSession.invocationData = finalPayload
                viewModel.isDismissed.value = true
-               return CallResult.of("READY")
+               return InvocationResult("READY")
             } else {
                viewModel.reportConnectionError("Not enough information to proceed to remote connection.")
             }
@@ -122,30 +125,29 @@ class DashboardCallbackAdapter(private val callbackIndex: Int, private val recei
          6 -> {
             val message = arg0 as String
             val throwable = arg1 as String
-            (receiver as Logger).log(message, throwable)
+            (receiver as Logger).logInfo(message, throwable)
          }
          7 -> {
             val message = arg0 as String
             val throwable = arg1 as String
-            (receiver as Logger).log(message, throwable)
+            (receiver as Logger).logInfo(message, throwable)
          }
 
          8 -> {
             val ticketId = arg0 as Int
             val ticketName = arg1 as String
             val viewModel = receiver as TicketListViewModel
-            viewModel.viewModelScope.launch(
-               block = SelectTicketLambda(viewModel, ticketId, ticketName)
-            )
+            viewModel.viewModelScope.launch {
+               SelectTicketLambda(viewModel).invoke(ticketId, ticketName)
+            }
          }
         else -> {
            val deviceId = arg0 as Int
            val deviceName = arg1 as String
            val viewModel = receiver as DeviceSearchViewModel
-           viewModel.viewModelScope.launch(
-              viewModel.coroutineDispatcher,
-              block = UpdateSelectionContinuation(viewModel, deviceId, deviceName)
-           )
+           viewModel.viewModelScope.launch(viewModel.coroutineDispatcher) {
+              viewModel.UpdateSelectionContinuation(deviceId, deviceName)
+           }
         }
       }
       return Unit

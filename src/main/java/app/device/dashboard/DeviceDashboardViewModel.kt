@@ -4,11 +4,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.device.usecase.DeviceDetailsUseCase
-import app.device.usecase.GetSessionUrlUseCase
+import app.sync4.OverviewRepository as DeviceDetailsUseCase
+import app.sync4.ConnectUrlRepository as GetSessionUrlUseCase
 import app.device2.DeviceItem
 import app.environment.Environment
-import app.session.SessionUseCase
+import user.update.ConnectionStateHolder as SessionUseCase
 import app.ui.snackbar.SnackbarManager
 import com.google.gson.Gson
 import com.solvira.device.presentation.dashboard.DeviceDashboardViewModelGetDeviceArgItemTypeClosure
@@ -35,16 +35,15 @@ class DeviceDashboardViewModel(
 
     var sessionUrl: String? = null
 
-    // Session state, seeded with the pending flag of the session use case
-    private var sessionState = SessionState(null, sessionUseCase.isSessionPending(), false)
-    private val _uiState = MutableStateFlow(DeviceDashboardUiState(sessionState))
-    val uiState: StateFlow<DeviceDashboardUiState> = _uiState.asStateFlow()
+    // Content shown, seeded with whether ticketing (the create-ticket button) is enabled for the user
+    internal var currentState = DeviceDashboardContent(null, sessionUseCase.isTicketingEnabled(), false)
 
     // Device
     val device: DeviceItem = getDeviceArg(savedStateHandle)
 
     // What the screen shows: loading, the content, or dismissed
-    internal val mutableState = MutableStateFlow<UiState>(LoadingSignal)
+    internal val mutableState = MutableStateFlow<UiState>(IdleState(currentState))
+    internal val uiState: StateFlow<UiState> = mutableState.asStateFlow()
 
     // Refresh trigger
     internal val refreshEvents = MutableSharedFlow<Boolean>()

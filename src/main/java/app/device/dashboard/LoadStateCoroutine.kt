@@ -5,7 +5,7 @@ import app.ui.compose4.booleanOrFalse
 
 internal suspend fun DeviceDashboardViewModel.loadState() {
     mutableState.emit(LoadingSignal)
-    val deviceDetailsResult = deviceDetailsUseCase(device.id)
+    val deviceDetailsResult = deviceDetailsUseCase.fetchOverview(device.id)
     val currentState = currentState
     if (deviceDetailsResult.isSuccess) {
         val deviceDetails = deviceDetailsResult.getOrNull()
@@ -13,9 +13,9 @@ internal suspend fun DeviceDashboardViewModel.loadState() {
             ?.remoteAccess
             ?.isEnabled == true
                 && sessionUseCase
-            .connectionStatus
+            .session
             .value
-            ?.isConnected
+            ?.hasNinjaRemoteEnabled
             .booleanOrFalse())
         val uiContent = DeviceDashboardContent(
             deviceDetails = deviceDetails,
@@ -27,10 +27,10 @@ internal suspend fun DeviceDashboardViewModel.loadState() {
         return
     }
     val deviceDetailsError = deviceDetailsResult.exceptionOrNull()
-    if (deviceDetailsError.isConnectionError()) {
+    if (isConnectionError(deviceDetailsError)) {
         mutableState.emit(DismissSignal)
         return
     }
     mutableState.emit(IdleState(uiContent = currentState))
-    snackbarManager.showSnackbar()
+    snackbarManager.showError()
 }

@@ -4,14 +4,14 @@ import app.ui.components.isConnectionError
 
 internal suspend fun DeviceDashboardViewModel.loadText() {
     mutableState.emit(LoadingSignal)
-    val deviceIdResult = getNinjaConnectSessionUrlUseCase(device.id)
+    val deviceIdResult = getNinjaConnectSessionUrlUseCase.fetchConnectUrl(device.id)
     val deviceIdValue = deviceIdResult.getOrNull()
     val deviceIdError = deviceIdResult.exceptionOrNull()
     if (deviceIdResult.isFailure
         || deviceIdValue == null
         || deviceIdValue.isEmpty()
     ) {
-        if (deviceIdResult.isFailure && deviceIdError.isConnectionError()) {
+        if (deviceIdResult.isFailure && isConnectionError(deviceIdError)) {
             actionEvents.emit(false)
             mutableState.emit(DismissSignal)
             return

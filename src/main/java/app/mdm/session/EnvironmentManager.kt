@@ -18,7 +18,6 @@ class EnvironmentManager(
     private val log: Logger
 ) {
     var baseUrl: String = ""
-        private set
     private val restrictionsFlow = restrictionsUseCase.restrictions.map { it?.agentBaseUrl }
     private val environmentEnabled = MutableStateFlow(false)
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class CollectStateContinuation(
     private val holder: NavigationHost,
 ) {
-    public suspend fun invoke(scope: CoroutineScope): Unit = holder.navigationEvents.p.collect(DashboardCollector(holder, 1))
+    public suspend fun invoke(scope: CoroutineScope): Unit = holder.navigationEvents.collect(DashboardCollector(holder, 1))
 
 
 }

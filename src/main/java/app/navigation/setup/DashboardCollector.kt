@@ -1,9 +1,10 @@
 package app.navigation.setup
 
 import app.navigation.helpers.navigateToRoute
-import app.snackbar.ClearEvent
+import androidx.compose.material3.SnackbarDuration
 import app.snackbar.ui.SnackbarContent
-import user.update.ConnectionStatus
+import app.ui.snackbar.SnackbarData as ClearEvent
+import user.update.UserSession as ConnectionStatus
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class DashboardCollector(private val holder: NavigationHost, private val kind: Int) : FlowCollector<Any?> {
@@ -12,13 +13,13 @@ internal class DashboardCollector(private val holder: NavigationHost, private va
             0 -> {
                 val status = p1 as ConnectionStatus?
 
-                holder.navController.h()?.let { currentEntry ->
-                    val currentRoute = currentEntry.v
+                holder.navController.currentBackStackEntry?.let { currentEntry ->
+                    val currentRoute = currentEntry.destination.route
                     if (currentRoute != null &&
                         status == null &&
                         currentRoute != "splash" &&
-                        !holder.connectionState.isRedirectSuppressed) {
-                        holder.navController.o("splash", DashboardNavigation.navigateToDashboard)
+                        !holder.connectionState.initialized) {
+                        holder.navController.navigate("splash", DashboardNavigation.navigateToDashboard)
                     }
                 }
 
@@ -27,7 +28,7 @@ internal class DashboardCollector(private val holder: NavigationHost, private va
             1 ->{
 
                 (p1 as String?)?.let {
-                    holder.navigationUseCase.pendingRoute.j(null)
+                    holder.navigationUseCase.links.value = null
                     navigateToRoute(holder.navController, it)
                 }
 
@@ -39,10 +40,10 @@ internal class DashboardCollector(private val holder: NavigationHost, private va
                 val clearDescriptionText = if (clear != null) {
                     holder.resources.getString(clear.toInt(), *(toPopUp.messageArgs ?: arrayOf<String>()))
                 } else null
-                val count = toPopUp.count
+                val count = toPopUp.titleRes
 
                 val theme = holder.themeColors
-                val type = toPopUp.type
+                val type = toPopUp.status
 
                 val data = toPopUp.action
                 holder.snackbarContent = SnackbarContent(
@@ -63,17 +64,17 @@ internal class DashboardCollector(private val holder: NavigationHost, private va
                         else -> throw NoWhenBranchMatchedException()
                     },
                     when (type.ordinal) {
-                        0 -> theme.E
-                        1 -> theme.C
-                        2 -> theme.J
-                        3 -> theme.H
+                        0 -> theme.primary
+                        1 -> theme.accent
+                        2 -> theme.secondary
+                        3 -> theme.destructive
                         else -> throw NoWhenBranchMatchedException()
                     },
                     data
                 )
 
                 // Snackbars with an action use a different duration than plain ones.
-                holder.snackbarHostState.a(S.X1_2(null, false, if (data != null) 3 else 1))
+                holder.snackbarHostState.showSnackbar("", null, false, if (data != null) SnackbarDuration.Indefinite else SnackbarDuration.Short)
             }
         }
     }

@@ -13,7 +13,7 @@ import app.retry.Logger
 
 import registration.RegistrationViewModel
 
-import notification.NotificationHolder
+import app.notify.MdmNotifier
 
 class MDMBootReceiver : BroadcastReceiver() {
     lateinit var log: Logger
@@ -49,11 +49,11 @@ class MDMBootReceiver : BroadcastReceiver() {
                 log.logInfo("DEFAULT", "Boot completed, start checking MDM.")
                 //Do not forget to init the notification manager first
                 context?.let {
-                    NotificationHolder.notificationManager =
+                    MdmNotifier.notificationManager =
                         it.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 }
+                // Applying the restrictions starts the registration check (register, or log in again).
                 mdmHandler.fetchRestrictions("Get restrictions (managed configuration).")
-                mdmHandler.repository.checkMdm()
             }
 
             else -> {

@@ -20,9 +20,10 @@ class AddNoteUseCase(private val api: ApiClient) {
     ): Result<TicketNote> = withContext(dispatcher) {
 
         val addNoteRequest = AddNoteRequestDto(
+            ticket = null,
             note = NoteRequestDto(
-                note = noteText,
-                attachments = attachmentIds.toAttachmentDtos()
+                htmlBody = noteText,
+                uploads = attachmentIds.toAttachmentDtos()
             )
         )
 

@@ -3,6 +3,7 @@ package ticket.note.usecase
 import android.util.Log
 import app.network.ApiClient
 import app.ticket.model.TicketNote
+import app.ui.compose4.intOrZero
 import com.solvira.attachment.data.repository.AttachmentRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -35,13 +36,13 @@ class TicketNoteListUseCase(
         return notes.map { note ->
             if (note.attachments.isEmpty()) return@map note
             val updatedList = note.attachments.map { attachmentData ->
-                val attachmentId = attachmentData.attachmentId
+                val attachmentId = attachmentData.id
                     ?: return@map attachmentData
 
                 try {
                     val preview = attachmentRepository
                         .getAttachmentPreview(attachmentId.intOrZero())
-                    attachmentData.withSignedUrl(preview.signedUrl.orEmpty())
+                    attachmentData.withUrl(preview.signedUrl.orEmpty())
 
                 } catch (e: Exception) {
                     Log.e("TicketNoteListUseCase", "Exception occurred in getTicketNoteListWithAttachmentsUrls: ${e.message}")

@@ -1,10 +1,8 @@
 package com.solvira.knowledge_base.navigation
 
-import extensions.ExtensionType
-
 /**
- * Navigation argument carrying a list of [ExtensionType] values.
+ * Navigation argument carrying a list of extension types (names of KnowledgeBaseItemType).
  */
 data class ExtensionTypeListArg(
-    val list: List<ExtensionType>?
+    val list: List<String>?
 )

@@ -8,10 +8,10 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import androidx.navigation.navArgument
 import backstack.getBackResult
+import com.solvira.commons.navigation.encodeNavArg as encode
 import com.solvira.knowledge_base.presentation.commons.KnowledgeBaseSortType
-import encoding.encode
 import folder.KnowledgeBaseScreen
-import knowledgebase.KnowledgeBaseContent
+import knowledgebase.KnowledgeBaseScreen as KnowledgeBaseContent
 
 const val KNOWLEDGE_BASE_SEARCH_PLACEHOLDER_ARG = "KNOWLEDGE_BASE_SEARCH_PLACEHOLDER_ARG"
 const val KNOWLEDGE_BASE_LIST_ARG = "KNOWLEDGE_BASE_LIST_ARG"

@@ -1,7 +1,7 @@
 // Stand-in for Play services FIDO2 com.google.android.gms.fido.fido2.api.common.AuthenticatorAssertionResponse (not served by Maven Central).
 package com.google.android.gms.fido.fido2.api.common;
 
-public class AuthenticatorAssertionResponse {
+public class AuthenticatorAssertionResponse extends AuthenticatorResponse {
     private final byte[] keyHandle;
     private final byte[] clientDataJSON;
     private final byte[] authenticatorData;

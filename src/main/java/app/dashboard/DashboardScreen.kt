@@ -1,0 +1,212 @@
+package app.dashboard
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.R
+import app.device2.DeviceItem
+import app.support2.DashboardContent
+import app.support2.DashboardIdleState
+import app.support2.StableSignal
+import app.support2.SupportViewModel
+import app.ui.theme.AppTheme
+
+/**
+ * The home dashboard: a greeting, the user's devices, tickets, the knowledge base, screen sharing and the
+ * support contact, as [viewModel] publishes them. [storeLauncher] opens the network settings when the
+ * offline snackbar asks for it.
+ */
+@Composable
+fun DashboardScreen(
+    storeLauncher: () -> Any?,
+    onOpenSettings: () -> Unit,
+    onOpenDevices: () -> Unit,
+    onOpenDevice: (DeviceItem) -> Unit,
+    onOpenTickets: () -> Unit,
+    onAddTicket: () -> Unit,
+    onOpenKnowledgeBase: () -> Unit,
+    onShareScreen: () -> Unit,
+    viewModel: SupportViewModel = hiltViewModel(),
+    paddingValues: PaddingValues? = null,
+) {
+    val state by viewModel.getUiState.collectAsState()
+    val userName by viewModel.userName.collectAsState()
+    LaunchedEffect(viewModel) {
+        viewModel.statusEvent.collect { storeLauncher() }
+    }
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(paddingValues ?: PaddingValues()),
+    ) {
+        when (val current = state) {
+            is DashboardIdleState -> DashboardLoadedContent(
+                userName = userName,
+                content = current.dashboardContent,
+                onOpenSettings = onOpenSettings,
+                onOpenDevices = onOpenDevices,
+                onOpenDevice = onOpenDevice,
+                onOpenTickets = onOpenTickets,
+                onAddTicket = onAddTicket,
+                onOpenKnowledgeBase = onOpenKnowledgeBase,
+                onShareScreen = onShareScreen,
+            )
+
+            StableSignal -> Column(
+                modifier = Modifier.align(Alignment.Center).padding(AppTheme.spacing.md),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Text(stringResource(R.string.dashboard_offline), color = AppTheme.colors.textSecondary)
+                TextButton(onClick = viewModel::refreshAll) { Text(stringResource(R.string.try_again)) }
+            }
+
+            else -> CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
+        }
+    }
+}
+
+@Composable
+fun DashboardLoadedContent(
+    userName: String,
+    content: DashboardContent,
+    onOpenSettings: () -> Unit,
+    onOpenDevices: () -> Unit,
+    onOpenDevice: (DeviceItem) -> Unit,
+    onOpenTickets: () -> Unit,
+    onAddTicket: () -> Unit,
+    onOpenKnowledgeBase: () -> Unit,
+    onShareScreen: () -> Unit,
+) {
+    val context = LocalContext.current
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState())
+            .padding(AppTheme.spacing.md),
+        verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.md),
+    ) {
+        Column(modifier = Modifier.clickable(onClick = onOpenSettings)) {
+            Text(stringResource(R.string.greeting_format, userName), style = AppTheme.typography.headline, color = AppTheme.colors.textPrimary)
+            Text(stringResource(R.string.greeting_subtitle), style = AppTheme.typography.bodyMedium, color = AppTheme.colors.textSecondary)
+        }
+
+        DashboardCard(stringResource(R.string.dashboard_devices), content.deviceCount.toString()) {
+            if (content.showNoDeviceMessage) {
+                Text(stringResource(R.string.dashboard_no_devices), color = AppTheme.colors.textSecondary)
+            }
+            if (content.showDeviceList) {
+                content.deviceList.forEach { device ->
+                    Text(
+                        device.name,
+                        modifier = Modifier.fillMaxWidth().clickable { onOpenDevice(device) }.padding(vertical = AppTheme.spacing.xs),
+                        color = AppTheme.colors.textPrimary,
+                    )
+                }
+            }
+            if (content.showAllDevicesOption) {
+                TextButton(onClick = onOpenDevices) { Text(stringResource(R.string.see_all)) }
+            }
+        }
+
+        if (content.showTicketContent) {
+            DashboardCard(stringResource(R.string.dashboard_tickets), content.ticketCount.toString()) {
+                content.ticketList.take(2).forEach { ticket ->
+                    Text(
+                        ticket.subject,
+                        modifier = Modifier.fillMaxWidth().clickable(onClick = onOpenTickets).padding(vertical = AppTheme.spacing.xs),
+                        color = AppTheme.colors.textPrimary,
+                    )
+                }
+                Row {
+                    TextButton(onClick = onOpenTickets) { Text(stringResource(R.string.see_all)) }
+                    TextButton(onClick = onAddTicket) { Text(stringResource(R.string.dashboard_new_ticket)) }
+                }
+            }
+        }
+
+        if (content.showSupportToolsLoaders) {
+            repeat(content.supportToolsLoadersCount) {
+                CircularProgressIndicator(modifier = Modifier.align(Alignment.CenterHorizontally))
+            }
+        }
+
+        if (content.showKnowledgeBaseContent) {
+            DashboardCard(stringResource(R.string.dashboard_knowledge_base), null, onOpenKnowledgeBase) {
+                Text(stringResource(R.string.knowledge_base_description), color = AppTheme.colors.textSecondary)
+            }
+        }
+
+        if (content.showShareMyScreenContent) {
+            DashboardCard(stringResource(R.string.dashboard_remote_support), null, onShareScreen) {}
+        }
+
+        val contact = content.supportContactInfo
+        if (contact != null && (content.showSupportContactEmailInfo || content.showSupportContactPhoneInfo)) {
+            DashboardCard(stringResource(R.string.support_contact_title), null) {
+                if (content.showSupportContactEmailInfo) {
+                    Text(
+                        contact.email,
+                        modifier = Modifier.fillMaxWidth().clickable {
+                            context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + contact.email)))
+                        }.padding(vertical = AppTheme.spacing.xs),
+                        color = AppTheme.colors.primary,
+                    )
+                }
+                if (content.showSupportContactPhoneInfo) {
+                    Text(
+                        contact.phone,
+                        modifier = Modifier.fillMaxWidth().clickable {
+                            context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + contact.phone)))
+                        }.padding(vertical = AppTheme.spacing.xs),
+                        color = AppTheme.colors.primary,
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun DashboardCard(
+    title: String,
+    count: String?,
+    onClick: (() -> Unit)? = null,
+    body: @Composable () -> Unit,
+) {
+    Card(
+        modifier = Modifier.fillMaxWidth().let { if (onClick != null) it.clickable(onClick = onClick) else it },
+        colors = CardDefaults.cardColors(containerColor = AppTheme.colors.cardBackground),
+    ) {
+        Column(modifier = Modifier.padding(AppTheme.spacing.md)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(title, style = AppTheme.typography.titleMedium, color = AppTheme.colors.textPrimary, modifier = Modifier.weight(1f))
+                if (count != null) Text(count, style = AppTheme.typography.titleMedium, color = AppTheme.colors.textSecondary)
+            }
+            body()
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.mdm
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.R
+import app.permission.LocationPermissionHelper
+
+/**
+ * The location step of the MDM enrollment: asks for the location permissions when the managed
+ * configuration reports locations, and goes on once [MdmStatusViewModel] finds the step done.
+ */
+@Composable
+fun MdmLocationPermissionScreen(
+    onCompleted: () -> Unit,
+    viewModel: MdmStatusViewModel = hiltViewModel(),
+) {
+    val isEnabled by viewModel.isEnabled.collectAsState()
+    val isRegistered by viewModel.isRegistered.collectAsState()
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+        if (viewModel.settings.hasMissingLocationPermission()) viewModel.mutableIsEnabled.value = true
+    }
+
+    LaunchedEffect(isEnabled, isRegistered) {
+        if (isEnabled || isRegistered) onCompleted()
+    }
+
+    Column(
+        modifier = Modifier.fillMaxSize().padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        Text(stringResource(R.string.location_limited_title), style = MaterialTheme.typography.headlineSmall)
+        Text(stringResource(R.string.location_limited_message), style = MaterialTheme.typography.bodyMedium)
+        Button(
+            onClick = { launcher.launch(LocationPermissionHelper.locationPermissions) },
+            modifier = Modifier.fillMaxWidth(),
+        ) {
+            Text(stringResource(R.string.location_edit_settings))
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package diagnostics
+
+import app.retry.Logger
+
+class LogReporter(val logger: Logger)
