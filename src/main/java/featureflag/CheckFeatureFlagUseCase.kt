@@ -121,7 +121,7 @@ class CheckFeatureFlagUseCase(
 
         // Apply the fetch interval that matches the stored environment
         runBlocking {
-            setFetchInterval(environmentUseCase.raw.first().booleanOrFalse())
+            setFetchInterval(environmentUseCase.rawData.first().booleanOrFalse())
         }
 
         Log.d("FEATURE_FLAG", "Fetch and activate all remote configs.")

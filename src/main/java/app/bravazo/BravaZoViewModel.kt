@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import featureflag.CheckFeatureFlagUseCase
-import util.toBooleanOrFalse
+import app.ui.compose4.booleanOrFalse as toBooleanOrFalse
 
 class BravaZoViewModel(private val environmentUseCase: PreferencesRepository, private val checkFeatureFlagUseCase: CheckFeatureFlagUseCase, private val snackbarManager: SnackbarManager, private val loggingUseCase: Logger) : ViewModel() {
 

@@ -87,6 +87,7 @@ object VectorRenderer {
         val userEmail by viewModel.userEmailFlow.collectAsState()
         val password by viewModel.passwordFlow.collectAsState()
         val isSso by viewModel.isSsoRequestedFlow.collectAsState()
+        val idpName by viewModel.idpNameState.collectAsState()
         val keepSignedIn by viewModel.isSubmittingFlow.collectAsState()
         val status by viewModel.triggerFlow.collectAsState()
         val canSubmit by viewModel.canSubmit.collectAsState()
@@ -108,7 +109,7 @@ object VectorRenderer {
                     val mfaConfiguration: MfaConfiguration? = viewModel.credentials
                     val token = viewModel.sessionKey
                     if (mfaConfiguration != null && token != null) {
-                        onMfaRequired(viewModel.userEmailFlow.value, token, null, viewModel.isSubmittingFlow.value, mfaConfiguration)
+                        onMfaRequired(viewModel.userEmailFlow.value, token, mfaConfiguration.smsFourLastDigits, viewModel.isSubmittingFlow.value, mfaConfiguration)
                     }
                 }
             }
@@ -175,7 +176,7 @@ object VectorRenderer {
             } else {
                 Button(onClick = signIn, enabled = isSso || canSubmit, modifier = Modifier.fillMaxWidth()) {
                     Text(
-                        text = if (isSso) stringResource(R.string.login_screen_idp_format, password.ifEmpty { "SSO" })
+                        text = if (isSso) stringResource(R.string.login_screen_idp_format, idpName.ifEmpty { viewModel.ssoLabel })
                         else stringResource(R.string.login_sign_in)
                     )
                 }

@@ -25,6 +25,10 @@ class PreferencesRepository(
 
     val dispatcher: CoroutineDispatcher = Dispatchers.Default
     val raw = dataStore.data
+    val rawData = dataStore.qaEnabled
+
+    /** The stored QA-mode flag (written by [setBoolean]). */
+    fun getPreferenceAsFlow() = rawData
     var current = environments.first()
 
     /**

@@ -177,7 +177,7 @@ public final class ActivityBindings extends ActivityComponentBase {
         this.bindingSlot79 = new ProviderFactory(appComponent, this, 78);
     }
 
-    public Provider<app.note.domain.AddNoteUseCase> getAddNoteUseCase() { return (Provider) bindingSlot3; }
+    public Provider<ticket.note.usecase.AddNoteUseCase> getAddNoteUseCase() { return (Provider) bindingSlot3; }
     public Provider<app.result.AddTicketUseCase> getAddTicketUseCase() { return (Provider) bindingSlot7; }
     public Provider<app.attachment.upload.AttachmentUploader> getAttachmentUploader() { return (Provider) bindingSlot1; }
     public Provider<app.contact.ContactRepository> getContactRepository() { return (Provider) bindingSlot14; }
@@ -190,8 +190,8 @@ public final class ActivityBindings extends ActivityComponentBase {
     public Provider<app.knowledge2.GetKnowledgeBaseNinjaDocInfoUseCase> getGetKnowledgeBaseDocInfoUseCase() { return (Provider) bindingSlot26; }
     public Provider<app.knowledge2.GetKnowledgeBaseDocumentUrlUseCase> getGetKnowledgeBaseDocumentUrlUseCase() { return (Provider) bindingSlot25; }
     public Provider<app.knowledge2.KnowledgeBaseListUseCase> getKnowledgeBaseListUseCase() { return (Provider) bindingSlot24; }
-    public Provider<app.login.domain.LoginConfigUseCase> getLoginConfigUseCase() { return (Provider) bindingSlot33; }
-    public Provider<app.login.domain.LoginUseCase> getLoginUseCase() { return (Provider) bindingSlot31; }
+    public Provider<app.sync.AuthStateRepository> getLoginConfigUseCase() { return (Provider) bindingSlot33; }
+    public Provider<app.sync.LoginRepository> getLoginUseCase() { return (Provider) bindingSlot31; }
     public Provider<mdm.details.MdmDeviceDetailsUseCase> getMdmDashboardUseCase() { return (Provider) bindingSlot36; }
     public Provider<app.fetch.TicketFetcher> getMdmTicketRepository() { return (Provider) bindingSlot65; }
     public Provider<app.passkey.RequestParser> getMfaCodeStore() { return (Provider) bindingSlot47; }
@@ -200,14 +200,14 @@ public final class ActivityBindings extends ActivityComponentBase {
     public Provider<app.settings2.PasswordRepository> getPasswordChangeUseCase() { return (Provider) bindingSlot53; }
     public Provider<app.settings2.PhoneRepository> getPhoneNumberUpdater() { return (Provider) bindingSlot55; }
     public Provider<app.attachment.upload.ProcessingAttachmentListUseCase> getProcessingAttachmentListUseCase() { return (Provider) bindingSlot73; }
-    public Provider<app.device.schedule.ScheduleLoader> getScheduleLoader() { return (Provider) bindingSlot18; }
-    public Provider<app.device.schedule.ScheduleTimeUseCase> getScheduleTimeUseCase() { return (Provider) bindingSlot17; }
+    public Provider<app.sync4.ConnectUrlRepository> getScheduleLoader() { return (Provider) bindingSlot18; }
+    public Provider<app.sync4.OverviewRepository> getScheduleTimeUseCase() { return (Provider) bindingSlot17; }
     public Provider<app.settings2.SignOutHelper> getSignOutHelper() { return (Provider) bindingSlot62; }
     public Provider<app.sync.SnapshotLoader> getSnapshotLoader() { return (Provider) bindingSlot32; }
     public Provider<app.sync.SsoLoginRepository> getSsoLoginRepository() { return (Provider) bindingSlot34; }
-    public Provider<app.ticket.fields.TicketFieldsUseCase> getTicketFieldsUseCase() { return (Provider) bindingSlot68; }
+    public Provider<app.ticketform.TicketLoader> getTicketFieldsUseCase() { return (Provider) bindingSlot68; }
     public Provider<app.sync2.ItemRepository> getTicketListUseCase() { return (Provider) bindingSlot13; }
-    public Provider<app.note.domain.TicketNoteListUseCase> getTicketNoteListUseCase() { return (Provider) bindingSlot72; }
+    public Provider<ticket.note.usecase.TicketNoteListUseCase> getTicketNoteListUseCase() { return (Provider) bindingSlot72; }
     public Provider<ticket.status.sync.TicketStatusRepository> getTicketStatusRepository() { return (Provider) bindingSlot12; }
     public Provider<app.sync.U2fLoginRepository> getU2fLoginRepository() { return (Provider) bindingSlot45; }
     public Provider<app.settings2.UserSettingsRepository> getUpdateNameUseCase() { return (Provider) bindingSlot51; }
@@ -228,8 +228,6 @@ public final class ActivityBindings extends ActivityComponentBase {
         viewModels.put("app.filedownload.FileDownloadViewModel", (javax.inject.Provider) bindingSlot10);
         viewModels.put("app.form.picker.TicketFormViewModel", (javax.inject.Provider) bindingSlot8);
         viewModels.put("app.knowledge.ui.TicketViewModel", (javax.inject.Provider) bindingSlot67);
-        viewModels.put("app.knowledgebase.presentation.KnowledgeBaseViewModel", (javax.inject.Provider) bindingSlot27);
-        viewModels.put("app.knowledgebase.search.KnowledgeBaseSearchViewModel", (javax.inject.Provider) bindingSlot28);
         viewModels.put("app.login.LoginViewModel", (javax.inject.Provider) bindingSlot35);
         viewModels.put("app.login.ui.KnowledgeBaseRepository", (javax.inject.Provider) bindingSlot78);
         viewModels.put("app.mdm.MdmStatusViewModel", (javax.inject.Provider) bindingSlot44);
@@ -243,7 +241,7 @@ public final class ActivityBindings extends ActivityComponentBase {
         viewModels.put("app.reminder.ReminderViewModel", (javax.inject.Provider) bindingSlot30);
         viewModels.put("app.restrictions.GeolocationViewModel", (javax.inject.Provider) bindingSlot41);
         viewModels.put("app.settings.phone.PhoneNumberUpdateViewModel", (javax.inject.Provider) bindingSlot79);
-        viewModels.put("app.snackbar.ui.SnackbarViewModel", (javax.inject.Provider) bindingSlot42);
+        viewModels.put("app.snackbar.SnackbarViewModel", (javax.inject.Provider) bindingSlot42);
         viewModels.put("app.state.NameViewModel", (javax.inject.Provider) bindingSlot77);
         viewModels.put("app.streaming.StreamingViewModel", (javax.inject.Provider) bindingSlot59);
         viewModels.put("app.support.ui.SupportSessionViewModel", (javax.inject.Provider) bindingSlot21);
@@ -251,13 +249,14 @@ public final class ActivityBindings extends ActivityComponentBase {
         viewModels.put("app.ticket.notes.TicketNotesViewModel", (javax.inject.Provider) bindingSlot74);
         viewModels.put("app.ticket.screen.TicketScreenViewModel", (javax.inject.Provider) bindingSlot69);
         viewModels.put("app.ticketlist.TicketListViewModel", (javax.inject.Provider) bindingSlot71);
-        viewModels.put("app.u2f.U2fLoginViewModel", (javax.inject.Provider) bindingSlot48);
         viewModels.put("attach.picker.AttachmentViewModel", (javax.inject.Provider) bindingSlot2);
         viewModels.put("com.solvira.ticketing.ticket.navigation.shared.TicketListSharedViewModel", (javax.inject.Provider) bindingSlot70);
         viewModels.put("devicelist.ui.DeviceListViewModel", (javax.inject.Provider) bindingSlot20);
         viewModels.put("devices.search.DeviceSearchViewModel", (javax.inject.Provider) bindingSlot75);
         viewModels.put("galbedor.GalbeDorViewModel", (javax.inject.Provider) bindingSlot61);
+        viewModels.put("knowledgebase.KnowledgeBaseViewModel", (javax.inject.Provider) bindingSlot27);
         viewModels.put("mdm.dashboard.MdmEnrollmentViewModel", (javax.inject.Provider) bindingSlot66);
+        viewModels.put("screens.MfaLoginViewModel", (javax.inject.Provider) bindingSlot48);
         viewModels.put("sessionui.SessionViewModel", (javax.inject.Provider) bindingSlot39);
         viewModels.put("ui.task.RestrictionsViewModel", (javax.inject.Provider) bindingSlot38);
         viewModels.put("updatename.UpdateNameViewModel", (javax.inject.Provider) bindingSlot52);

@@ -28,6 +28,15 @@ import app.network.ApiClient as NoteApiClient
 import app.network.UrlFetcher
 import holder.ConfigHolder
 import app.network2.MdmApi
+import app.oauth.OAuthConfiguration
+import app.device2.DeviceItem
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.rpc.WampClient
+import connection.ConnectionStatusHolder
+import io.crossbar.autobahn.wamp.Session
+import portal.PortalApi
+import streaming.StreamingHandler
+import wrappers.CyvoNiaApi
 import app.notes.api.TicketNoteApi
 import app.retry.Logger
 import app.ui.snackbar.SnackbarManager
@@ -220,7 +229,7 @@ class AppDependencies(val applicationModule: ApplicationModule) :
     val notesApi get() = dependency45 as Provider<TicketNoteApi>
     val ticketingRepository get() = dependency46 as Provider<TicketingRepository>
     val ticketingService get() = dependency47 as Provider<TicketApi>
-    val currentDeviceList get() = dependency48
+    val currentDeviceList get() = dependency48 as Provider<MutableStateFlow<List<DeviceItem>?>>
     val remoteAccessRepository get() = dependency49 as Provider<ConfigHolder>
     val fileRepository get() = dependency49 as Provider<ConfigHolder>
     val remoteAccessService get() = dependency50 as Provider<UrlFetcher>
@@ -242,7 +251,9 @@ class AppDependencies(val applicationModule: ApplicationModule) :
     val loginRepository get() = dependency65 as Provider<AuthApi>
     val loginApi get() = dependency66 as Provider<MobileAuthApi>
     val environmentLinks get() = dependency67 as Provider<EnvironmentLinks>
-    val oAuthConfiguration get() = dependency67 as Provider<EnvironmentLinks>
+    // The SSO client of the chosen environment (app.oauth), read by the sign-in and sign-out use cases
+    val oAuthConfiguration: Provider<OAuthConfiguration> =
+        DoubleCheck.provider(Provider { OAuthConfiguration(preferencesRepository.get(), commonBuildConfig.get()) })
     val mdmRepository get() = dependency68 as Provider<MdmRepository>
     val mdmDashboardRepository get() = dependency68 as Provider<MdmRepository>
     val cyvoNiaSessionService get() = dependency69 as Provider<CyvoNiaSessionService>
@@ -250,15 +261,15 @@ class AppDependencies(val applicationModule: ApplicationModule) :
     val mfaSwitchApi get() = dependency71 as Provider<MfaSwitchApi>
     val settingsRepository get() = dependency72 as Provider<RemoteAuthApi>
     internal val settingsService get() = dependency73 as Provider<AccountApi>
-    val streamingRepository get() = lazyDependency74
-    val cyvoNiaApi get() = lazyDependency74
-    val streamingService get() = dependency75
-    val assistSession get() = lazyDependency76
-    val streamingSessionFactory get() = lazyDependency76
-    val wampHandler get() = lazyDependency77
-    val wampSession get() = lazyDependency78
-    val screenCaptureService get() = lazyDependency79
-    val environmentProvider get() = lazyDependency79
+    val streamingRepository get() = lazyDependency74 as Provider<CyvoNiaApi>
+    val cyvoNiaApi get() = lazyDependency74 as Provider<CyvoNiaApi>
+    val streamingService get() = dependency75 as Provider<PortalApi>
+    val assistSession get() = lazyDependency76 as Provider<ConnectionStatusHolder>
+    val streamingSessionFactory get() = lazyDependency76 as Provider<ConnectionStatusHolder>
+    val wampHandler get() = lazyDependency77 as Provider<WampClient>
+    val wampSession get() = lazyDependency78 as Provider<Session>
+    val screenCaptureService get() = lazyDependency79 as Provider<StreamingHandler>
+    val environmentProvider get() = lazyDependency79 as Provider<StreamingHandler>
     val mediaProjectionManager get() = lazyDependency80 as Provider<MediaProjectionManager>
     val todayAtString get() = lazyDependency81 as Provider<String>
     val logReporter get() = lazyDependency82 as Provider<LogReporter>

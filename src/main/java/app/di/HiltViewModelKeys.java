@@ -58,8 +58,6 @@ public final class HiltViewModelKeys extends ComponentBase {
         transitionDefaults.put("app.filedownload.FileDownloadViewModel", Boolean.TRUE);
         transitionDefaults.put("app.form.picker.TicketFormViewModel", Boolean.TRUE);
         transitionDefaults.put("app.knowledge.ui.TicketViewModel", Boolean.TRUE);
-        transitionDefaults.put("app.knowledgebase.presentation.KnowledgeBaseViewModel", Boolean.TRUE);
-        transitionDefaults.put("app.knowledgebase.search.KnowledgeBaseSearchViewModel", Boolean.TRUE);
         transitionDefaults.put("app.login.LoginViewModel", Boolean.TRUE);
         transitionDefaults.put("app.login.ui.KnowledgeBaseRepository", Boolean.TRUE);
         transitionDefaults.put("app.mdm.MdmStatusViewModel", Boolean.TRUE);
@@ -73,7 +71,7 @@ public final class HiltViewModelKeys extends ComponentBase {
         transitionDefaults.put("app.reminder.ReminderViewModel", Boolean.TRUE);
         transitionDefaults.put("app.restrictions.GeolocationViewModel", Boolean.TRUE);
         transitionDefaults.put("app.settings.phone.PhoneNumberUpdateViewModel", Boolean.TRUE);
-        transitionDefaults.put("app.snackbar.ui.SnackbarViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.snackbar.SnackbarViewModel", Boolean.TRUE);
         transitionDefaults.put("app.state.NameViewModel", Boolean.TRUE);
         transitionDefaults.put("app.streaming.StreamingViewModel", Boolean.TRUE);
         transitionDefaults.put("app.support.ui.SupportSessionViewModel", Boolean.TRUE);
@@ -81,13 +79,14 @@ public final class HiltViewModelKeys extends ComponentBase {
         transitionDefaults.put("app.ticket.notes.TicketNotesViewModel", Boolean.TRUE);
         transitionDefaults.put("app.ticket.screen.TicketScreenViewModel", Boolean.TRUE);
         transitionDefaults.put("app.ticketlist.TicketListViewModel", Boolean.TRUE);
-        transitionDefaults.put("app.u2f.U2fLoginViewModel", Boolean.TRUE);
         transitionDefaults.put("attach.picker.AttachmentViewModel", Boolean.TRUE);
         transitionDefaults.put("com.solvira.ticketing.ticket.navigation.shared.TicketListSharedViewModel", TicketListSharedViewModel_HiltModules.KeyModule.provide());
         transitionDefaults.put("devicelist.ui.DeviceListViewModel", Boolean.TRUE);
         transitionDefaults.put("devices.search.DeviceSearchViewModel", Boolean.TRUE);
         transitionDefaults.put("galbedor.GalbeDorViewModel", Boolean.TRUE);
+        transitionDefaults.put("knowledgebase.KnowledgeBaseViewModel", Boolean.TRUE);
         transitionDefaults.put("mdm.dashboard.MdmEnrollmentViewModel", Boolean.TRUE);
+        transitionDefaults.put("screens.MfaLoginViewModel", Boolean.TRUE);
         transitionDefaults.put("sessionui.SessionViewModel", Boolean.TRUE);
         transitionDefaults.put("ui.task.RestrictionsViewModel", Boolean.TRUE);
         transitionDefaults.put("updatename.UpdateNameViewModel", Boolean.TRUE);
@@ -110,7 +109,7 @@ public final class HiltViewModelKeys extends ComponentBase {
         activity.sessionUseCase = (ConnectionStateHolder) appComponent.getUserSessionUseCase().get();
         activity.notificationHandler = (NotificationChannelHelper) appComponent.getNotificationChannelHelper().get();
         activity.mdmHandler = (RegistrationViewModel) appComponent.getRegistrationViewModel().get();
-        activity.sessionHandler = (BrandingLoader) appComponent.getBrandingLoader().get();
+        activity.sessionHandler = (BrandingLoader) appComponent.getDependency35().get();
         activity.deeplinkHandler = (DeeplinkHandler) appComponent.getNavigationViewModel().get();
         activity.analyticsHandler = (NavigationUseCase) appComponent.getNavigationUseCase().get();
         activity.trackingHandler = (SnackbarManager) appComponent.getSnackbarManager().get();

@@ -9,8 +9,8 @@ import galbedor.GalbeDorViewModel
 import app.contact.ContactRepository
 import app.device.dashboard.DeviceDashboardViewModel
 import app.device.list.DeviceListUseCase
-import app.device.schedule.ScheduleLoader
-import app.device.schedule.ScheduleTimeUseCase
+import app.sync4.ConnectUrlRepository as ScheduleLoader
+import app.sync4.OverviewRepository as ScheduleTimeUseCase
 import devices.search.DeviceSearchViewModel
 import devicelist.ui.DeviceListViewModel
 import mdm.dashboard.MdmEnrollmentViewModel
@@ -23,11 +23,11 @@ import app.knowledge2.GetKnowledgeBaseNinjaDocInfoUseCase as GetKnowledgeBaseDoc
 import app.knowledge2.GetKnowledgeBaseDocumentUrlUseCase
 import app.knowledge2.KnowledgeBaseListUseCase
 import app.collect.KnowledgeBaseStateHolder
-import app.knowledgebase.presentation.KnowledgeBaseViewModel
-import app.knowledgebase.search.KnowledgeBaseSearchViewModel
+import knowledgebase.KnowledgeBaseViewModel
+import knowledgebase.KnowledgeBaseViewModel as KnowledgeBaseSearchViewModel
 import app.login.LoginViewModel
-import app.login.domain.LoginConfigUseCase
-import app.login.domain.LoginUseCase
+import app.sync.AuthStateRepository as LoginConfigUseCase
+import app.sync.LoginRepository as LoginUseCase
 import app.sync.SnapshotLoader
 import app.sync.SsoLoginRepository
 import app.sync.U2fLoginRepository
@@ -45,8 +45,8 @@ import app.passkey.RequestParser as MfaCodeStore
 import app.navigation.ui.NavigationEventsHolder
 import app.navigation.ui.NavigationViewModel
 import app.note.add.AddNoteViewModel
-import app.note.domain.AddNoteUseCase
-import app.note.domain.TicketNoteListUseCase
+import ticket.note.usecase.AddNoteUseCase
+import ticket.note.usecase.TicketNoteListUseCase
 import app.pages.PageRepository
 import app.permission.LocationPermissionHelper
 import app.bravazo.BravaZoViewModel
@@ -65,7 +65,7 @@ import app.state.NameViewModel as UpdateNameViewModel
 import app.login.ui.KnowledgeBaseRepository as PasswordChangeViewModel
 import app.settings.phone.PhoneNumberUpdateViewModel
 import app.feedback.SettingsViewModel
-import app.snackbar.ui.SnackbarViewModel
+import app.snackbar.SnackbarViewModel
 import app.streaming.StreamingViewModel
 import app.streaming.credentials.CredentialsRepository
 import app.support.ui.SupportSessionViewModel
@@ -73,15 +73,15 @@ import app.support2.SupportViewModel
 import app.result.AddTicketUseCase
 import app.ticket.customfield.CustomFieldListUseCase
 import app.knowledge.ui.TicketViewModel
-import app.ticket.fields.TicketFieldsUseCase
+import app.ticketform.TicketLoader as TicketFieldsUseCase
 import app.ticket.form.FormStateUseCase
 import app.sync2.ItemRepository as TicketListUseCase
 import app.ticket.notes.TicketNotesViewModel
 import app.ticket.screen.TicketScreenViewModel
 import ticket.status.sync.TicketStatusRepository
 import app.ticketlist.TicketListViewModel
-import app.u2f.U2fLoginViewModel
-import app.util.ContextInfo
+import screens.MfaLoginViewModel as U2fLoginViewModel
+import app.executor2.EmailUtils
 import com.solvira.ticketing.ticket.navigation.shared.TicketListSharedViewModel
 import dagger.internal.Preconditions
 import dagger.internal.Provider
@@ -270,7 +270,7 @@ class ProviderFactory(
                 val commonBuildConfig = component.commonBuildConfig.get()
                 LoginUseCase(
                     loginRepository,
-                    ContextInfo.describe(application),
+                    EmailUtils.getDeviceName(application),
                     devicePreferences,
                     sessionUseCase,
                     userDataStore,
@@ -301,7 +301,7 @@ class ProviderFactory(
                 val commonBuildConfig = component.commonBuildConfig.get()
                 SsoLoginRepository(
                     loginRepository,
-                    ContextInfo.describe(application),
+                    EmailUtils.getDeviceName(application),
                     devicePreferences,
                     sessionUseCase,
                     userDataStore,
@@ -469,7 +469,7 @@ class ProviderFactory(
                 val devicePreferences = component.devicePreferences.get()
                 CredentialsRepository(
                     repository,
-                    ContextInfo.describe(context),
+                    EmailUtils.getDeviceName(context),
                     commonBuildConfig,
                     sessionUseCase,
                     devicePreferences,

@@ -6,7 +6,7 @@ import android.media.projection.MediaProjectionManager
 import android.telephony.TelephonyManager
 import android.webkit.WebSettings
 import com.google.android.gms.location.LocationServices
-import assist.AssistSession
+import connection.ConnectionStatusHolder as AssistSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope as AppScope
 import kotlinx.coroutines.CoroutineScope
@@ -15,11 +15,10 @@ import app.attachment.AttachmentApi
 import app.branding2.BrandingSource as BrandingData
 import app.branding2.BrandingSerializer
 import app.branding.loader.BrandingLoader
-import capture.ScreenCaptureService
+import streaming.StreamingHandler as ScreenCaptureService
 import com.solvira.log.data.local.database.LoggingDatabase
 import com.solvira.mdm.data.local.database.MDMDatabase
 import retrofit2.Retrofit
-import common.DispatcherHolder
 import config.CommonBuildConfig
 import kotlinx.coroutines.SupervisorJob
 import retrofit2.converter.gson.GsonConverterFactory
@@ -29,7 +28,8 @@ import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.device3.DeviceStore
 import device.enduser.EndUserNodeApi
-import app.device2.CurrentDeviceListUseCase
+import app.device2.DeviceItem
+import kotlinx.coroutines.flow.MutableStateFlow
 import devicenodes.DeviceNodesRepository
 import diagnostics.LogReporter
 import app.environment.presets.environments
@@ -91,8 +91,8 @@ import holder.ConfigHolder as RemoteAccessRepository
 import app.network.UrlFetcher as RemoteAccessService
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import remotehosts.RemoteAccessUrl
-import rpc.RpcClient
-import rpc.RpcSession
+import app.rpc.WampClient as RpcClient
+import io.crossbar.autobahn.wamp.Session as RpcSession
 import user.update.UploadFlags as UserDataStore
 import user.update.ConnectionStateHolder as UserSessionUseCase
 import remote.RemoteAuthApi as SettingsRepository
@@ -100,8 +100,8 @@ import settings.api.AccountApi as SettingsService
 import sharedprefs.PreferencesFileProducer
 import androidx.datastore.preferences.SharedPreferencesMigration
 import app.ui.snackbar.SnackbarManager
-import streaming.StreamingRepository
-import streamingapi.StreamingService
+import wrappers.CyvoNiaApi as StreamingRepository
+import portal.PortalApi as StreamingService
 import app.api.SupportApi as SupportRepository
 import supportapi.SupportService
 import ticketing.TicketingRepository
@@ -491,8 +491,7 @@ class ServiceFactory(
             }
 
             48 -> {
-                val useCase = CurrentDeviceListUseCase()
-                useCase.items = emptyItems
+                val useCase = MutableStateFlow<List<DeviceItem>?>(emptyItems)
                 useCase
             }
 
@@ -742,13 +741,10 @@ class ServiceFactory(
             76 -> AssistSession()
 
             77 -> {
-                val wampSession = component.wampSession.get() as RpcSession
                 val dispatcher = Dispatchers.IO
                 checkProvidesNotNull(dispatcher)
-                val dispatcherHolder = DispatcherHolder()
-                dispatcherHolder.dispatcher = dispatcher
                 val scope = CoroutineScope(dispatcher + SupervisorJob())
-                RpcClient(wampSession, dispatcherHolder, scope)
+                RpcClient(scope)
             }
 
             78 -> RpcSession()

@@ -6,6 +6,7 @@ import app.datastore.PreferencesRepository
 import app.devicename.DeviceNameScreen
 import app.environment.flow.OperatorFlow
 import app.environment.presets.environments
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class EnvironmentViewModel(
@@ -16,7 +17,7 @@ class EnvironmentViewModel(
      * EnvironmentSyncCoroutine clears stored data for any environment missing from this list.
      */
     val serverUrls = DeviceNameScreen.stateIn(
-        OperatorFlow(environmentUseCase.dataStore.data, 1),
+        OperatorFlow(environmentUseCase.dataStore.data, 1) as Flow<List<Any?>>,
         viewModelScope,
         emptyList()
     )

@@ -6,6 +6,7 @@ import config.CommonBuildConfig as DeviceInfoProvider
 import phone.PhoneInfo as DeviceInfoUseCase
 import app.flow3.SelectionFieldState
 import app.settings2.SignOutHelper
+import app.settings2.SignOutJob
 import app.settings2.UserInfoFetcher
 import app.ui.snackbar.SnackbarManager
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -54,6 +55,16 @@ internal class SettingsViewModel(
     val loadingFlow = _loadingState
     private val _refreshState = MutableStateFlow(false)
     val refreshFlow = _refreshState
+
+    /** Ends the session on the server and here, then sends the user back to the login screen. */
+    fun logout() {
+        viewModelScope.launch {
+            _loadingState.value = true
+            SignOutJob(logoutUseCase).execute()
+            _loadingState.value = false
+            _navigationEvents.emit(SettingsNavigationEvents.Login)
+        }
+    }
 
     fun loadSettings() {
         viewModelScope.launch { ResolveStateCoroutine(this@SettingsViewModel).invoke() }

@@ -23,11 +23,11 @@ class LoginAction(private val viewModel: LoginViewModel) {
             when (login?.status) {
                 UploadStatus.SUCCESS -> viewModel.successEvents.emit(true)
                 UploadStatus.UNKNOWN -> viewModel.snackbarManager.show()
-                // The MFA configuration and session key are stored before mfaEvents fires, so
+                // The MFA configuration and login token are stored before mfaEvents fires, so
                 // observers find them already set.
                 UploadStatus.MFA_REQUIRED -> if (login != null) {
                     viewModel.credentials = login.mfaConfiguration
-                    viewModel.sessionKey = login.sessionKey
+                    viewModel.sessionKey = login.loginToken
                     viewModel.mfaEvents.emit(true)
                 }
 

@@ -113,6 +113,9 @@ class LoginViewModel(
     /** A StateFlow holds the current state of the user's password input. */
     internal val passwordState = MutableStateFlow("")
 
+    /** Name of the identity provider the entered e-mail signs in with, empty without SSO. */
+    internal val idpNameState = MutableStateFlow("")
+
     /** A flow of the password state. */
     val passwordFlow = passwordState
 
@@ -152,7 +155,7 @@ class LoginViewModel(
 
     internal var credentials: MfaConfiguration? = null
 
-    /** Session key of a login that still needs its MFA step. */
+    /** Login token of a login that still needs its MFA step. */
     internal var sessionKey: String? = null
 
     /** Emits true when a login needs its MFA step. */

@@ -16,10 +16,10 @@ class TokenCheckCoroutine(
         if (isMatch) {
             loginViewModel.updatePassword("")
             loginViewModel.isSsoRequestedFlow.emit(true)
-            loginViewModel.passwordFlow.emit(authenticateState!!.idpName)
+            loginViewModel.idpNameState.emit(authenticateState!!.idpName)
         } else {
             loginViewModel.isSsoRequestedFlow.emit(false)
-            loginViewModel.passwordFlow.emit("")
+            loginViewModel.idpNameState.emit("")
         }
     }
 }

@@ -19,7 +19,7 @@ import app.mdm.MdmDeviceScreens
 import app.mfa.MfaConfiguration
 import app.mfa.ui.MfaScreens
 import app.navigation.NavigationLambda
-import app.navigation.back.NavControllerAction
+import app.navigation.NavigationLambda as NavControllerAction
 import app.navigation3.ComposeUtils
 import app.navigation3.NavArgUtils
 import json.NavArgOptions

@@ -1,6 +1,8 @@
 package devicelist.ui
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.device2.DeviceItem
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,4 +30,17 @@ internal class DeviceListViewModel(
     internal val selectedDeviceFlow = MutableSharedFlow<Boolean>()
 
     val selectedDeviceEvents: SharedFlow<Boolean> = selectedDeviceFlow
+
+    init {
+        loadDevices()
+    }
+
+    /** Loads the user's devices (also the retry of the connection-error state). */
+    fun loadDevices() {
+        viewModelScope.launch { loadDevicesSuspend() }
+    }
+
+    fun selectDevice(item: DeviceItem) {
+        viewModelScope.launch { selectDeviceSuspend(item) }
+    }
 }

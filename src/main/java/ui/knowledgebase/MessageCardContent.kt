@@ -1,6 +1,8 @@
 package ui.knowledgebase
 
 import app.ui.theme.AppTheme
+import app.collect.HorizontalSpacer
+import app.collect.VerticalSpacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

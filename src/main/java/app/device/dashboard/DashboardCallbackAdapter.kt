@@ -32,7 +32,7 @@ class DashboardCallbackAdapter(private val callbackIndex: Int, private val recei
 
             // Check if the clicked section is the details section
             val isDetailsSection = section == DeviceDashboardTab.DETAILS
-            viewModel.isLoadingRemoteAccess.value = isDetailsSection
+            viewModel.isLoadingRemoteAccess.value = !isDetailsSection
 
             if (enabled) {
                // Set isLoadingDetails as the opposite of isLoadingRemoteAccess

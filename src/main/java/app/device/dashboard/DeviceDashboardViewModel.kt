@@ -65,6 +65,7 @@ class DeviceDashboardViewModel(
 
     fun refreshDeviceManual() {
         viewModelScope.launch {
+            loadState()
         }
     }
 

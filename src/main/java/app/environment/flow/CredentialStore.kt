@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.map
 
 /** The stored environment settings ([store]) and the flows read from them. */
 class CredentialStore(val store: DataStore<EnvironmentSettings>) {
-    /** Whether QA mode is on. */
-    val data = store.data.map { it.isQaEnabled }
+    /** The stored settings. */
+    val data = store.data
 
-    /** The environments the user added. */
-    val customEnvironments = store.data.map { it.customEnvironmentList }
+    /** Whether QA mode is on. */
+    val qaEnabled = store.data.map { it.isQaEnabled }
 
     /** The stored current environment. */
     val settings = store.data.map { it.currentEnvironment }

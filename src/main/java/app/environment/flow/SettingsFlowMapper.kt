@@ -1,20 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.environment.flow
 
 import android.net.Uri
-import app.common.EmptyCollection
-import app.datastore.DataState
-import app.datastore.DataStoreState
-import app.datastore.ErrorState
-import app.datastore.InitialState
-import app.datastore.UnavailableState
-import app.environment.EnvironmentMapper
+import androidx.datastore.core.Data as DataState
+import androidx.datastore.core.State as DataStoreState
+import androidx.datastore.core.ReadException as ErrorState
+import androidx.datastore.core.UnInitialized as InitialState
+import androidx.datastore.core.Final as UnavailableState
+import app.environment.Environment
+import app.mapping.toEnvironment
 import app.log.LogEntity
 import app.log.LogLevel as LogSeverity
 import app.log2.LogEntry
 import app.log2.LogLevel
-import app.screen.FixedScreenHost
-import app.screen.ScreenHostDefaults
-import app.settings.SettingsScreenHost
+import coil.size.Dimension.Pixels as FixedScreenHost
+import coil.size.Dimension as ScreenHostDefaults
+import coil.size.Size as SettingsScreenHost
 import app.streaming.ConnectedWaitingTechnicianState
 import app.streaming.LoadBlock
 import app.streaming.StoppedState
@@ -59,7 +61,7 @@ class SettingsFlowMapper(private val downstream: FlowCollector<Any?>, private va
             val it = value as StreamingStatus
             downstream.emit(when(it.ordinal) {
                 0, 5, 6, 7 -> WaitingState
-                1 -> ConnectedWaitingTechnicianState
+                1 -> ConnectedWaitingTechnicianState.INSTANCE
                 2, 3 -> StoppedState
                 4 -> LoadBlock
                 else -> throw NoWhenBranchMatchedException()
@@ -73,7 +75,7 @@ class SettingsFlowMapper(private val downstream: FlowCollector<Any?>, private va
         }
   6 -> {
             val it = value as List<StoredEnvironment>
-            downstream.emit(EmptyCollection.plus(it.map { EnvironmentMapper.toDomain(it) }))
+            downstream.emit(emptyList<Environment>().plus(it.map { it.toEnvironment() }))
             Unit
         }
   7 -> {
@@ -149,8 +151,8 @@ class SettingsFlowMapper(private val downstream: FlowCollector<Any?>, private va
   21 -> {
             val it = value as DataStoreState<*>
             downstream.emit(when(it) {
-                is ErrorState -> throw it.throwable
-                is DataState -> it.data
+                is ErrorState -> throw it.readException
+                is DataState -> it.value
                 is InitialState -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                 is UnavailableState -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
             })
@@ -159,9 +161,9 @@ class SettingsFlowMapper(private val downstream: FlowCollector<Any?>, private va
   22 -> {
             val it = value as Size
             val host = if (it.isUnspecified) {
-                SettingsScreenHost.UNSPECIFIED
+                SettingsScreenHost.ORIGINAL
             } else if (it.width >= 0.5 && it.height >= 0.5) {
-                SettingsScreenHost(fixedX=if (it.width.isFinite()) FixedScreenHost(it.width.roundToInt()) else ScreenHostDefaults.zero,fixedY=if (it.height.isFinite()) FixedScreenHost(it.height.roundToInt()) else ScreenHostDefaults.zero,)
+                SettingsScreenHost(width=if (it.width.isFinite()) FixedScreenHost(it.width.roundToInt()) else ScreenHostDefaults.Undefined,height=if (it.height.isFinite()) FixedScreenHost(it.height.roundToInt()) else ScreenHostDefaults.Undefined,)
             } else null
             // Nothing is emitted when either side is under half a pixel
             if (host != null) downstream.emit(host)
@@ -169,7 +171,7 @@ class SettingsFlowMapper(private val downstream: FlowCollector<Any?>, private va
         }
   23 -> {
             val it = value as Constraints
-            val host = if (it.isZero) null else SettingsScreenHost(fixedX=if (it.hasBoundedWidth) FixedScreenHost(it.maxWidth) else ScreenHostDefaults.zero,fixedY=if (it.hasBoundedHeight) FixedScreenHost(it.maxHeight) else ScreenHostDefaults.zero,)
+            val host = if (it.isZero) null else SettingsScreenHost(width=if (it.hasBoundedWidth) FixedScreenHost(it.maxWidth) else ScreenHostDefaults.Undefined,height=if (it.hasBoundedHeight) FixedScreenHost(it.maxHeight) else ScreenHostDefaults.Undefined,)
             if (host != null) downstream.emit(host)
             Unit
         }
@@ -190,7 +192,7 @@ class SettingsFlowMapper(private val downstream: FlowCollector<Any?>, private va
         }
   27 -> {
             val it = value as String
-            downstream.emit(Validators.isEmail(ComposeHelpers.Companion.firstNonNullOrEmpty(it, null)))
+            downstream.emit(Validators.isEmail(ComposeHelpers.firstNonNullOrEmpty(it, null)))
             Unit
         }
   28 -> {

@@ -1,7 +1,8 @@
 package app.form.picker
 
 import app.errors.isUnauthorized
-import app.text.formatTitle
+import app.ui.compose4.firstNonNullOrEmpty
+import app.ui.snackbar.SnackbarStatus
 import kotlinx.coroutines.CoroutineScope
 
 class AddTicketAction(
@@ -12,8 +13,8 @@ class AddTicketAction(
     viewModel.events.emit(ShowLoadingDialog)
     val result = viewModel.ticketLocalDataSource.addTicket(
       viewModel.formState.value,
-      viewModel.formFields.items.value ?: emptyList(),
-      viewModel.attachmentManager.attachmentIds,
+      viewModel.formViewModel.fieldList.value,
+      viewModel.attachmentIds,
     )
     val ticketId = result.getOrNull()
     val error = result.exceptionOrNull()
@@ -21,10 +22,10 @@ class AddTicketAction(
     // branch.
     if (error == null && ticketId != null) {
       viewModel.createdTicketId = ticketId
-      viewModel.createdTicketTitle = formatTitle(viewModel.formState.value?.title, null)
+      viewModel.createdTicketTitle = viewModel.formState.value?.subject.firstNonNullOrEmpty(null)
       viewModel.snackbarManager.showMessage(
         messageRes = 2131820582,
-        formatArgs = arrayOf(viewModel.createdTicketId.toString()),
+        messageArgs = arrayOf(viewModel.createdTicketId.toString()),
       )
       viewModel.ticketAdded.emit(true)
       return
@@ -32,11 +33,11 @@ class AddTicketAction(
     // A null error, which comes from a null id, is handled like any non-unauthorized failure.
     if (error == null || !isUnauthorized(error)) {
       viewModel.events.emit(FormReady(viewModel.formTypes))
-      viewModel.snackbarManager.showError(2131820581, 2131820580)
+      viewModel.snackbarManager.show(2131820581, 2131820580, null, SnackbarStatus.ERROR)
       return
     }
     // Only unauthorized errors reach this point.
     viewModel.events.emit(Unauthorized)
-    viewModel.snackbarManager.showAction(FormAction(viewModel, 3))
+    viewModel.snackbarManager.showAction(viewModel::retryLastRequest)
   }
 }

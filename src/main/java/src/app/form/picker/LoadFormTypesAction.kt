@@ -2,7 +2,8 @@ package app.form.picker
 
 import app.defaults.emptyFormType
 import app.errors.isUnauthorized
-import app.model.Form
+import app.ui.snackbar.SnackbarStatus
+import support.ticket.model.TicketFormData
 import kotlinx.coroutines.CoroutineScope
 
 class LoadFormTypesAction(
@@ -19,11 +20,11 @@ class LoadFormTypesAction(
     if (error == null && !items.isNullOrEmpty()) {
       viewModel.formTypes = items
       // Prefer the default form type, then the first one, then the empty one.
-      val formType = items.firstOrNull { it.isDefault } ?: items.firstOrNull() ?: emptyFormType
-      viewModel.formFields.select(formType)
+      val formType = items.firstOrNull { it.isDefaultForm } ?: items.firstOrNull() ?: emptyFormType
+      viewModel.formViewModel.setFormType(formType)
       // Without a category matching categoryId, the form's category is null.
-      val category = viewModel.categorySource.categories.firstOrNull { it.id == viewModel.categoryId }
-      val form = Form(formType, "", false, "", false, null, null, category, emptyList(), null)
+      val category = viewModel.categories.firstOrNull { it.id == viewModel.categoryId }
+      val form = TicketFormData(formType, "", false, "", false, null, null, category, emptyList<Any>(), null)
       // Both fields get the same instance, so the initial and current form start equal.
       viewModel.initialForm = form
       viewModel.formState.value = form
@@ -36,6 +37,6 @@ class LoadFormTypesAction(
     }
     // FormReady carries the previous formTypes, which this call did not replace.
     viewModel.events.emit(FormReady(viewModel.formTypes))
-    viewModel.snackbarManager.showError(messageRes = 2131821108)
+    viewModel.snackbarManager.show(messageRes = 2131821108, status = SnackbarStatus.ERROR)
   }
 }

@@ -1,0 +1,98 @@
+package app.feedback
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.R
+import app.ui.theme.AppTheme
+
+/**
+ * The settings tab: the user's name, phone and e-mail, password change, the support contact, the logs, the
+ * app version and logging out.
+ */
+@Composable
+internal fun SettingsScreen(
+    onUpdateName: (String) -> Unit,
+    onUpdatePassword: () -> Unit,
+    onOpenLogs: () -> Unit,
+    onLoggedOut: () -> Unit,
+    viewModel: SettingsViewModel = hiltViewModel(),
+) {
+    val context = LocalContext.current
+    val state by viewModel.stateView.collectAsState()
+    val loading by viewModel.loadingFlow.collectAsState()
+    LaunchedEffect(viewModel) { viewModel.loadSettings() }
+    LaunchedEffect(viewModel) {
+        viewModel.navigationFlow.collect { event ->
+            when (event) {
+                SettingsNavigationEvents.Login -> onLoggedOut()
+            }
+        }
+    }
+    val content = (state as? Idle)?.settingsContent ?: return
+    Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        if (loading) LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
+        SettingsRow(stringResource(R.string.settings_name), content.name) { onUpdateName(content.name) }
+        SettingsRow(stringResource(R.string.phone_hint), content.maskedPhone, onClick = null)
+        SettingsRow(stringResource(R.string.email_hint), content.email, onClick = null)
+        SettingsRow(stringResource(R.string.settings_change_password), null, onClick = onUpdatePassword)
+        if (content.showSupportContactEmailOption) {
+            SettingsRow(stringResource(R.string.support_contact_email_title), content.supportContactEmail) {
+                if (content.showSupportContactInfoToCopy) copy(context, content.supportContactEmail)
+                else context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + content.supportContactEmail)))
+            }
+        }
+        if (content.showSupportContactPhoneOption) {
+            SettingsRow(stringResource(R.string.support_contact_phone_title), content.supportContactPhone) {
+                // A device that can't place calls offers the number to copy.
+                if (content.showSupportContactInfoToCopy) copy(context, content.supportContactPhone)
+                else context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + content.supportContactPhone)))
+            }
+        }
+        SettingsRow(stringResource(R.string.logs_title), null, onClick = onOpenLogs)
+        SettingsRow(stringResource(R.string.settings_version, content.versionName, content.versionCode), null, onClick = null)
+        SettingsRow(stringResource(R.string.settings_log_out), null, AppTheme.colors.destructive, viewModel::logout)
+    }
+}
+
+@Composable
+private fun SettingsRow(title: String, value: String?, color: Color = AppTheme.colors.textPrimary, onClick: (() -> Unit)?) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .let { if (onClick != null) it.clickable(onClick = onClick) else it }
+            .padding(AppTheme.spacing.md),
+    ) {
+        Text(title, color = color, style = AppTheme.typography.bodyLarge)
+        if (value != null) Text(value, color = AppTheme.colors.textSecondary, style = AppTheme.typography.bodyMedium)
+    }
+    HorizontalDivider(color = AppTheme.colors.divider)
+}
+
+private fun copy(context: Context, text: String) {
+    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
+    Toast.makeText(context, R.string.settings_copied, Toast.LENGTH_SHORT).show()
+}

@@ -1,0 +1,22 @@
+package app.navigation2
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.navigation
+import app.compose.lambda.MultiLambda
+import device.DeviceType
+
+/**
+ * The settings graph ("settings_graph", opened at "settings"): the settings screen and its update screens, full
+ * screens on compact devices and overlays otherwise.
+ */
+internal fun addSettingsGraph(
+    builder: NavGraphBuilder,
+    navController: NavHostController,
+    padding: PaddingValues,
+    deviceType: DeviceType,
+) {
+    val destinations = MultiLambda(navController, deviceType, padding, 16)
+    builder.navigation("settings", "settings_graph") { destinations.invoke(this) }
+}

@@ -1,0 +1,153 @@
+package app.streaming
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.datastore.PreferencesRepository
+import app.device.dashboard.DashboardCallbackAdapter
+import app.rpc.WampClient
+import app.ui.snackbar.SnackbarManager
+import connection.ConnectionState
+import connection.ConnectionStatusHolder
+import cyvonia.register.CyvoNiaRepository
+import featureflag.CheckFeatureFlagUseCase
+import io.crossbar.autobahn.wamp.types.Registration
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import streaming.StreamingHandler
+
+/**
+ * The screen-sharing session: registers the pairing code with the portal, joins the WAMP router, answers the
+ * technician's invocation and drives the streamer. Its [streamingSession] holds the connection state.
+ */
+class StreamingViewModel(
+    val preferencesRepository: PreferencesRepository,
+    val registrationUseCase: CyvoNiaRepository,
+    val featureFlagUseCase: CheckFeatureFlagUseCase,
+    @JvmField val streamingSession: ConnectionStatusHolder,
+    val wampHandler: WampClient,
+    val streamingHandler: StreamingHandler,
+    application: Application,
+    val snackbarManager: SnackbarManager,
+    val coroutineDispatcher: CoroutineDispatcher,
+) : ViewModel() {
+
+    val applicationContext: Context = application
+
+    // The pairing code as typed
+    val pairingCodeView2 = MutableStateFlow("")
+
+    // Set when the portal refused the code
+    val isCodeTooLong = MutableStateFlow(false)
+
+    // Feature flags: mic and audio, remote control
+    val isPaused = MutableStateFlow(false)
+    val isReady = MutableStateFlow(false)
+
+    // Remote control: the device is a managed profile, or it is ready for the accessibility check
+    val pairingCodeState = MutableSharedFlow<Boolean>()
+    val isReadyFlag = MutableSharedFlow<Boolean>()
+    val isPromptVisible = MutableStateFlow(false)
+
+    // The technician's hand-shake arrived
+    @JvmField
+    val isDismissed = MutableStateFlow(false)
+
+    // The connection was lost
+    val isConnecting = MutableStateFlow(false)
+    val isConnectDialogVisible = isConnecting
+
+    // The screen-capture intent the streamer asks for
+    val errorMessage = MutableStateFlow<Intent?>(null)
+
+    // The screen-capture consent result
+    val isStreaming = MutableStateFlow(false)
+
+    // Audio enabled, remote control on
+    val isMuted = MutableStateFlow(false)
+    val isSpeakerOn = MutableStateFlow(false)
+
+    // The session was started outside the Share my screen feature (invocation data given)
+    @JvmField
+    var codeValidFlag = false
+    val isSharing: Boolean get() = codeValidFlag
+
+    var isDenied = false
+
+    val isSubmitting = MutableStateFlow(false)
+
+    // True when the code can be submitted: 10 characters and no connection under way
+    val isCodeValid: Flow<Any?> = MappingFlow(pairingCodeView2, this, 0)
+
+    // True on a connection error other than a refused code
+    val submitState: Flow<Any?> = MappingFlow(streamingSession.state, this, 1)
+
+    val audioEvents = MutableSharedFlow<Unit>()
+    val micEvents = MutableSharedFlow<Unit>()
+    val levelEvents = MutableSharedFlow<Unit>()
+    val volumeEvents = MutableSharedFlow<Unit>()
+
+    init {
+        viewModelScope.launch { MicAudioCollector(this@StreamingViewModel).run() }
+        viewModelScope.launch { RemoteControlCollector(this@StreamingViewModel).run() }
+        viewModelScope.launch { ObserveConnectionState(this@StreamingViewModel)() }
+        viewModelScope.launch { ObserveNetworkFlow(this@StreamingViewModel)() }
+        viewModelScope.launch { ObserveStatusFlow(this@StreamingViewModel)() }
+        viewModelScope.launch { ObserveSettingsFlow(this@StreamingViewModel)() }
+        viewModelScope.launch { ObserveErrorFlow(this@StreamingViewModel)() }
+        viewModelScope.launch { ObserveMainFlow(this@StreamingViewModel)() }
+    }
+
+    fun onCodeChanged(code: String) {
+        pairingCodeView2.value = code
+        isCodeTooLong.value = false
+    }
+
+    /** Registers the pairing code with the portal and joins the WAMP router it names. */
+    fun connect() {
+        viewModelScope.launch(coroutineDispatcher) { WampConnector(this@StreamingViewModel).run() }
+    }
+
+    /** Starts the session of an invocation given from outside (the portal link or the MDM session). */
+    fun startSession(invocationData: JSONObject?, externalSession: Boolean) {
+        viewModelScope.launch { ConnectionInfoHandler(this@StreamingViewModel, invocationData, externalSession, null).invoke(this, null) }
+    }
+
+    fun setStreamingActive(active: Boolean) {
+        isSpeakerOn.value = active
+    }
+
+    fun setAudioEnabled(enabled: Boolean) {
+        viewModelScope.launch { PublishFlagEmitter(this@StreamingViewModel, enabled)() }
+    }
+
+    fun stopStreaming() {
+        viewModelScope.launch { DisconnectAndNotify(this@StreamingViewModel)() }
+    }
+
+    fun reportConnectionError(message: String) {
+        Log.e("STREAMING", message)
+        streamingSession.setState(ConnectionState.CONNECTION_ERROR)
+    }
+
+    fun handleError(message: String) = reportConnectionError(message)
+
+    fun onWampReceiveResult(registration: Registration) {
+        WampClient.log("Registered for streaming: ${registration.procedure}")
+    }
+
+    fun onWampReceiveError(error: Throwable) {
+        reportConnectionError("Failed to register.")
+    }
+
+    /** The technician's invocation: its hand-shake answer, READY once the session data is complete. */
+    fun onWampReceiveAnswer(args: List<Any?>, kwargs: Map<String, Any>): Any? =
+        DashboardCallbackAdapter(2, this).invoke(args, kwargs)
+}
