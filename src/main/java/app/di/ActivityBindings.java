@@ -181,11 +181,11 @@ public final class ActivityBindings extends ActivityComponentBase {
     public Provider<app.result.AddTicketUseCase> getAddTicketUseCase() { return (Provider) bindingSlot7; }
     public Provider<app.attachment.upload.AttachmentUploader> getAttachmentUploader() { return (Provider) bindingSlot1; }
     public Provider<app.contact.ContactRepository> getContactRepository() { return (Provider) bindingSlot14; }
-    public Provider<app.streaming.credentials.CredentialsRepository> getCredentialsRepository() { return (Provider) bindingSlot58; }
-    public Provider<app.ticket.customfield.CustomFieldListUseCase> getCustomFieldListUseCase() { return (Provider) bindingSlot6; }
+    public Provider<cyvonia.register.CyvoNiaRepository> getCredentialsRepository() { return (Provider) bindingSlot58; }
+    public Provider<ticket.attributes.TicketAttributeMapper> getCustomFieldListUseCase() { return (Provider) bindingSlot6; }
     public Provider<app.device.list.DeviceListUseCase> getDeviceListUseCase() { return (Provider) bindingSlot11; }
     public Provider<app.settings2.EmailUpdater> getEmailUpdateRepository() { return (Provider) bindingSlot49; }
-    public Provider<app.ticket.form.FormStateUseCase> getFormStateUseCase() { return (Provider) bindingSlot5; }
+    public Provider<coroutine.state.FormTypeListUseCase> getFormStateUseCase() { return (Provider) bindingSlot5; }
     public Provider<app.cache2.GetFileUseCase> getGetFileUseCase() { return (Provider) bindingSlot9; }
     public Provider<app.knowledge2.GetKnowledgeBaseNinjaDocInfoUseCase> getGetKnowledgeBaseDocInfoUseCase() { return (Provider) bindingSlot26; }
     public Provider<app.knowledge2.GetKnowledgeBaseDocumentUrlUseCase> getGetKnowledgeBaseDocumentUrlUseCase() { return (Provider) bindingSlot25; }
@@ -244,10 +244,9 @@ public final class ActivityBindings extends ActivityComponentBase {
         viewModels.put("app.snackbar.SnackbarViewModel", (javax.inject.Provider) bindingSlot42);
         viewModels.put("app.state.NameViewModel", (javax.inject.Provider) bindingSlot77);
         viewModels.put("app.streaming.StreamingViewModel", (javax.inject.Provider) bindingSlot59);
-        viewModels.put("app.support.ui.SupportSessionViewModel", (javax.inject.Provider) bindingSlot21);
+        viewModels.put("app.support2.DashboardTabsViewModel", (javax.inject.Provider) bindingSlot21);
         viewModels.put("app.support2.SupportViewModel", (javax.inject.Provider) bindingSlot15);
         viewModels.put("app.ticket.notes.TicketNotesViewModel", (javax.inject.Provider) bindingSlot74);
-        viewModels.put("app.ticket.screen.TicketScreenViewModel", (javax.inject.Provider) bindingSlot69);
         viewModels.put("app.ticketlist.TicketListViewModel", (javax.inject.Provider) bindingSlot71);
         viewModels.put("attach.picker.AttachmentViewModel", (javax.inject.Provider) bindingSlot2);
         viewModels.put("com.solvira.ticketing.ticket.navigation.shared.TicketListSharedViewModel", (javax.inject.Provider) bindingSlot70);
@@ -258,6 +257,7 @@ public final class ActivityBindings extends ActivityComponentBase {
         viewModels.put("mdm.dashboard.MdmEnrollmentViewModel", (javax.inject.Provider) bindingSlot66);
         viewModels.put("screens.MfaLoginViewModel", (javax.inject.Provider) bindingSlot48);
         viewModels.put("sessionui.SessionViewModel", (javax.inject.Provider) bindingSlot39);
+        viewModels.put("ticket.screen.TicketDetailsViewModel", (javax.inject.Provider) bindingSlot69);
         viewModels.put("ui.task.RestrictionsViewModel", (javax.inject.Provider) bindingSlot38);
         viewModels.put("updatename.UpdateNameViewModel", (javax.inject.Provider) bindingSlot52);
         return LazyClassKeyMap.of(viewModels.build());

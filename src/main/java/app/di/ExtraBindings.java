@@ -1,6 +1,10 @@
 package app.di;
 
+import app.device3.DeviceStore;
+
 import bindings.BindingProvider;
+
+import com.solvira.notification.NFirebaseMessagingService;
 
 import push.PushBinder;
 
@@ -11,5 +15,11 @@ public final class ExtraBindings implements BindingProvider, PushBinder, Injecta
 
     public ExtraBindings(AppDependencies appComponent) {
         this.appComponent = appComponent;
+    }
+
+    // Sets the push service's device preferences from the app component.
+    @Override
+    public void injectNFirebaseMessagingService(NFirebaseMessagingService service) {
+        service.setDevicePreferences((DeviceStore) appComponent.getDevicePreferences().get());
     }
 }

@@ -74,10 +74,9 @@ public final class HiltViewModelKeys extends ComponentBase {
         transitionDefaults.put("app.snackbar.SnackbarViewModel", Boolean.TRUE);
         transitionDefaults.put("app.state.NameViewModel", Boolean.TRUE);
         transitionDefaults.put("app.streaming.StreamingViewModel", Boolean.TRUE);
-        transitionDefaults.put("app.support.ui.SupportSessionViewModel", Boolean.TRUE);
+        transitionDefaults.put("app.support2.DashboardTabsViewModel", Boolean.TRUE);
         transitionDefaults.put("app.support2.SupportViewModel", Boolean.TRUE);
         transitionDefaults.put("app.ticket.notes.TicketNotesViewModel", Boolean.TRUE);
-        transitionDefaults.put("app.ticket.screen.TicketScreenViewModel", Boolean.TRUE);
         transitionDefaults.put("app.ticketlist.TicketListViewModel", Boolean.TRUE);
         transitionDefaults.put("attach.picker.AttachmentViewModel", Boolean.TRUE);
         transitionDefaults.put("com.solvira.ticketing.ticket.navigation.shared.TicketListSharedViewModel", TicketListSharedViewModel_HiltModules.KeyModule.provide());
@@ -88,6 +87,7 @@ public final class HiltViewModelKeys extends ComponentBase {
         transitionDefaults.put("mdm.dashboard.MdmEnrollmentViewModel", Boolean.TRUE);
         transitionDefaults.put("screens.MfaLoginViewModel", Boolean.TRUE);
         transitionDefaults.put("sessionui.SessionViewModel", Boolean.TRUE);
+        transitionDefaults.put("ticket.screen.TicketDetailsViewModel", Boolean.TRUE);
         transitionDefaults.put("ui.task.RestrictionsViewModel", Boolean.TRUE);
         transitionDefaults.put("updatename.UpdateNameViewModel", Boolean.TRUE);
         return LazyClassKeyMap.of(transitionDefaults.build());

@@ -67,17 +67,17 @@ import app.settings.phone.PhoneNumberUpdateViewModel
 import app.feedback.SettingsViewModel
 import app.snackbar.SnackbarViewModel
 import app.streaming.StreamingViewModel
-import app.streaming.credentials.CredentialsRepository
-import app.support.ui.SupportSessionViewModel
+import cyvonia.register.CyvoNiaRepository as CredentialsRepository
+import app.support2.DashboardTabsViewModel as SupportSessionViewModel
 import app.support2.SupportViewModel
 import app.result.AddTicketUseCase
-import app.ticket.customfield.CustomFieldListUseCase
+import ticket.attributes.TicketAttributeMapper as CustomFieldListUseCase
 import app.knowledge.ui.TicketViewModel
 import app.ticketform.TicketLoader as TicketFieldsUseCase
-import app.ticket.form.FormStateUseCase
+import coroutine.state.FormTypeListUseCase as FormStateUseCase
 import app.sync2.ItemRepository as TicketListUseCase
 import app.ticket.notes.TicketNotesViewModel
-import app.ticket.screen.TicketScreenViewModel
+import ticket.screen.TicketDetailsViewModel as TicketScreenViewModel
 import ticket.status.sync.TicketStatusRepository
 import app.ticketlist.TicketListViewModel
 import screens.MfaLoginViewModel as U2fLoginViewModel

@@ -1,6 +1,6 @@
 package app.ticketform
 
-import app.support2.Button
+import ticket.mapper.toTicketModel
 import app.ui.compose4.intOrZero
 import support.ticket.model.TicketDetails
 
@@ -22,5 +22,5 @@ internal suspend fun ticketLoadCoroutine(loader: TicketLoader, ticketId: Int): R
         )
     }
 
-    (Button.toTicketModel(ticket, cc.orEmpty(), attributes?.getOrThrow().orEmpty()))
+    (toTicketModel(ticket, cc.orEmpty(), attributes?.getOrThrow().orEmpty()))
 }

@@ -14,7 +14,7 @@ import app.ticketlist.TicketListViewModel
 import devices.search.DeviceSearchViewModel
 import devices.search.UpdateSelectionContinuation
 import app.retry.Logger
-import app.attachment.AttachmentData
+import attachment.Attachment as AttachmentData
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import io.crossbar.autobahn.wamp.types.InvocationResult

@@ -1,0 +1,5 @@
+package app.navigation.ui
+
+import androidx.lifecycle.ViewModel
+
+class NavigationEventsHolder : ViewModel()
