@@ -12,7 +12,6 @@ import app.sync.SnapshotLoader
 import app.sync.SsoLoginRepository
 import app.ui.snackbar.SnackbarManager
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import config.CommonBuildConfig
 import envprefs.EnvironmentSerializer
@@ -37,9 +36,8 @@ import java.io.File
 @Config(application = Application::class) // AssistApplication is not in the build yet
 class LoginViewModelTest {
     private val app = AppUnderTest()
-    init { // what AssistApplication.onCreate does, with options in place of the google-services resources
-        if (FirebaseApp.getApps(app.context).isEmpty()) FirebaseApp.initializeApp(app.context, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-            .setProjectId("test").setApiKey("test").build())
+    init { // what AssistApplication.onCreate does
+        if (FirebaseApp.getApps(app.context).isEmpty()) FirebaseApp.initializeApp(app.context)
     }
     private val preferences = PreferencesRepository(CredentialStore(
         DataStoreFactory.create(EnvironmentSerializer, scope = app.scope) { File(app.context.filesDir, "env.pb") }))
