@@ -33,7 +33,7 @@ class EmailUpdateViewModel @Inject constructor(
     val eventFlow = events
     private val emailState = MutableStateFlow("")
     val emailFlow = emailState
-    private var pendingUpdate: MfaInfoRequested? = null
+    var pendingUpdate: MfaInfoRequested? = null
     val filteredEmail = emailFlow.map { Validators.isEmail(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
     private val loadingState = MutableStateFlow(false)
     val loadingFlow = loadingState

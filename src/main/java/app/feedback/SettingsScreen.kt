@@ -35,6 +35,7 @@ import app.ui.theme.AppTheme
 @Composable
 internal fun SettingsScreen(
     onUpdateName: (String) -> Unit,
+    onUpdateEmail: (String) -> Unit,
     onUpdatePassword: () -> Unit,
     onOpenLogs: () -> Unit,
     onLoggedOut: () -> Unit,
@@ -56,7 +57,7 @@ internal fun SettingsScreen(
         if (loading) LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
         SettingsRow(stringResource(R.string.settings_name), content.name) { onUpdateName(content.name) }
         SettingsRow(stringResource(R.string.phone_hint), content.maskedPhone, onClick = null)
-        SettingsRow(stringResource(R.string.email_hint), content.email, onClick = null)
+        SettingsRow(stringResource(R.string.email_hint), content.email) { onUpdateEmail(content.email) }
         SettingsRow(stringResource(R.string.settings_change_password), null, onClick = onUpdatePassword)
         if (content.showSupportContactEmailOption) {
             SettingsRow(stringResource(R.string.support_contact_email_title), content.supportContactEmail) {

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.navigation
-import app.compose.lambda.MultiLambda
 import device.DeviceType
 
 /**
@@ -17,6 +16,7 @@ internal fun addSettingsGraph(
     padding: PaddingValues,
     deviceType: DeviceType,
 ) {
-    val destinations = MultiLambda(navController, deviceType, padding, 16)
-    builder.navigation("settings", "settings_graph") { destinations.invoke(this) }
+    builder.navigation("settings", "settings_graph") {
+        SettingsGraph.addDestinations(this, navController, padding, deviceType)
+    }
 }

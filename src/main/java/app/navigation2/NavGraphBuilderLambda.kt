@@ -21,14 +21,15 @@ import androidx.navigation.compose.navigation
 import androidx.navigation.navArgument
 import app.compose.helpers.navigateToLoginFromCyvoNia
 import app.device.dashboard.StoreLauncher
-import app.navhost.NavRouteLambda
+import app.navhost.MdmDeviceDetailsContent
+import app.navhost.MdmLocationPermissionContent
 import app.navigation.NavArgumentLambda
 import app.navigation.back.NavControllerAction
 import app.navigation.graphs.TicketRouteContent
 import app.navigation3.NavigationAction
 import app.navigation3.NavArgumentConfigurer
 import app.streaming.StreamingViewModel
-import app.ui.compose2.LambdaAdapter4
+import app.ui.compose2.MdmEnrollmentCompletedContent
 import app.compose.lambda.ComposeLambda
 import com.solvira.knowledge_base.navigation.knowledgeBaseNavHost
 import com.solvira.ticketing.ticket.navigation.ticketNavHost
@@ -139,10 +140,10 @@ internal class NavGraphBuilderLambda(
                 val c1c = MdmScreenLambda(navHostController, 2)
                 val c1w = ComposableLambdaWrapper(-790066604, c1c, true)
                 mdmEnrollmentBuilder.composable("mdm_enrollment_splash", content = c1w)
-                val c2c = NavRouteLambda(5, composableContent, navHostController)
+                val c2c = MdmLocationPermissionContent(composableContent, navHostController)
                 val c2w = ComposableLambdaWrapper(682305917, c2c, true)
                 mdmEnrollmentBuilder.composable("mdm_enrollment_location_permission", content = c2w)
-                val completedLambda = LambdaAdapter4(composableContent, 4)
+                val completedLambda = MdmEnrollmentCompletedContent(composableContent)
                 val completedWrapper = ComposableLambdaWrapper(1832138204, completedLambda, true)
                 mdmEnrollmentBuilder.composable("mdm_enrollment_completed", content = completedWrapper)
                 val mdmEnrollmentGraph = mdmEnrollmentBuilder.build()
@@ -210,7 +211,7 @@ internal class NavGraphBuilderLambda(
                 baseBuilder2.composable("mdm_dashboard_screen", content = c7w)
                 val namedNavArg2 = navArgument("MDM_DEVICE_ITEM_ARG", NavArgumentLambda.nullableArgument)
                 val navArgs2_2 = listOf(namedNavArg2)
-                val c8c = NavRouteLambda(2, navHostController, navAction3)
+                val c8c = MdmDeviceDetailsContent(navHostController, navAction3)
                 val c8w = ComposableLambdaWrapper(9773456, c8c, true)
                 baseBuilder2.composable("mdm_dashboard_device_details_screen?MDM_DEVICE_ITEM_ARG={MDM_DEVICE_ITEM_ARG}", navArgs2_2, content = c8w)
                 val c9c = MdmScreenLambda(navHostController, 0)

@@ -44,8 +44,12 @@ class TicketListViewModel(
     val mutableStatusSignal = MutableSharedFlow<Boolean>()
     val statusSignal: SharedFlow<Boolean> = mutableStatusSignal
 
-    /** Loads the statuses, then the tickets. */
     init {
+        load()
+    }
+
+    /** Loads the statuses, then the tickets (again, on retry). */
+    fun load() {
         viewModelScope.launch {
             // Starts the loading sequence and requests statuses.
             mutableUiState.emit(TicketListUiState.AuthTokenBlock)

@@ -6,8 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.executor2.EmailUtils
-import app.storage.ApplicationHost
-import app.text.TextStyleFactory
+import androidx.datastore.dataStoreFile
+import sharedprefs.PreferencesFileProducer
 
 /**
  * Runs one of several context-based actions, selected by [kind].
@@ -23,9 +23,9 @@ class StoreLauncher(
             0 -> {
                 val context = context
                 try {
-                    com.google.common.util.concurrent.c_2.l0(context, "market://details?id=")
+                    openStorePage(context, "market://details?id=")
                 } catch (e: ActivityNotFoundException) {
-                    com.google.common.util.concurrent.c_2.l0(
+                    openStorePage(
                         context,
                         "https://play.google.com/store/apps/details?id=",
                     )
@@ -33,9 +33,9 @@ class StoreLauncher(
                 Unit
             }
 
-            1 -> ApplicationHost.createStore(context, "environment_settings_proto")
+            1 -> context.dataStoreFile("environment_settings_proto")
             2 -> {
-                EmailUtils.launch(context)
+                EmailUtils.openWifiSettings(context)
                 Unit
             }
 
@@ -46,25 +46,25 @@ class StoreLauncher(
                 Unit
             }
 
-            4 -> ApplicationHost.createStore(context, "user_proto")
+            4 -> context.dataStoreFile("user_proto")
             5 -> {
-                com.google.common.util.concurrent.d_2.U(context, 0)
+                finishWithResult(context, Activity.RESULT_CANCELED)
                 Unit
             }
 
             6 -> {
-                com.google.common.util.concurrent.d_2.U(context, -1)
+                finishWithResult(context, Activity.RESULT_OK)
                 Unit
             }
 
-            7 -> TextStyleFactory.create(context)
+            7 -> PreferencesFileProducer(context, 2).invoke()
             8 -> {
                 (context as? Activity)?.finish()
                 Unit
             }
 
             9 -> {
-                EmailUtils.launch(context)
+                EmailUtils.openWifiSettings(context)
                 Unit
             }
 
@@ -86,5 +86,17 @@ class StoreLauncher(
                 Unit
             }
         }
+    }
+
+    /** Opens the store page of this app: [prefix] followed by the package name. */
+    private fun openStorePage(context: Context, prefix: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(prefix + context.packageName)))
+    }
+
+    /** Ends the activity with [resultCode] for the app that started it. */
+    private fun finishWithResult(context: Context, resultCode: Int) {
+        val activity = context as? Activity ?: return
+        activity.setResult(resultCode)
+        activity.finish()
     }
 }

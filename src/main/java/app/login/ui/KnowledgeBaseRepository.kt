@@ -26,7 +26,7 @@ class KnowledgeBaseRepository(
     private val loadingState = MutableStateFlow<UpdatePasswordLoadingState>(UpdatePasswordFinished)
     val loading = loadingState.asStateFlow()
 
-    private var error: MfaInfoRequested? = null
+    var error: MfaInfoRequested? = null
     var connected: Boolean = false
 
     private val events = MutableSharedFlow<UpdatePasswordUiEvent>()

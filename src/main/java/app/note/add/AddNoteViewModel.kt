@@ -71,6 +71,10 @@ class AddNoteViewModel(
     private val successMessageParams: Array<String>?
         get() = null
 
+    fun updateTitle(text: String) {
+        _title.value = text
+    }
+
     fun clearForm() {
         _title.value = ""
         tagPicker.clear()

@@ -2,11 +2,11 @@ package com.solvira.ticketing.ticket.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import ccselect.SelectCCsScreen
-import navarg.decodeNavArg
+import app.navigation3.NavArgUtils.decodeNavArg
 
-internal class CCNavHostSelectCCsNavigationClosure1x6(private val navController: NavController) :
+internal class CCNavHostSelectCCsNavigationClosure1x6(private val navController: NavHostController) :
     @Composable (NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(navBackStackEntry: NavBackStackEntry) {

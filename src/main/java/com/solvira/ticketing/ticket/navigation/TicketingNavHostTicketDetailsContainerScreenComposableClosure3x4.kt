@@ -1,5 +1,6 @@
 package com.solvira.ticketing.ticket.navigation
 
+import android.net.Uri
 import androidx.navigation.NavController
 import com.solvira.commons.navigation.encodeNavArg
 import app.ticket.model.TicketNote
@@ -12,8 +13,8 @@ internal class TicketingNavHostTicketDetailsContainerScreenComposableClosure3x4(
         val contact = ticket.appUserContact
         navController.navigate("ATTACHMENT_DETAIL_ROUTE?" +
                 "ATTACHMENT_ARG=${encodedAttachment}&" +
-                "INITIALS_ARG=${contact.nameInitials}&" +
-                "FULL_NAME_ARG=${contact.fullName}&" +
-                "FORMATTED_DATE_TIME_ARG=${ticket.formattedDateTime}")
+                "INITIALS_ARG=${Uri.encode(contact.nameInitials)}&" +
+                "FULL_NAME_ARG=${Uri.encode(contact.fullName)}&" +
+                "FORMATTED_DATE_TIME_ARG=${Uri.encode(ticket.formattedDateTime)}")
     }
 }

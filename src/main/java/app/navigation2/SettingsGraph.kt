@@ -1,0 +1,217 @@
+package app.navigation2
+
+import android.net.Uri
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
+import androidx.navigation.navArgument
+import app.feedback.SettingsScreen
+import app.mfa.MfaConfiguration
+import app.mfa.password.PasswordMfaViewModel
+import app.navigation3.NavArgUtils
+import app.navigation3.NavigationAction
+import app.routes.ComposeUtils
+import app.account.UpdateEmailViewModel
+import app.settings.account.AccountMfaScreen
+import app.settings.account.UpdateEmailScreen
+import app.settings.account.UpdateNameScreen
+import app.settings.account.UpdatePasswordScreen
+import app.ui.compose4.NavRouteUtils
+import com.google.gson.Gson
+import com.solvira.settings.navigation.SettingsNavHostMfaUpdatePasswordComposablesInvokeInlinedGetEncodedNavArgClosure3x1
+import com.solvira.settings.navigation.SettingsNavHostMfaUpdatePasswordComposablesInvokeInlinedGetEncodedNavArgClosure3x2
+import com.solvira.settings.navigation.SettingsNavHostMfaUpdatePasswordComposablesInvokeInlinedGetEncodedNavArgClosure3x3
+import com.solvira.settings.navigation.SettingsNavHostUpdateEmailComposablesInvokeInlinedGetEncodedNavArgClosure6x1
+import com.solvira.settings.navigation.SettingsNavHostUpdateNameComposablesInvokeInlinedGetEncodedNavArgClosure6x1
+import device.DeviceType
+import device.isMobile
+import updatename.UpdateNameViewModel
+
+/**
+ * The destinations of "settings_graph" (MultiLambda kind 16): the settings screen ("settings"), the name, e-mail
+ * and password changes and their MFA steps. Every update route is a full destination on phones and an overlay
+ * otherwise; an MFA step hands its result back to the update route under MFA_SUCCESS_ARG, and an update that went
+ * through hands HAS_UPDATED_INFO_ARG back to the settings.
+ */
+internal object SettingsGraph {
+
+    private const val MFA_ARGS =
+        "MFA_TOKEN_COMMON_ARG={MFA_TOKEN_COMMON_ARG}&MFA_SMS_FOUR_LAST_DIGITS_COMMON_ARG={MFA_SMS_FOUR_LAST_DIGITS_COMMON_ARG}&MFA_CONFIGURATION_COMMON_ARG={MFA_CONFIGURATION_COMMON_ARG}"
+
+    fun addDestinations(builder: NavGraphBuilder, navController: NavHostController, padding: PaddingValues, deviceType: DeviceType) {
+        val compact = deviceType.isMobile
+        fun route(route: String, arguments: List<NamedNavArgument>, content: @Composable (NavBackStackEntry) -> Unit) {
+            if (compact) {
+                builder.composable(route, arguments) { entry: NavBackStackEntry -> Box(Modifier.padding(padding)) { content(entry) } }
+            } else {
+                builder.dialog(route, arguments) { entry -> Surface { content(entry) } }
+            }
+        }
+
+        builder.composable("settings") { _: NavBackStackEntry ->
+            Box(Modifier.padding(padding)) {
+                SettingsScreen(
+                    onUpdateName = { name -> navController.navigate("settings_update_name/" + Uri.encode(name)) },
+                    onUpdateEmail = { email -> navController.navigate("settings_update_email/" + Uri.encode(email)) },
+                    onUpdatePassword = NavigationAction(navController, 4),
+                    onOpenLogs = NavigationAction(navController, 5),
+                    onLoggedOut = NavigationAction(navController, 14),
+                )
+            }
+        }
+
+        route("settings_update_name/{NAME_ARG}", listOf(stringArgument("NAME_ARG"))) { entry ->
+            val success by entry.savedStateHandle.getStateFlow<String?>("MFA_SUCCESS_ARG", null).collectAsState()
+            UpdateNameScreen(
+                onBack = { navController.navigateUp() },
+                name = entry.arguments?.getString("NAME_ARG").orEmpty(),
+                onUpdated = { onUpdateInfoSuccessfully(navController) },
+                mfaSuccess = success?.toBooleanStrictOrNull(),
+                onMfaRequested = { token, digits, configuration, name ->
+                    navController.navigate(
+                        "settings_update_name_mfa?" + mfaParams(token, digits, configuration) +
+                            "&MFA_UPDATE_NAME_ARG=" + Uri.encode(name)
+                    )
+                },
+            )
+        }
+
+        route(
+            "settings_update_name_mfa?$MFA_ARGS&MFA_UPDATE_NAME_ARG={MFA_UPDATE_NAME_ARG}",
+            mfaArguments() + nullableArgument("MFA_UPDATE_NAME_ARG"),
+        ) { entry ->
+            val configuration = NavArgUtils.decodeEncodedNavArg(
+                entry.arguments?.getString("MFA_CONFIGURATION_COMMON_ARG"),
+                SettingsNavHostUpdateNameComposablesInvokeInlinedGetEncodedNavArgClosure6x1().type,
+            ) as MfaConfiguration?
+            val viewModel: UpdateNameViewModel = hiltViewModel()
+            viewModel.name = entry.arguments?.getString("MFA_UPDATE_NAME_ARG")
+            AccountMfaScreen(
+                onBack = { navController.navigateUp() },
+                onSuccess = NavigationAction(navController, 8),
+                token = entry.arguments?.getString("MFA_TOKEN_COMMON_ARG"),
+                smsFourLastDigits = entry.arguments?.getString("MFA_SMS_FOUR_LAST_DIGITS_COMMON_ARG"),
+                configuration = configuration,
+                viewModel = viewModel,
+            )
+        }
+
+        route("settings_update_email/{EMAIL_ARG}", listOf(stringArgument("EMAIL_ARG"))) { entry ->
+            val success by entry.savedStateHandle.getStateFlow<String?>("MFA_SUCCESS_ARG", null).collectAsState()
+            UpdateEmailScreen(
+                onBack = { navController.navigateUp() },
+                email = entry.arguments?.getString("EMAIL_ARG").orEmpty(),
+                onUpdated = { onUpdateInfoSuccessfully(navController) },
+                mfaSuccess = success?.toBooleanStrictOrNull(),
+                onMfaRequested = { token, digits, configuration, email ->
+                    navController.navigate(
+                        "settings_update_email_mfa?" + mfaParams(token, digits, configuration) +
+                            "&MFA_UPDATE_EMAIL_ARG=" + Uri.encode(email)
+                    )
+                },
+            )
+        }
+
+        route(
+            "settings_update_email_mfa?$MFA_ARGS&MFA_UPDATE_EMAIL_ARG={MFA_UPDATE_EMAIL_ARG}",
+            mfaArguments() + nullableArgument("MFA_UPDATE_EMAIL_ARG"),
+        ) { entry ->
+            val configuration = NavArgUtils.decodeEncodedNavArg(
+                entry.arguments?.getString("MFA_CONFIGURATION_COMMON_ARG"),
+                SettingsNavHostUpdateEmailComposablesInvokeInlinedGetEncodedNavArgClosure6x1().type,
+            ) as MfaConfiguration?
+            val viewModel: UpdateEmailViewModel = hiltViewModel()
+            viewModel.pendingEmail = entry.arguments?.getString("MFA_UPDATE_EMAIL_ARG")
+            AccountMfaScreen(
+                onBack = { navController.navigateUp() },
+                onSuccess = NavigationAction(navController, 6),
+                token = entry.arguments?.getString("MFA_TOKEN_COMMON_ARG"),
+                smsFourLastDigits = entry.arguments?.getString("MFA_SMS_FOUR_LAST_DIGITS_COMMON_ARG"),
+                configuration = configuration,
+                viewModel = viewModel,
+            )
+        }
+
+        route("settings_update_password", emptyList()) { entry ->
+            val success by entry.savedStateHandle.getStateFlow<String?>("MFA_SUCCESS_ARG", null).collectAsState()
+            UpdatePasswordScreen(
+                onBack = { navController.navigateUp() },
+                onUpdated = { onUpdateInfoSuccessfully(navController) },
+                mfaSuccess = success?.toBooleanStrictOrNull(),
+                onMfaRequested = { token, digits, configuration, oldPassword, newPassword ->
+                    navController.navigate(
+                        "settings_update_password_mfa?" + mfaParams(token, digits, configuration) +
+                            "&MFA_OLD_PASSWORD_ARG=" + Uri.encode(Gson().toJson(oldPassword)) +
+                            "&MFA_NEW_PASSWORD_ARG=" + Uri.encode(Gson().toJson(newPassword))
+                    )
+                },
+            )
+        }
+
+        route(
+            "settings_update_password_mfa?$MFA_ARGS&MFA_OLD_PASSWORD_ARG={MFA_OLD_PASSWORD_ARG}&MFA_NEW_PASSWORD_ARG={MFA_NEW_PASSWORD_ARG}",
+            mfaArguments() + nullableArgument("MFA_OLD_PASSWORD_ARG") + nullableArgument("MFA_NEW_PASSWORD_ARG"),
+        ) { entry ->
+            val configuration = NavArgUtils.decodeEncodedNavArg(
+                entry.arguments?.getString("MFA_CONFIGURATION_COMMON_ARG"),
+                SettingsNavHostMfaUpdatePasswordComposablesInvokeInlinedGetEncodedNavArgClosure3x1().type,
+            ) as MfaConfiguration?
+            val oldPassword = NavArgUtils.decodeEncodedNavArg(
+                entry.arguments?.getString("MFA_OLD_PASSWORD_ARG"),
+                SettingsNavHostMfaUpdatePasswordComposablesInvokeInlinedGetEncodedNavArgClosure3x2().type,
+            ) as String?
+            val newPassword = NavArgUtils.decodeEncodedNavArg(
+                entry.arguments?.getString("MFA_NEW_PASSWORD_ARG"),
+                SettingsNavHostMfaUpdatePasswordComposablesInvokeInlinedGetEncodedNavArgClosure3x3().type,
+            ) as String?
+            val viewModel: PasswordMfaViewModel = hiltViewModel()
+            viewModel.oldPassword = oldPassword
+            viewModel.newPassword = newPassword
+            AccountMfaScreen(
+                onBack = { navController.navigateUp() },
+                onSuccess = NavigationAction(navController, 0),
+                token = entry.arguments?.getString("MFA_TOKEN_COMMON_ARG"),
+                smsFourLastDigits = entry.arguments?.getString("MFA_SMS_FOUR_LAST_DIGITS_COMMON_ARG"),
+                configuration = configuration,
+                viewModel = viewModel,
+            )
+        }
+    }
+
+    /** An update went through: the settings below learn it (HAS_UPDATED_INFO_ARG) and show again. */
+    private fun onUpdateInfoSuccessfully(navController: NavHostController) {
+        NavRouteUtils.setBooleanArg(navController, xtKey = "HAS_UPDATED_INFO_ARG", xtValue = true)
+        navController.popBackStack()
+    }
+
+    private fun mfaParams(token: String, digits: String?, configuration: MfaConfiguration): String =
+        ComposeUtils.tokenParam(token) + "&" + ComposeUtils.smsDigitsParam(digits) + "&" +
+            ComposeUtils.configurationParam(configuration)
+
+    private fun stringArgument(name: String): NamedNavArgument = navArgument(name) { type = NavType.StringType }
+
+    private fun nullableArgument(name: String): NamedNavArgument = navArgument(name) {
+        type = NavType.StringType
+        nullable = true
+    }
+
+    private fun mfaArguments(): List<NamedNavArgument> = listOf(
+        nullableArgument("MFA_TOKEN_COMMON_ARG"),
+        nullableArgument("MFA_SMS_FOUR_LAST_DIGITS_COMMON_ARG"),
+        nullableArgument("MFA_CONFIGURATION_COMMON_ARG"),
+    )
+}

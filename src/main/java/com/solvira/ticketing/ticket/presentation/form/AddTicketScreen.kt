@@ -1,0 +1,202 @@
+package com.solvira.ticketing.ticket.presentation.form
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
+import app.R
+import app.device2.DeviceItem
+import app.form.picker.AddTicketAction
+import app.form.picker.FormReady
+import app.form.picker.ShowLoadingDialog
+import app.form.picker.TicketFormViewModel
+import app.form.picker.Unauthorized
+import app.ui.theme.AppTheme
+import backstack.getBackResult
+import com.solvira.ticketing.ticket.navigation.DESCRIPTION_BACK_ARG
+import com.solvira.ticketing.ticket.navigation.DEVICE_BACK_ARG
+import com.solvira.ticketing.ticket.navigation.PRIORITY_BACK_ARG
+import com.solvira.ticketing.ticket.navigation.SEVERITY_BACK_ARG
+import com.solvira.ticketing.ticket.navigation.TICKET_TYPE_BACK_ARG
+import com.solvira.ticketing.ticket.navigation.getCCListArgBack
+import com.solvira.ticketing.ticket.navigation.getUpdatedCustomFieldArgBack
+import com.solvira.ticketing.ticket.presentation.form.cc.model.CCItem
+import kotlinx.coroutines.launch
+import support.ticket.model.FormType
+import support.ticket.model.Priority
+import support.ticket.model.ScanPhase
+import support.ticket.model.TicketCustomField
+
+/**
+ * The create-ticket form (route `add_ticket`, `add_ticket?DEVICE_ID_ARG=`): form type, subject, description, device,
+ * priority, severity, CCs and the form type's custom fields; each picker opens its own route and hands its choice
+ * back. Once the ticket is created, its details open.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AddTicketScreen(
+    navController: NavHostController,
+    onBack: () -> Unit,
+    onTicketTypeClick: (List<FormType>?, FormType?) -> Unit,
+    onDeviceClick: (List<DeviceItem>?, DeviceItem?) -> Unit,
+    onDescriptionClick: (String) -> Unit,
+    onPriorityClick: (Priority?) -> Unit,
+    onSeverityClick: (ScanPhase?) -> Unit,
+    onCcClick: (List<CCItem>) -> Unit,
+    onCustomFieldClick: (TicketCustomField) -> Unit,
+    onTicketAdded: (Int, String) -> Unit,
+    paddingValues: PaddingValues,
+    viewModel: TicketFormViewModel = hiltViewModel(),
+) {
+    val form by viewModel.formState.collectAsState()
+    val fields by viewModel.formViewModel.fieldList.collectAsState()
+    val canSubmit by viewModel.canSubmit.collectAsState()
+    var loading by remember { mutableStateOf(false) }
+
+    // Choices handed back by the pickers
+    val formType = navController.getBackResult<FormType>(TICKET_TYPE_BACK_ARG)
+    val device = navController.getBackResult<DeviceItem>(DEVICE_BACK_ARG)
+    val description = navController.getBackResult<String>(DESCRIPTION_BACK_ARG)
+    val priority = navController.getBackResult<Priority>(PRIORITY_BACK_ARG)
+    val severity = navController.getBackResult<ScanPhase>(SEVERITY_BACK_ARG)
+    val ccs = getCCListArgBack(navController)
+    val customField = getUpdatedCustomFieldArgBack(navController)
+    LaunchedEffect(formType) { viewModel.formViewModel.updateFormType(formType) }
+    LaunchedEffect(device) { viewModel.formViewModel.setUserSelection(device) }
+    LaunchedEffect(priority) { viewModel.formViewModel.setPriority(priority) }
+    LaunchedEffect(severity) { viewModel.formViewModel.setStatus(severity) }
+    LaunchedEffect(customField) { customField?.let { viewModel.formViewModel.updateField(it) } }
+    LaunchedEffect(description) {
+        if (description != null) viewModel.formState.value = viewModel.formState.value?.copy(description = description)
+    }
+    LaunchedEffect(ccs) {
+        if (ccs != null) viewModel.formState.value = viewModel.formState.value?.copy(ccs = ccs)
+    }
+    LaunchedEffect(form, fields) { viewModel.updateCanSubmit() }
+
+    LaunchedEffect(viewModel) {
+        viewModel.events.collect { event ->
+            loading = when (event) {
+                ShowLoadingDialog -> true
+                is FormReady, Unauthorized -> false
+            }
+        }
+    }
+    LaunchedEffect(viewModel) {
+        viewModel.ticketAdded.collect { added ->
+            loading = false
+            val id = viewModel.createdTicketId
+            if (added && id != null) onTicketAdded(id, viewModel.createdTicketTitle)
+        }
+    }
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(AppTheme.colors.background, RectangleShape)
+            .padding(bottom = paddingValues.calculateBottomPadding())
+    ) {
+        TopAppBar(
+            title = { Text(stringResource(R.string.dashboard_new_ticket)) },
+            navigationIcon = {
+                IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+            },
+        )
+        val current = form
+        if (current == null) {
+            Box(Modifier.fillMaxSize()) { if (loading) CircularProgressIndicator(Modifier.align(Alignment.Center)) }
+            return@Column
+        }
+        Column(
+            modifier = Modifier
+                .weight(1f)
+                .verticalScroll(rememberScrollState())
+                .padding(AppTheme.spacing.medium)
+        ) {
+            FormPickerField(stringResource(R.string.ticket_form_type), current.formType.name) {
+                onTicketTypeClick(viewModel.formTypes, current.formType)
+            }
+            OutlinedTextField(
+                value = current.subject,
+                onValueChange = { viewModel.formState.value = viewModel.formState.value?.copy(subject = it) },
+                label = { Text(stringResource(R.string.ticket_subject) + " *") },
+                singleLine = true,
+                modifier = Modifier.fillMaxWidth(),
+            )
+            FormPickerField(stringResource(R.string.ticket_description), current.description.orEmpty()) {
+                onDescriptionClick(current.description.orEmpty())
+            }
+            FormPickerField(stringResource(R.string.ticket_device), current.device?.name.orEmpty()) {
+                onDeviceClick(viewModel.categories, current.device)
+            }
+            FormPickerField(stringResource(R.string.ticket_priority), current.priorityType?.name.orEmpty()) {
+                onPriorityClick(current.priorityType)
+            }
+            FormPickerField(stringResource(R.string.ticket_severity), current.severityType?.name.orEmpty()) {
+                onSeverityClick(current.severityType)
+            }
+            val ccList = current.ccs.orEmpty().filterIsInstance<CCItem>()
+            FormPickerField(stringResource(R.string.ticket_cc), ccList.joinToString { it.toString() }) {
+                onCcClick(ccList)
+            }
+            fields.forEach { field ->
+                val value = field.currentValue
+                FormPickerField(
+                    if (field.required) field.name + " *" else field.name,
+                    if (value is Collection<*>) value.joinToString() else value?.toString().orEmpty(),
+                ) { onCustomFieldClick(field) }
+            }
+        }
+        Button(
+            onClick = { viewModel.viewModelScope.launch { AddTicketAction(viewModel).run(this) } },
+            enabled = canSubmit && !loading,
+            modifier = Modifier.fillMaxWidth().padding(AppTheme.spacing.medium),
+        ) {
+            if (loading) CircularProgressIndicator() else Text(stringResource(R.string.ticket_submit))
+        }
+    }
+}
+
+/** A labelled value that opens its picker when tapped. */
+@Composable
+private fun FormPickerField(label: String, value: String, onClick: () -> Unit) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(onClick = onClick)
+            .padding(vertical = AppTheme.spacing.small)
+    ) {
+        Text(label, color = AppTheme.colors.textSecondary, style = AppTheme.typography.label)
+        Text(value.ifEmpty { "-" }, color = AppTheme.colors.textPrimary, style = AppTheme.typography.bodyMedium)
+    }
+}
