@@ -1,26 +1,20 @@
 package start
 
 import android.content.Context
-import android.content.Intent
 import android.content.RestrictionsManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.printToString
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import org.robolectric.annotation.GraphicsMode
-import stubs.backend.Backend
+import testing.AppStart
 import java.io.File
 
 /**
@@ -39,27 +33,23 @@ class StartApp {
 
     @Test
     fun start() {
-        val backend = Backend().start()
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        managedConfiguration(context, backend.baseUrl)
-        val intent = Intent(Intent.ACTION_MAIN).setClassName(context, "com.solvira.MainActivity")
-        ActivityScenario.launch<androidx.activity.ComponentActivity>(intent).use { scenario ->
-            settle(2000)
+        AppStart(compose).launch().use { app ->
+            app.settle(2000)
             for (step in (System.getProperty("steps") ?: "").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
                 val parts = step.split("=", limit = 3)
                 when (parts[0]) {
-                    "tap" -> compose.onNodeWithText(parts[1], substring = true, useUnmergedTree = true).performClick()
-                    "type" -> compose.onNodeWithText(parts[1], substring = true).performTextInput(parts[2])
-                    "back" -> scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-                    "wait" -> settle(parts[1].toLong())
+                    "tap" -> app.tap(parts[1])
+                    "type" -> app.type(parts[1], parts[2])
+                    "back" -> app.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+                    "wait" -> app.settle(parts[1].toLong())
                     else -> error("unknown step: $step")
                 }
-                settle(500)
+                app.settle(500)
             }
             println("==== screen ====")
             println(compose.onRoot(useUnmergedTree = true).printToString())
             lateinit var bitmap: Bitmap
-            scenario.onActivity {
+            app.scenario.onActivity {
                 val view = it.window.decorView
                 bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
                 view.draw(Canvas(bitmap))
@@ -67,16 +57,6 @@ class StartApp {
             val out = File("target/screen.png")
             out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("==== saved ${out.absolutePath} ====")
-        }
-        backend.stop()
-    }
-
-    private fun settle(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            compose.waitForIdle()
-            Thread.sleep(20)
         }
     }
 

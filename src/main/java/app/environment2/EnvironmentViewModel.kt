@@ -6,7 +6,10 @@ import app.datastore.PreferencesRepository
 import app.devicename.DeviceNameScreen
 import app.environment.flow.OperatorFlow
 import app.environment.presets.environments
+import app.mapping.toEnvironment
+import com.solvira.proto.StoredEnvironment
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class EnvironmentViewModel(
@@ -17,7 +20,7 @@ class EnvironmentViewModel(
      * EnvironmentSyncCoroutine clears stored data for any environment missing from this list.
      */
     val serverUrls = DeviceNameScreen.stateIn(
-        OperatorFlow(environmentUseCase.dataStore.data, 1) as Flow<List<Any?>>,
+        (OperatorFlow(environmentUseCase.dataStore.data, 1) as Flow<List<StoredEnvironment>>).map { list -> list.map { it.toEnvironment() } },
         viewModelScope,
         emptyList()
     )

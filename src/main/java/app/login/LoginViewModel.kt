@@ -179,6 +179,9 @@ class LoginViewModel(
 
     internal var currentStep: LoginStep = LoginStep.VERIFY_SESSION
 
+    /** Whether the remote support portal feature flag is on. */
+    internal val remoteSupportPortalEnabled = MutableStateFlow(false)
+
     init {
         viewModelScope.launch { observeSession() }
         viewModelScope.launch { observeForm() }
@@ -186,9 +189,6 @@ class LoginViewModel(
 
     /** Checks the stored session: restores it or returns to the pre-login step. */
     internal suspend fun observeSession() = SessionVerifyCoroutine(this).run()
-
-    /** Whether the remote support portal feature flag is on. */
-    internal val remoteSupportPortalEnabled = MutableStateFlow(false)
 
     /** Follows the remote support portal feature flag for the form. */
     internal suspend fun observeForm() = RemoteSupportPortalCoroutine(this).run()

@@ -15,6 +15,10 @@ class NavArgumentLambda(arity: Int, @JvmField val kind: Int) : Lambda<Unit>(arit
         val nullableArgument = NavArgumentLambda(1, 0)
         @JvmField
         val boolArgument = NavArgumentLambda(1, 1)
+
+        /** The environment picker dialog and the logs graph, opened from the login graph. */
+        fun addDestinations(builder: androidx.navigation.NavGraphBuilder, navController: androidx.navigation.NavHostController) =
+            addLoginGraphExtras(builder, navController)
     }
 
     override fun invoke(navArgumentScope: NavArgumentBuilder) {

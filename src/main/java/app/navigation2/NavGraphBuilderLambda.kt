@@ -30,12 +30,14 @@ import app.navigation3.NavigationAction
 import app.navigation3.NavArgumentConfigurer
 import app.streaming.StreamingViewModel
 import app.ui.compose2.MdmEnrollmentCompletedContent
-import app.compose.lambda.ComposeLambda
+import app.compose.lambda.EnvironmentDialogContent
 import com.solvira.knowledge_base.navigation.knowledgeBaseNavHost
 import com.solvira.ticketing.ticket.navigation.ticketNavHost
 import device.DeviceType
 import device.isMobile
-import devicelist.ui.NavGraphLambda
+import devicelist.ui.MdmDashboardContent
+import devicelist.ui.MdmRemoteSessionContent
+import devicelist.ui.RemotePortalSupportContent
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -175,10 +177,10 @@ internal class NavGraphBuilderLambda(
                 val invocationDataArgument = navArgument("REMOTE_PORTAL_INVOCATION_DATA_ARG", NavArgumentLambda.nullableArgument)
                 val externalSessionArgument = navArgument("REMOTE_PORTAL_EXTERNAL_SESSION_ARG", NavArgumentLambda.boolArgument)
                 val list = listOf(invocationDataArgument, externalSessionArgument)
-                val c4c = NavGraphLambda(composableContent, navHostController, navigatorProvider3, 1)
+                val c4c = RemotePortalSupportContent(composableContent, navHostController, navigatorProvider3)
                 val c4w = ComposableLambdaWrapper(2009217176, c4c, true)
                 baseBuilder.composable("remote_portal_support?REMOTE_PORTAL_INVOCATION_DATA_ARG={REMOTE_PORTAL_INVOCATION_DATA_ARG}&REMOTE_PORTAL_EXTERNAL_SESSION_ARG={REMOTE_PORTAL_EXTERNAL_SESSION_ARG}", list, content = c4w)
-                val c5c = ComposeLambda(navHostController, 3)
+                val c5c = EnvironmentDialogContent(navHostController)
                 baseBuilder.dialog("remote_portal_environment") { entry -> c5c.invoke(entry, currentComposer, 0) }
                 val cyvoNiaGraph = baseBuilder.build()
                 navGraphBuilder.addDestination(cyvoNiaGraph)
@@ -194,7 +196,7 @@ internal class NavGraphBuilderLambda(
                 val deepLinks = listOf(NavDeepLink(deepLinkUri))
                 val namedNavArg = navArgument("SESSION_INTENT_ARG", NavArgumentConfigurer.NAV_ARGUMENT_0)
                 val navArgs2_inner = listOf(namedNavArg)
-                val c6c = NavGraphLambda(funcAdapter, navHostController, navAction, 4)
+                val c6c = MdmRemoteSessionContent(funcAdapter, navHostController, navAction)
                 val c6w = ComposableLambdaWrapper(1492744825, c6c, true)
                 subgraph.composable("mdm_remote_portal_session/{SESSION_INTENT_ARG}", navArgs2_inner, deepLinks, content = c6w)
                 val cyvoNiaSessionGraph = subgraph.build()
@@ -206,7 +208,7 @@ internal class NavGraphBuilderLambda(
                     "mdm_dashboard_screen",
                     "mdm_dashboard_graph"
                 )
-                val c7c = NavGraphLambda(navAction2, navAction3, navHostController, 2)
+                val c7c = MdmDashboardContent(navAction2, navAction3, navHostController)
                 val c7w = ComposableLambdaWrapper(-1187987929, c7c, true)
                 baseBuilder2.composable("mdm_dashboard_screen", content = c7w)
                 val namedNavArg2 = navArgument("MDM_DEVICE_ITEM_ARG", NavArgumentLambda.nullableArgument)

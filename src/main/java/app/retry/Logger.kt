@@ -33,7 +33,7 @@ class Logger(
 ) {
     private val timeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("h:mm:ss a z")
     private val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("M/d/yy")
-    private val logsFlow: Flow<List<String>?> =
+    val logsFlow: Flow<List<String>?> =
         repository.logDao.getAll().map { logs -> logs?.map { it.toString() } }
 
     companion object {

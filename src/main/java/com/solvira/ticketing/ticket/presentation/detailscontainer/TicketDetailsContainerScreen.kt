@@ -47,6 +47,8 @@ import app.formviewmodel.TicketStatus
 import coil.compose.AsyncImage
 import com.solvira.ticketing.ticket.presentation.list.statusColors
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.R
@@ -168,7 +170,7 @@ fun TicketDetailsContent(ticket: TicketDetails, onDescriptionClick: (Int, String
         TicketField(stringResource(R.string.ticket_device), ticket.deviceName)
         Text(stringResource(R.string.ticket_description), color = AppTheme.colors.textSecondary, style = AppTheme.typography.label)
         Text(
-            text = ticket.description,
+            text = AnnotatedString.fromHtml(ticket.description),
             color = AppTheme.colors.textPrimary,
             style = AppTheme.typography.bodyMedium,
             maxLines = 4,
@@ -242,7 +244,7 @@ private fun TicketNoteItem(note: TicketNote, onAttachmentClick: (TicketNote, Att
                 Text(note.formattedDateTime, color = AppTheme.colors.textTertiary, style = AppTheme.typography.bodySmall)
             }
         }
-        note.body?.let { Text(it, color = AppTheme.colors.textPrimary, style = AppTheme.typography.bodyMedium) }
+        note.body?.let { Text(AnnotatedString.fromHtml(it), color = AppTheme.colors.textPrimary, style = AppTheme.typography.bodyMedium) }
         note.attachments.forEach { attachment ->
             // Pictures show a preview once their signed address is known
             if (attachment.url != null && attachment.metadata.mimeType.startsWith("image/")) {
@@ -283,7 +285,7 @@ fun TicketDetailsDescriptionScreen(ticketId: Int, description: String, onBack: (
             },
         )
         Text(
-            text = description,
+            text = AnnotatedString.fromHtml(description),
             color = AppTheme.colors.textPrimary,
             style = AppTheme.typography.bodyMedium,
             modifier = Modifier.verticalScroll(rememberScrollState()).padding(AppTheme.spacing.medium),

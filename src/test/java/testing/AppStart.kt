@@ -1,0 +1,92 @@
+package testing
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppDependencies
+import com.solvira.MainActivity
+import dagger.hilt.internal.GeneratedComponentManager
+import org.robolectric.Shadows
+import start.StartApp
+import stubs.backend.Backend
+import java.time.Duration
+
+/**
+ * The app as a user starts it: the stand-in backend, the managed configuration pointed at it, the application and
+ * MainActivity under Robolectric, with the steps a user takes (tap a text, type into a labelled field, wait).
+ */
+class AppStart(private val compose: ComposeTestRule) : AutoCloseable {
+    val backend = Backend().start()
+    val context: Context = ApplicationProvider.getApplicationContext()
+    lateinit var scenario: ActivityScenario<MainActivity>
+
+    /** The application's own graph (app/di), as the activity and its view models get it. */
+    val graph: AppDependencies
+        get() = (context as GeneratedComponentManager<*>).generatedComponent() as AppDependencies
+
+    fun launch(): AppStart {
+        StartApp.managedConfiguration(context, backend.baseUrl)
+        scenario = ActivityScenario.launch(Intent(context, MainActivity::class.java))
+        return this
+    }
+
+    /** Lets the app run (main looper, Compose, the backend's replies) for [ms] milliseconds. */
+    fun settle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            compose.waitForIdle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Runs the app until a node shows [text] (within [timeoutMs]). */
+    fun waitFor(text: String, timeoutMs: Long = 10_000): SemanticsNodeInteraction {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (compose.onAllNodesWithText(text, substring = true, useUnmergedTree = true).fetchSemanticsNodes().isEmpty()) {
+            check(System.currentTimeMillis() < end) { "no node shows \"$text\"" }
+            settle(100)
+        }
+        return node(text, useUnmergedTree = true)
+    }
+
+    /** The node showing exactly [text], else the one node whose text holds it. */
+    fun node(text: String, useUnmergedTree: Boolean = false): SemanticsNodeInteraction {
+        val exact = compose.onAllNodesWithText(text, useUnmergedTree = useUnmergedTree)
+        return if (exact.fetchSemanticsNodes().isNotEmpty()) exact.onFirst()
+        else compose.onNodeWithText(text, substring = true, useUnmergedTree = useUnmergedTree)
+    }
+
+    fun tap(text: String) {
+        waitFor(text)
+        node(text, useUnmergedTree = true).performClick()
+        settle(300)
+    }
+
+    fun type(label: String, value: String) {
+        waitFor(label)
+        node(label).performTextInput(value)
+        settle(100)
+    }
+
+    /** Signs in on the login screen with [email] and [password]. */
+    fun signIn(email: String, password: String) {
+        type("E-mail", email)
+        type("Password", password)
+        tap("Sign in")
+    }
+
+    override fun close() {
+        scenario.close()
+        backend.stop()
+    }
+}
