@@ -81,6 +81,13 @@ class LogDao(@JvmField val database: RoomDatabase) {
         })
     }
 
+    /** Deletes every entry (the logs screen's "Clear"). */
+    suspend fun deleteAll() {
+        CoroutinesRoom.execute(database, true, Callable {
+            database.compileStatement("DELETE FROM log_table").use { it.executeUpdateDelete() }
+        })
+    }
+
     /** Inserts [entity] and drops the oldest entry, in one transaction, so the store keeps its size. */
     suspend fun insertAndDeleteOldest(entity: LogEntity) {
         database.withTransaction {

@@ -34,7 +34,7 @@ class UpdateNameViewModel(
             handleMfaEvent(Loading)
             val result = updateNameUseCase.updateName(
                 currentName,
-                userEmail,
+                token,
                 mfaCodeStateFlow.value
             )
             val error = result.exceptionOrNull()

@@ -109,7 +109,7 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
             "resultCode" to "SUCCESS", "sessionKey" to key,
             "sessionAppUser" to mapOf(
                 "id" to u.int("id"), "uuid" to u.str("uid"), "firstName" to u.str("firstName"),
-                "userType" to "END_USER", "permissions" to emptyList<Any>(), "enabledApps" to emptyList<Any>(),
+                "userType" to "END_USER", "permissions" to emptyList<Any>(), "enabledApps" to (u.get("enabledApps") ?: JsonArray()),
                 "features" to emptyList<Any>(), "endUserFullAccess" to true,
             ),
         )
@@ -257,8 +257,10 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
                 Reply(200, data.getAsJsonArray("forms").flatMap { it.asJsonObject.getAsJsonArray("fields") }.map { it.asJsonObject }.filter { it.int("id") in ids })
             }
             path == "mobile/app-user-contact/search" -> Reply(200, data.get("technicians"))
+            // The top level, or the items of one folder (mobile/end-user/knowledge-base/organization/{folderId}/pages).
             path == "mobile/end-user/knowledge-base/pages" || (seg.take(3) == listOf("mobile", "end-user", "knowledge-base") && seg.getOrNull(5) == "pages") ->
-                Reply(200, data.getAsJsonArray("knowledgeBase").map { kbItem(it.asJsonObject) })
+                Reply(200, data.getAsJsonArray("knowledgeBase").map { it.asJsonObject }
+                    .filter { it.int("parent") == (if (seg.size > 5) seg[4].toInt() else null) }.map { kbItem(it) })
             seg.take(4) == listOf("mobile", "end-user", "knowledge-base", "page") -> {
                 val page = data.getAsJsonArray("knowledgeBase").map { it.asJsonObject }.firstOrNull { it.int("id") == seg[4].toInt() }
                     ?: return Reply(404, null)
@@ -304,12 +306,12 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
             }
             path.endsWith("change-email") -> {
                 val old = u.str("email")!!
-                u.addProperty("email", req.str("email"))
-                sessions.replaceAll { _, v -> if (v == old) req.str("email")!! else v }
+                u.addProperty("email", req.str("newEmail"))
+                sessions.replaceAll { _, v -> if (v == old) req.str("newEmail")!! else v }
             }
-            path.endsWith("change-phone") -> u.addProperty("phone", req.str("phoneNumber"))
+            path.endsWith("change-phone") -> u.addProperty("phone", req.str("newPhone"))
             path.endsWith("change-password") -> {
-                if (req.str("currentPassword") != u.str("password")) return Reply(400, mapOf("resultCode" to "INVALID_PASSWORD"))
+                if (req.str("oldPassword") != u.str("password")) return Reply(400, mapOf("resultCode" to "INVALID_PASSWORD"))
                 u.addProperty("password", req.str("newPassword"))
                 return Reply(200, mapOf("resultCode" to "SUCCESS"))
             }

@@ -41,7 +41,7 @@ class UpdateEmailViewModel @Inject constructor(
             handleMfaEvent(Loading)
             updateEmailUseCase.updateEmail(
                 requestUpdate,
-                userEmail.orEmpty(),
+                token.orEmpty(),
                 mfaCodeStateFlow.value
             ).onFailure {
                 val ex = it

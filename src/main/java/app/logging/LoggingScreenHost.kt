@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -29,13 +30,23 @@ import kotlinx.coroutines.launch
 
 /**
  * The logs screen of "logging_graph": the stored log entries, newest last, and the export, which writes them
- * to a file (Logger.exportLogs) and offers it to share.
+ * to a file (Logger.exportLogs) and offers it to share, and the clear, once confirmed.
  */
 @Composable
 fun LoggingScreenHost(navController: NavHostController, viewModel: ReminderViewModel = hiltViewModel()) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val logs by viewModel.logger.logsFlow.collectAsState(initial = null)
+    val clearDialogVisible by viewModel.isClearDialogVisible.collectAsState()
+    if (clearDialogVisible) {
+        AlertDialog(
+            onDismissRequest = { viewModel.onUpdateClearLogsDialogVisibility(false) },
+            title = { Text(stringResource(R.string.clear_logs_title)) },
+            text = { Text(stringResource(R.string.clear_logs_message)) },
+            confirmButton = { TextButton(onClick = viewModel::onConfirmClearButtonClick) { Text(stringResource(R.string.confirm)) } },
+            dismissButton = { TextButton(onClick = { viewModel.onUpdateClearLogsDialogVisibility(false) }) { Text(stringResource(R.string.cancel)) } },
+        )
+    }
     Column(Modifier.fillMaxSize().background(AppTheme.colors.background)) {
         Row(Modifier.fillMaxWidth().padding(AppTheme.spacing.md), verticalAlignment = Alignment.CenterVertically) {
             Text(stringResource(R.string.logs_title), Modifier.weight(1f), color = AppTheme.colors.textPrimary, style = AppTheme.typography.titleLarge)
@@ -49,6 +60,7 @@ fun LoggingScreenHost(navController: NavHostController, viewModel: ReminderViewM
                     context.startActivity(Intent.createChooser(intent, context.getString(R.string.export_logs)))
                 }
             }, enabled = !logs.isNullOrEmpty()) { Text(stringResource(R.string.export_logs)) }
+            TextButton(onClick = viewModel::onClearButtonClick, enabled = !logs.isNullOrEmpty()) { Text(stringResource(R.string.clear)) }
         }
         val entries = logs.orEmpty()
         if (entries.isEmpty()) {

@@ -20,7 +20,7 @@ class UpdatePhoneCoroutine(
 
         viewModel.handleMfaEvent(Loading)
 
-        val userEmail = viewModel.userEmail
+        val userEmail = viewModel.token
         val mfaCode = viewModel.mfaCodeStateFlow.value as String
 
         val result = viewModel.updatePhoneNumberUseCase.changePhoneNumber(phone, userEmail, mfaCode)

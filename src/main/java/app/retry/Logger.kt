@@ -88,6 +88,10 @@ class Logger(
         return null
     }
 
+    suspend fun clearLogs() {
+        repository.logDao.deleteAll()
+    }
+
     fun writeLogEntry(tag: String?, message: String, level: LogLevel) {
         // One instant feeds all three parts so they describe the same moment.
         val now = Instant.now()

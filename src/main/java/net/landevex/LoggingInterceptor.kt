@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 
 class LoggingInterceptor(private val logger: Logger): Interceptor {
 
-    private val redactedHeaders = listOf("Authorization", "Cookie")
+    private val redactedHeaders = listOf("Authorization", "Cookie", "Set-Cookie")
 
     private val redactedBodyKeys: List<String> = listOf("username", "password", "oldPassword", "newPassword", "email", "newEmail", "consoleUserId", "emails", "uids","phone", "newPhone")
 

@@ -61,13 +61,13 @@ class KnowledgeBaseRepository(
     }
     .toStateFlow(viewModelScope, false)
 
-    val currentPasswordVisible = MutableStateFlow(true)
+    val currentPasswordVisible = MutableStateFlow(false)
     val currentPasswordVisibleView: StateFlow<Boolean> = currentPasswordVisible
 
-    val newPasswordVisible = MutableStateFlow(true)
+    val newPasswordVisible = MutableStateFlow(false)
     val newPasswordVisibleView: StateFlow<Boolean> = newPasswordVisible
 
-    val confirmPasswordVisible = MutableStateFlow(true)
+    val confirmPasswordVisible = MutableStateFlow(false)
     val confirmPasswordVisibleView: StateFlow<Boolean> = confirmPasswordVisible
 
     // Drives the completion page

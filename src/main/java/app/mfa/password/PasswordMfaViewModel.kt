@@ -38,7 +38,7 @@ class PasswordMfaViewModel(
             val result = updatePasswordUseCase.changePassword(
                 currentPassword,
                 password,
-                userEmail,
+                token,
                 mfaCodeStateFlow.value
             )
             val error = result.exceptionOrNull()

@@ -1,5 +1,6 @@
 package com.solvira.knowledge_base.navigation
 
+import android.net.Uri
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -39,7 +40,7 @@ fun NavGraphBuilder.knowledgeBaseNavHost(
                 },
                 sortType = sortType,
                 onKnowledgeItemClicked = {
-                    navigate(KnowledgeBaseRoute.Folder.route + "?$KNOWLEDGE_BASE_FOLDER_ID_ARG=${it.id}&$KNOWLEDGE_BASE_FOLDER_NAME_ARG=${it.name}")
+                    navigate(KnowledgeBaseRoute.Folder.route + "?$KNOWLEDGE_BASE_FOLDER_ID_ARG=${it.id}&$KNOWLEDGE_BASE_FOLDER_NAME_ARG=${Uri.encode(it.name)}")
                 },
                 null,
                 paddingValues = paddingValues,
@@ -63,7 +64,7 @@ fun NavGraphBuilder.knowledgeBaseNavHost(
                 },
                 sortType = sortType,
                 onKnowledgeItemClicked = {
-                    navigate(KnowledgeBaseRoute.Folder.route + "?$KNOWLEDGE_BASE_FOLDER_ID_ARG=${it.id}&$KNOWLEDGE_BASE_FOLDER_NAME_ARG=${it.name}")
+                    navigate(KnowledgeBaseRoute.Folder.route + "?$KNOWLEDGE_BASE_FOLDER_ID_ARG=${it.id}&$KNOWLEDGE_BASE_FOLDER_NAME_ARG=${Uri.encode(it.name)}")
                 },
                 paddingValues = null,
             )

@@ -1,5 +1,6 @@
 package com.solvira.knowledge_base.navigation
 
+import android.net.Uri
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
@@ -56,7 +57,7 @@ internal class KnowledgeBaseNavHostKnowledgeBaseNavHostClosure1x7(
                 },
                 sortType = receivedSortType,
                 navigateToItem = { item ->
-                    navController.navigate("${KnowledgeBaseRoute.Folder.route}?KNOWLEDGE_BASE_FOLDER_ID_ARG=${item.id}&KNOWLEDGE_BASE_FOLDER_NAME_ARG=${item.name}")
+                    navController.navigate("${KnowledgeBaseRoute.Folder.route}?KNOWLEDGE_BASE_FOLDER_ID_ARG=${item.id}&KNOWLEDGE_BASE_FOLDER_NAME_ARG=${Uri.encode(item.name)}")
                 },
             )
         }

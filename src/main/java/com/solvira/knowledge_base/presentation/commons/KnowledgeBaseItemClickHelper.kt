@@ -8,6 +8,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.core.content.FileProvider
 import app.cache2.GetFileUseCase
+import app.files.DownloadLocation
 import app.knowledge2.GetKnowledgeBaseDocumentUrlUseCase
 import app.knowledge2.GetKnowledgeBaseNinjaDocInfoUseCase
 import app.ui.components.isConnectionError
@@ -28,19 +29,20 @@ import kotlinx.coroutines.launch
 sealed class KnowledgeBaseItemEvent {
     data class OpenFolder(val item: KnowledgeBaseItem) : KnowledgeBaseItemEvent()
     data class OpenUrl(val url: String) : KnowledgeBaseItemEvent()
-    /** A document saved under the app's files directory as [fileName]. */
-    data class OpenFile(val fileName: String) : KnowledgeBaseItemEvent()
+    /** A document saved as [fileName] under the app's files directory, or its cache directory when [cached]. */
+    data class OpenFile(val fileName: String, val cached: Boolean = false) : KnowledgeBaseItemEvent()
 }
 
 /**
  * Routes a click on an item: a folder opens, a document of the knowledge base's own editor is saved as HTML
- * and opened, any other document opens at the URL the service gives.
+ * and opened, an uploaded file is downloaded into the cache from the URL the service gives and opened, any
+ * other document (a link) opens at the URL the service gives.
  */
 class KnowledgeBaseItemClickHelper(
     private val coroutineScope: CoroutineScope,
     private val getKnowledgeBaseDocumentUrlUseCase: GetKnowledgeBaseDocumentUrlUseCase,
     private val getKnowledgeBaseNinjaDocInfoUseCase: GetKnowledgeBaseNinjaDocInfoUseCase,
-    getFileUseCase: GetFileUseCase,
+    private val getFileUseCase: GetFileUseCase,
     private val coroutineDispatcher: CoroutineDispatcher,
     private val snackbarManager: SnackbarManager,
 ) {
@@ -60,6 +62,14 @@ class KnowledgeBaseItemClickHelper(
             val result = if (item.type == KnowledgeBaseItemType.NINJA_DOC) {
                 getKnowledgeBaseNinjaDocInfoUseCase.downloadDocument(item.id, item.updateTime)
                     .map { fileName -> fileName?.let { KnowledgeBaseItemEvent.OpenFile(it) } }
+            } else if (item.fileId != null) {
+                getKnowledgeBaseDocumentUrlUseCase.loadPage(item.id).mapCatching { url ->
+                    url?.let {
+                        val extension = item.type.extension()
+                        getFileUseCase.loadCachedPage(it, item.name, extension, DownloadLocation.INTERNAL_CACHE).getOrThrow()
+                        KnowledgeBaseItemEvent.OpenFile(item.name + "." + extension, cached = true)
+                    }
+                }
             } else {
                 getKnowledgeBaseDocumentUrlUseCase.loadPage(item.id)
                     .map { url -> url?.let { KnowledgeBaseItemEvent.OpenUrl(it) } }
@@ -98,11 +108,11 @@ fun KnowledgeBaseCommonEvents(
                 is KnowledgeBaseItemEvent.OpenUrl ->
                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.url)))
                 is KnowledgeBaseItemEvent.OpenFile -> {
-                    val file = File(context.filesDir, event.fileName)
+                    val file = File(if (event.cached) context.cacheDir else context.filesDir, event.fileName)
                     val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
                     context.startActivity(
                         Intent(Intent.ACTION_VIEW)
-                            .setDataAndType(uri, "text/html")
+                            .setDataAndType(uri, if (event.cached) context.contentResolver.getType(uri) else "text/html")
                             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     )
                 }
@@ -112,4 +122,12 @@ fun KnowledgeBaseCommonEvents(
     LaunchedEffect(sortTypeClicks) {
         sortTypeClicks.collect { navigateToSortType(sortType.value) }
     }
+}
+
+/** The file extension of an uploaded document of this type. */
+private fun KnowledgeBaseItemType.extension(): String = when (this) {
+    KnowledgeBaseItemType.CSV -> "csv"
+    KnowledgeBaseItemType.WORD_DOC -> "docx"
+    KnowledgeBaseItemType.PPT -> "pptx"
+    else -> "pdf"
 }
