@@ -3,6 +3,7 @@ package navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
+import app.branding.BrandingHeader
 import app.dashboard.VectorRenderer
 import androidx.compose.foundation.layout.PaddingValues as ComposableContent
 import app.navigation3.MfaRouteBuilder
@@ -42,6 +43,7 @@ class LoginRoute(
             onMfaRequired = MfaRouteBuilder(actionHandler, 2),
             onEnvironment = NavigationAction(actionHandler, 25),
             onRemoteSupport = onCancel,
+            header = { BrandingHeader() },
         )
     }
 }

@@ -116,8 +116,7 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
     }
 
     /** Starts an MFA step for the user: a login token, and a code "sent" to the phone. */
-    private fun mfaRequired(u: JsonObject, type: String = u.str("mfa")!!): Map<String, Any?> {
-        val token = UUID.randomUUID().toString()
+    private fun mfaRequired(u: JsonObject, type: String = u.str("mfa")!!, token: String = UUID.randomUUID().toString()): Map<String, Any?> {
         val code = newCode()
         pendingMfa[token] = u.str("email")!! to code
         sentCodes[u.str("email")!!] = code
@@ -176,8 +175,10 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
             }
             "POST mobile/switch-mfa-login" -> {
                 val req = json(body)
-                val pending = pendingMfa.remove(req.str("loginToken") ?: "") ?: return Reply(401, null)
-                val r = mfaRequired(user(pending.first)!!, req.str("mfaType") ?: "SMSOTP")
+                // The login token stays valid; a new code replaces the one sent before.
+                val token = req.str("loginToken") ?: ""
+                val pending = pendingMfa[token] ?: return Reply(401, null)
+                val r = mfaRequired(user(pending.first)!!, req.str("mfaType") ?: "SMSOTP", token)
                 return Reply(200, r - "resultCode")
             }
             "POST mobile/device-register" -> {

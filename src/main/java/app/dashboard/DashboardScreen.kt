@@ -135,11 +135,10 @@ fun DashboardLoadedContent(
         if (content.showTicketContent) {
             DashboardCard(stringResource(R.string.dashboard_tickets), content.ticketCount.toString()) {
                 content.ticketList.take(2).forEach { ticket ->
-                    Text(
-                        ticket.subject,
-                        modifier = Modifier.fillMaxWidth().clickable(onClick = onOpenTickets).padding(vertical = AppTheme.spacing.xs),
-                        color = AppTheme.colors.textPrimary,
-                    )
+                    Row(modifier = Modifier.fillMaxWidth().clickable(onClick = onOpenTickets).padding(vertical = AppTheme.spacing.xs)) {
+                        Text(ticket.subject, modifier = Modifier.weight(1f), color = AppTheme.colors.textPrimary)
+                        Text(ticket.status.displayName, color = AppTheme.colors.textSecondary)
+                    }
                 }
                 Row {
                     TextButton(onClick = onOpenTickets) { Text(stringResource(R.string.see_all)) }

@@ -23,6 +23,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
+import app.bravazo.BravaZoViewModel
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.R
@@ -36,10 +38,12 @@ import app.ui.theme.AppTheme
 internal fun SettingsScreen(
     onUpdateName: (String) -> Unit,
     onUpdateEmail: (String) -> Unit,
+    onUpdatePhone: () -> Unit,
     onUpdatePassword: () -> Unit,
     onOpenLogs: () -> Unit,
     onLoggedOut: () -> Unit,
     viewModel: SettingsViewModel = hiltViewModel(),
+    qaViewModel: BravaZoViewModel = hiltViewModel(),
 ) {
     val context = LocalContext.current
     val state by viewModel.stateView.collectAsState()
@@ -56,7 +60,7 @@ internal fun SettingsScreen(
     Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         if (loading) LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
         SettingsRow(stringResource(R.string.settings_name), content.name) { onUpdateName(content.name) }
-        SettingsRow(stringResource(R.string.phone_hint), content.maskedPhone, onClick = null)
+        SettingsRow(stringResource(R.string.phone_hint), content.maskedPhone, onClick = onUpdatePhone)
         SettingsRow(stringResource(R.string.email_hint), content.email) { onUpdateEmail(content.email) }
         SettingsRow(stringResource(R.string.settings_change_password), null, onClick = onUpdatePassword)
         if (content.showSupportContactEmailOption) {
@@ -73,7 +77,12 @@ internal fun SettingsScreen(
             }
         }
         SettingsRow(stringResource(R.string.logs_title), null, onClick = onOpenLogs)
-        SettingsRow(stringResource(R.string.settings_version, content.versionName, content.versionCode), null, onClick = null)
+        val uriHandler = LocalUriHandler.current
+        SettingsRow(stringResource(R.string.settings_terms_of_use), null, onClick = OpenLegalLinkLambda(uriHandler, 0))
+        SettingsRow(stringResource(R.string.settings_privacy_policy), null, onClick = OpenLegalLinkLambda(uriHandler, 1))
+        SettingsRow(stringResource(R.string.settings_license_agreement), null, onClick = OpenLegalLinkLambda(uriHandler, 2))
+        // Five taps on the version turn the QA mode on or off.
+        SettingsRow(stringResource(R.string.settings_version, content.versionName, content.versionCode), null, onClick = NavigateToPageLambda(qaViewModel, 0))
         SettingsRow(stringResource(R.string.settings_log_out), null, AppTheme.colors.destructive, viewModel::logout)
     }
 }

@@ -30,6 +30,8 @@ import app.settings.account.AccountMfaScreen
 import app.settings.account.UpdateEmailScreen
 import app.settings.account.UpdateNameScreen
 import app.settings.account.UpdatePasswordScreen
+import app.settings.account.UpdatePhoneScreen
+import app.phoneupdate.UpdatePhoneViewModel
 import app.ui.compose4.NavRouteUtils
 import com.google.gson.Gson
 import com.solvira.settings.navigation.SettingsNavHostMfaUpdatePasswordComposablesInvokeInlinedGetEncodedNavArgClosure3x1
@@ -37,6 +39,7 @@ import com.solvira.settings.navigation.SettingsNavHostMfaUpdatePasswordComposabl
 import com.solvira.settings.navigation.SettingsNavHostMfaUpdatePasswordComposablesInvokeInlinedGetEncodedNavArgClosure3x3
 import com.solvira.settings.navigation.SettingsNavHostUpdateEmailComposablesInvokeInlinedGetEncodedNavArgClosure6x1
 import com.solvira.settings.navigation.SettingsNavHostUpdateNameComposablesInvokeInlinedGetEncodedNavArgClosure6x1
+import com.solvira.settings.navigation.SettingsNavHostUpdatePhoneComposablesInvokeInlinedGetEncodedNavArgClosure6x1
 import device.DeviceType
 import device.isMobile
 import updatename.UpdateNameViewModel
@@ -67,6 +70,7 @@ internal object SettingsGraph {
                 SettingsScreen(
                     onUpdateName = { name -> navController.navigate("settings_update_name/" + Uri.encode(name)) },
                     onUpdateEmail = { email -> navController.navigate("settings_update_email/" + Uri.encode(email)) },
+                    onUpdatePhone = { navController.navigate("settings_update_phone") },
                     onUpdatePassword = NavigationAction(navController, 4),
                     onOpenLogs = NavigationAction(navController, 5),
                     onLoggedOut = NavigationAction(navController, 14),
@@ -139,6 +143,41 @@ internal object SettingsGraph {
             AccountMfaScreen(
                 onBack = { navController.navigateUp() },
                 onSuccess = NavigationAction(navController, 6),
+                token = entry.arguments?.getString("MFA_TOKEN_COMMON_ARG"),
+                smsFourLastDigits = entry.arguments?.getString("MFA_SMS_FOUR_LAST_DIGITS_COMMON_ARG"),
+                configuration = configuration,
+                viewModel = viewModel,
+            )
+        }
+
+        route("settings_update_phone", emptyList()) { entry ->
+            val success by entry.savedStateHandle.getStateFlow<String?>("MFA_SUCCESS_ARG", null).collectAsState()
+            UpdatePhoneScreen(
+                onBack = { navController.navigateUp() },
+                onUpdated = { onUpdateInfoSuccessfully(navController) },
+                mfaSuccess = success?.toBooleanStrictOrNull(),
+                onMfaRequested = { token, digits, configuration, phone ->
+                    navController.navigate(
+                        "settings_update_phone_mfa?" + mfaParams(token, digits, configuration) +
+                            "&MFA_UPDATE_PHONE_NUMBER_ARG=" + Uri.encode(phone)
+                    )
+                },
+            )
+        }
+
+        route(
+            "settings_update_phone_mfa?$MFA_ARGS&MFA_UPDATE_PHONE_NUMBER_ARG={MFA_UPDATE_PHONE_NUMBER_ARG}",
+            mfaArguments() + nullableArgument("MFA_UPDATE_PHONE_NUMBER_ARG"),
+        ) { entry ->
+            val configuration = NavArgUtils.decodeEncodedNavArg(
+                entry.arguments?.getString("MFA_CONFIGURATION_COMMON_ARG"),
+                SettingsNavHostUpdatePhoneComposablesInvokeInlinedGetEncodedNavArgClosure6x1().type,
+            ) as MfaConfiguration?
+            val viewModel: UpdatePhoneViewModel = hiltViewModel()
+            viewModel.phoneNumber = entry.arguments?.getString("MFA_UPDATE_PHONE_NUMBER_ARG")
+            AccountMfaScreen(
+                onBack = { navController.navigateUp() },
+                onSuccess = NavigationAction(navController, 7),
                 token = entry.arguments?.getString("MFA_TOKEN_COMMON_ARG"),
                 smsFourLastDigits = entry.arguments?.getString("MFA_SMS_FOUR_LAST_DIGITS_COMMON_ARG"),
                 configuration = configuration,

@@ -6,6 +6,7 @@ import io.crossbar.autobahn.wamp.Client
 import io.crossbar.autobahn.wamp.Session
 import io.crossbar.autobahn.wamp.auth.ChallengeResponseAuth
 import io.crossbar.autobahn.wamp.interfaces.TriFunction
+import io.crossbar.autobahn.wamp.transports.AndroidWebSocket
 import io.crossbar.autobahn.wamp.types.InvocationDetails
 import io.crossbar.autobahn.wamp.types.Registration
 import io.crossbar.autobahn.wamp.types.RegisterOptions
@@ -99,7 +100,10 @@ class WampClient(private val scope: CoroutineScope) {
         this.session = session
         val auth = ChallengeResponseAuth(credentials.getAuthId(credentials.sessionKey), credentials.secret)
         log("Connecting to ${credentials.url}, realm ${credentials.realm}")
-        Client(session, credentials.url, credentials.realm, auth).connect().whenComplete { _, error ->
+        // The WebSocket transport the library picks on Android, named here so that it does not depend on the JVM vendor.
+        val client = Client(AndroidWebSocket(credentials.url))
+        client.add(session, credentials.realm, listOf(auth))
+        client.connect().whenComplete { _, error ->
             if (error != null) logError("Connection failed: ${error.message}")
         }
     }

@@ -1,34 +1,80 @@
 package app.support2
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
+import androidx.lifecycle.SavedStateHandle
+import app.di.ActivityBindings
+import app.di.ProviderFactory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppStart
 
-/** Job 16.1-16.3: the home dashboard after sign-in, its cards and its shortcuts. */
+/** Jobs 16.1-16.3: the home dashboard after sign-in: greeting, cards, tiles and the shortcuts to the tabs. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private fun AppStart.signedIn(): AppStart {
+        launch()
+        signIn("alice@acme.test", "Secret-123")
+        waitFor("Hello, Alice")
+        return this
+    }
+
+    /** The dashboard's view model as the app's graph builds it for the route. */
+    private fun AppStart.supportViewModel() =
+        ProviderFactory(graph, ActivityBindings(graph, null, SavedStateHandle()), 10).get() as SupportViewModel
+
+    private fun AppStart.back() = scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+
     @Test
-    fun signedInUserSeesDevicesTicketsAndTiles() {
-        AppStart(compose).launch().use { app ->
-            app.signIn("alice@acme.test", "Secret-123")
-            try {
-                app.waitFor("Hello, Alice")
-                app.settle(3000)
-                app.waitFor("ALICE-LAPTOP")
-                app.waitFor("Printer does not print")
-                app.waitFor("Knowledge base")
-                app.waitFor("helpdesk@acme.test")
-            } finally {
-                println(compose.onRoot(useUnmergedTree = true).printToString())
-            }
+    fun signedInUserSeesGreetingDevicesTicketsTilesAndContact() {
+        AppStart(compose).use { app ->
+            app.signedIn()
+            app.waitFor("ALICE-PHONE")
+            app.waitFor("Printer does not print")
+            app.waitFor("Open")
+            app.waitFor("Knowledge base")
+            app.waitFor("Remote support")
+            app.waitFor("helpdesk@acme.test")
+            assertTrue("GET /mobile/end-user/ticketing/tickets" in app.backend.requests)
+        }
+    }
+
+    @Test
+    fun shortcutsOpenTheTicketFormTheTicketListAndSettings() {
+        AppStart(compose).use { app ->
+            app.signedIn()
+            val tabs = ProviderFactory(app.graph, ActivityBindings(app.graph, null, SavedStateHandle()), 20).get() as DashboardTabsViewModel
+            assertEquals(listOf(MenuSection.DASHBOARD, MenuSection.DEVICE, MenuSection.TICKETING), tabs.tabs)
+            app.tap("New ticket")
+            app.waitFor("Create ticket")
+            app.back()
+            app.tap("See all")
+            app.waitFor("Active")
+            app.back()
+            app.tap("Hello, Alice")
+            app.waitFor("Log out")
+        }
+    }
+
+    @Test
+    fun offlineDashboardOffersARetry() {
+        AppStart(compose).use { app ->
+            app.signedIn()
+            val online = app.supportViewModel()
+            app.settle(2000)
+            val content = (online.getUiState.value as DashboardIdleState).dashboardContent
+            assertEquals(2, content.deviceCount)
+            assertEquals(2, content.ticketCount)
+            app.backend.stop()
+            val offline = app.supportViewModel()
+            app.settle(2000)
+            assertEquals(StableSignal, offline.getUiState.value)
         }
     }
 }

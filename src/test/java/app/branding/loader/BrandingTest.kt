@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import testing.AppStart
 
-/** Job 13.1: the managed configuration's branding, set as a device-policy app sets it, is loaded and kept. */
+/** Jobs 13.1-13.2: the managed configuration's branding, set as a device-policy app sets it, is kept and shown. */
 @RunWith(RobolectricTestRunner::class)
 class BrandingTest {
     @get:Rule
@@ -38,7 +38,7 @@ class BrandingTest {
     }
 
     @Test
-    fun theManagedBrandingIsStored() {
+    fun theManagedBrandingIsStoredAndShownOnTheLoginScreen() {
         AppStart(compose).launch().use { app ->
             app.waitFor("E-mail")
             app.setBranding(Bundle().apply {
@@ -50,6 +50,7 @@ class BrandingTest {
             assertEquals("Acme Support", stored.brandName)
             assertEquals("https://cdn.acme.test/logo.png", stored.loginLogo)
             assertEquals("NINJA_BLUE", stored.themeBranding)
+            app.waitFor("Acme Support")
         }
     }
 

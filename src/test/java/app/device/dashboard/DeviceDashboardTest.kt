@@ -1,0 +1,50 @@
+package app.device.dashboard
+
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import app.sync4.ConnectUrlRepository
+import app.sync4.OverviewRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.AppStart
+
+/** Issue 20: the user's devices (home dashboard), a device's dashboard with its details and remote-access tab, the remote-access URL from the server. */
+@RunWith(RobolectricTestRunner::class)
+class DeviceDashboardTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun myDevicesOpenTheirDashboardWithTheServersDetails() {
+        AppStart(compose).launch().use { app ->
+            app.signIn("alice@acme.test", "Secret-123")
+            app.waitFor("ALICE-PHONE")
+            assertTrue(compose.onAllNodesWithText("BOB-MAC").fetchSemanticsNodes().isEmpty())
+            app.tap("ALICE-LAPTOP")
+            app.waitFor("ThinkPad T14").assertIsDisplayed()
+            app.node("Windows 11 Pro").assertIsDisplayed()
+            app.node("Remote access").assertIsDisplayed()
+        }
+    }
+
+    @Test
+    fun anotherUsersDeviceFailsAndItsRemoteAccessUrlComesFromTheServer() {
+        AppStart(compose).launch().use { app ->
+            app.signIn("alice@acme.test", "Secret-123")
+            app.waitFor("ALICE-LAPTOP")
+            val nodes = app.graph.deviceRepository.get()
+            runBlocking {
+                assertTrue(OverviewRepository(nodes, "d", "h", "m").fetchOverview(601).isFailure)
+                val url = ConnectUrlRepository(nodes).fetchConnectUrl(501).getOrThrow()
+                assertTrue(url, url.startsWith(app.backend.baseUrl + "remote/501"))
+                assertEquals(true, ConnectUrlRepository(nodes).fetchConnectUrl(601).isFailure)
+            }
+        }
+    }
+}
