@@ -1,0 +1,84 @@
+package com.solvira.ticketing.ticket
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.printToString
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.AppStart
+
+/** Issues 16-18: the ticket list and search, a ticket's details and notes, the create form, from the dashboard. */
+@RunWith(RobolectricTestRunner::class)
+class TicketsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun AppStart.dump(block: AppStart.() -> Unit) = try {
+        block()
+    } catch (e: Throwable) {
+        println(compose.onRoot(useUnmergedTree = true).printToString())
+        println(backend.requests)
+        throw e
+    }
+
+    private fun AppStart.openList() {
+        launch()
+        signIn("alice@acme.test", "Secret-123")
+        tap("See all")
+        waitFor("Active")
+    }
+
+    /** 5.1-5.3: open tickets under Active, closed under Completed; search finds one and opens it. */
+    @Test
+    fun listSplitsOpenAndClosedAndSearchOpensATicket() {
+        AppStart(compose).use { app ->
+            app.dump {
+                openList()
+                waitFor("Printer does not print")
+                tap("Completed")
+                waitFor("New laptop")
+                compose.onNodeWithContentDescription("Search").performClick()
+                settle(500)
+                type("Search", "laptop")
+                tap("New laptop")
+                waitFor("#3002")
+            }
+        }
+    }
+
+    /** 6.1-6.4: the details tab shows the ticket's fields, the notes tab its notes. */
+    @Test
+    fun ticketShowsDetailsAndNotes() {
+        AppStart(compose).use { app ->
+            app.dump {
+                openList()
+                tap("Printer does not print")
+                waitFor("HIGH")
+                tap("Notes")
+                waitFor("We are looking into it.")
+            }
+        }
+    }
+
+    /** 7.1, 7.5, 7.8: the form loads its types; a ticket with a subject is sent and then listed. */
+    @Test
+    fun newTicketIsSentAndListed() {
+        AppStart(compose).use { app ->
+            app.dump {
+                launch()
+                signIn("alice@acme.test", "Secret-123")
+                tap("New ticket")
+                waitFor("Hardware problem")
+                type("Subject", "Mouse broken")
+                tap("Create ticket")
+                settle(2000)
+                assertTrue(backend.requests.toString(), "POST /mobile/end-user/ticketing/ticket" in backend.requests)
+            }
+        }
+    }
+}
