@@ -5,13 +5,11 @@ import app.ui.snackbar.SnackbarManager
 import androidx.lifecycle.viewModelScope
 import app.mfa.MfaSwitchUseCase as SwitchMfaUseCase
 import app.mfa2.Loading
-import app.mfa2.NetworkError
-import app.mfa2.Success
 import app.mfa2.SwitchMfaViewModel
+import app.mfa2.handleChangeResult
 import app.passkey.RequestParser as PublicKeyCredentialRequestHelper
 import app.retry.Logger
 import app.settings2.UserSettingsRepository
-import app.ui.components.isConnectionError
 import kotlinx.coroutines.launch
 
 class UpdateNameViewModel(
@@ -37,39 +35,7 @@ class UpdateNameViewModel(
                 token,
                 mfaCodeStateFlow.value
             )
-            val error = result.exceptionOrNull()
-            when {
-                result.isSuccess -> {
-                    handleMfaEvent(Success)
-                    resetMfaCode()
-                    snackbarManager.showMessage(
-                        messageRes = R.string.settings_name_update_request_success
-                    )
-                }
-
-                isConnectionError(error) -> {
-                    handleMfaEvent(NetworkError)
-                    if (isSwitching) {
-                        // If switching -> enable MFA by app
-                        markAppRequested()
-                    } else {
-                        // If MFA by app -> show snackbar with CTA to network settings
-                        snackbarManager.showAction(::onOpenNetworkSettingsClicked)
-                    }
-                }
-
-                else -> {
-                    handleMfaEvent(Success)
-                    markCodeInvalid()
-                    if (isSwitching) {
-                        // If switching & code not valid -> enable MFA by SMS
-                        markSmsRequested()
-                    } else {
-                        // If MFA by app & code not valid -> show error snackbar
-                        snackbarManager.showErrorMessage()
-                    }
-                }
-            }
+            handleChangeResult(result, R.string.settings_name_update_request_success)
         }
     }
 

@@ -24,8 +24,7 @@ import java.time.Duration
  * The app as a user starts it: the stand-in backend, the managed configuration pointed at it, the application and
  * MainActivity under Robolectric, with the steps a user takes (tap a text, type into a labelled field, wait).
  */
-class AppStart(private val compose: ComposeTestRule) : AutoCloseable {
-    val backend = Backend().start()
+class AppStart(private val compose: ComposeTestRule, val backend: Backend = Backend().start()) : AutoCloseable {
     val context: Context = ApplicationProvider.getApplicationContext()
     lateinit var scenario: ActivityScenario<MainActivity>
 

@@ -56,6 +56,10 @@ class Technician(url: String, realm: String) : AutoCloseable {
         return reply.arguments() to reply.keywordArguments()
     }
 
+    /** Calls [procedure] without waiting for the reply, for a caller that must keep the app's looper running. */
+    fun call(procedure: String, args: ArrayNode?, kwargs: ObjectNode?): java.util.concurrent.Future<ws.wamp.jawampa.Reply> =
+        client.call(procedure, args, kwargs).timeout(30, TimeUnit.SECONDS).toBlocking().toFuture()
+
     fun mapper() = com.fasterxml.jackson.databind.ObjectMapper()
 
     override fun close() {

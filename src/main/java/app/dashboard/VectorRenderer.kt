@@ -184,7 +184,7 @@ object VectorRenderer {
             if (remoteSupportEnabled) {
                 TextButton(onClick = onRemoteSupport) { Text(stringResource(R.string.login_remote_support)) }
             }
-            if (!useDefaultEnvironment) {
+            if (useDefaultEnvironment) { // ready: the managed configuration does not hide the selector
                 TextButton(onClick = onEnvironment) { Text(stringResource(R.string.login_environment)) }
             }
             if (showMdmDashboardButton) {

@@ -723,7 +723,10 @@ class ServiceFactory(
                 val environmentUseCase = component.environmentUseCase.get() as EnvironmentUseCase
                 val appScope = component.appScope.get() as AppScope
                 val networkInterceptor = AppDependencies.networkInterceptor(component)
-                val urlProvider = ServerUrlProvider(0, environmentUseCase)
+                val environmentManager = component.environmentManager.get() as EnvironmentManager
+                val agentUrl = ServerUrlProvider(0, environmentUseCase)
+                // The agent's address as the managed configuration names it, else as derived from the environment.
+                val urlProvider = { environmentManager.baseUrl.ifEmpty { null } ?: agentUrl() }
                 val tokenProvider = SessionTokenProvider(userSessionUseCase, 0)
                 val expiryHandler = SessionExpiryHandler(appScope, userSessionUseCase, 0)
                 val service = buildApiService(

@@ -44,7 +44,7 @@ public final class SendFeedbackEmail extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         SettingsViewModel settingsViewModel = this.viewModel;
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new SetQFalseCoroutine(settingsViewModel, null), 3, null);
+        settingsViewModel.getFeedbackDialogState().setValue(false);
         EmailUtils.composeFeedbackEmail(this.context, new String[]{"mobile-feedback@support.example"}, this.subject,  this.feedback.getEmail(),  this.feedback.getVersionName(),  this.feedback.getVersionCode());
         return Unit.INSTANCE;
     }

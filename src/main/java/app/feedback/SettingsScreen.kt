@@ -13,9 +13,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -27,8 +29,11 @@ import androidx.compose.ui.platform.LocalUriHandler
 import app.bravazo.BravaZoViewModel
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
 import app.R
 import app.ui.theme.AppTheme
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * The settings tab: the user's name, phone and e-mail, password change, the support contact, the logs, the
@@ -48,6 +53,7 @@ internal fun SettingsScreen(
     val context = LocalContext.current
     val state by viewModel.stateView.collectAsState()
     val loading by viewModel.loadingFlow.collectAsState()
+    val feedbackDialogVisible by viewModel.feedbackDialogState.collectAsState()
     LaunchedEffect(viewModel) { viewModel.loadSettings() }
     LaunchedEffect(viewModel) {
         viewModel.navigationFlow.collect { event ->
@@ -57,6 +63,20 @@ internal fun SettingsScreen(
         }
     }
     val content = (state as? Idle)?.settingsContent ?: return
+    if (feedbackDialogVisible) {
+        val subject = stringResource(R.string.settings_feedback_subject)
+        AlertDialog(
+            onDismissRequest = { viewModel.feedbackDialogState.value = false },
+            title = { Text(stringResource(R.string.settings_send_feedback)) },
+            text = { Text(stringResource(R.string.settings_send_feedback_message)) },
+            confirmButton = {
+                TextButton(onClick = {
+                    viewModel.viewModelScope.launch(block = SendFeedbackEmail(viewModel, content, context, subject, null) as suspend CoroutineScope.() -> Unit)
+                }) { Text(stringResource(R.string.confirm)) }
+            },
+            dismissButton = { TextButton(onClick = { viewModel.feedbackDialogState.value = false }) { Text(stringResource(R.string.cancel)) } },
+        )
+    }
     Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         if (loading) LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
         SettingsRow(stringResource(R.string.settings_name), content.name) { onUpdateName(content.name) }
@@ -76,6 +96,7 @@ internal fun SettingsScreen(
                 else context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + content.supportContactPhone)))
             }
         }
+        SettingsRow(stringResource(R.string.settings_send_feedback), null) { viewModel.feedbackDialogState.value = true }
         SettingsRow(stringResource(R.string.logs_title), null, onClick = onOpenLogs)
         val uriHandler = LocalUriHandler.current
         SettingsRow(stringResource(R.string.settings_terms_of_use), null, onClick = OpenLegalLinkLambda(uriHandler, 0))

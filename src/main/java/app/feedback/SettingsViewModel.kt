@@ -45,6 +45,7 @@ internal class SettingsViewModel(
     val emailDialogState = SelectionFieldState(viewModelScope)
     val logoutDialogState = SelectionFieldState(viewModelScope)
     val deleteDialogState = SelectionFieldState(viewModelScope)
+    val feedbackDialogState = MutableStateFlow(false)
     private val _navigationEvents = MutableSharedFlow<SettingsNavigationEvents>()
     val navigationFlow = _navigationEvents
     private val _toastEvents = MutableSharedFlow<String?>()

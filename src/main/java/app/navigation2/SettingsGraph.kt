@@ -22,6 +22,7 @@ import androidx.navigation.navArgument
 import app.feedback.SettingsScreen
 import app.mfa.MfaConfiguration
 import app.mfa.password.PasswordMfaViewModel
+import app.mfa2.SwitchMfaViewModel
 import app.navigation3.NavArgUtils
 import app.navigation3.NavigationAction
 import app.routes.ComposeUtils
@@ -42,6 +43,7 @@ import com.solvira.settings.navigation.SettingsNavHostUpdateNameComposablesInvok
 import com.solvira.settings.navigation.SettingsNavHostUpdatePhoneComposablesInvokeInlinedGetEncodedNavArgClosure6x1
 import device.DeviceType
 import device.isMobile
+import java.lang.reflect.Type
 import updatename.UpdateNameViewModel
 
 /**
@@ -79,12 +81,11 @@ internal object SettingsGraph {
         }
 
         route("settings_update_name/{NAME_ARG}", listOf(stringArgument("NAME_ARG"))) { entry ->
-            val success by entry.savedStateHandle.getStateFlow<String?>("MFA_SUCCESS_ARG", null).collectAsState()
             UpdateNameScreen(
                 onBack = { navController.navigateUp() },
                 name = entry.arguments?.getString("NAME_ARG").orEmpty(),
                 onUpdated = { onUpdateInfoSuccessfully(navController) },
-                mfaSuccess = success?.toBooleanStrictOrNull(),
+                mfaSuccess = mfaSuccess(entry),
                 onMfaRequested = { token, digits, configuration, name ->
                     navController.navigate(
                         "settings_update_name_mfa?" + mfaParams(token, digits, configuration) +
@@ -98,29 +99,17 @@ internal object SettingsGraph {
             "settings_update_name_mfa?$MFA_ARGS&MFA_UPDATE_NAME_ARG={MFA_UPDATE_NAME_ARG}",
             mfaArguments() + nullableArgument("MFA_UPDATE_NAME_ARG"),
         ) { entry ->
-            val configuration = NavArgUtils.decodeEncodedNavArg(
-                entry.arguments?.getString("MFA_CONFIGURATION_COMMON_ARG"),
-                SettingsNavHostUpdateNameComposablesInvokeInlinedGetEncodedNavArgClosure6x1().type,
-            ) as MfaConfiguration?
             val viewModel: UpdateNameViewModel = hiltViewModel()
             viewModel.name = entry.arguments?.getString("MFA_UPDATE_NAME_ARG")
-            AccountMfaScreen(
-                onBack = { navController.navigateUp() },
-                onSuccess = NavigationAction(navController, 8),
-                token = entry.arguments?.getString("MFA_TOKEN_COMMON_ARG"),
-                smsFourLastDigits = entry.arguments?.getString("MFA_SMS_FOUR_LAST_DIGITS_COMMON_ARG"),
-                configuration = configuration,
-                viewModel = viewModel,
-            )
+            MfaStep(navController, entry, SettingsNavHostUpdateNameComposablesInvokeInlinedGetEncodedNavArgClosure6x1().type, viewModel, NavigationAction(navController, 8))
         }
 
         route("settings_update_email/{EMAIL_ARG}", listOf(stringArgument("EMAIL_ARG"))) { entry ->
-            val success by entry.savedStateHandle.getStateFlow<String?>("MFA_SUCCESS_ARG", null).collectAsState()
             UpdateEmailScreen(
                 onBack = { navController.navigateUp() },
                 email = entry.arguments?.getString("EMAIL_ARG").orEmpty(),
                 onUpdated = { onUpdateInfoSuccessfully(navController) },
-                mfaSuccess = success?.toBooleanStrictOrNull(),
+                mfaSuccess = mfaSuccess(entry),
                 onMfaRequested = { token, digits, configuration, email ->
                     navController.navigate(
                         "settings_update_email_mfa?" + mfaParams(token, digits, configuration) +
@@ -134,28 +123,16 @@ internal object SettingsGraph {
             "settings_update_email_mfa?$MFA_ARGS&MFA_UPDATE_EMAIL_ARG={MFA_UPDATE_EMAIL_ARG}",
             mfaArguments() + nullableArgument("MFA_UPDATE_EMAIL_ARG"),
         ) { entry ->
-            val configuration = NavArgUtils.decodeEncodedNavArg(
-                entry.arguments?.getString("MFA_CONFIGURATION_COMMON_ARG"),
-                SettingsNavHostUpdateEmailComposablesInvokeInlinedGetEncodedNavArgClosure6x1().type,
-            ) as MfaConfiguration?
             val viewModel: UpdateEmailViewModel = hiltViewModel()
             viewModel.pendingEmail = entry.arguments?.getString("MFA_UPDATE_EMAIL_ARG")
-            AccountMfaScreen(
-                onBack = { navController.navigateUp() },
-                onSuccess = NavigationAction(navController, 6),
-                token = entry.arguments?.getString("MFA_TOKEN_COMMON_ARG"),
-                smsFourLastDigits = entry.arguments?.getString("MFA_SMS_FOUR_LAST_DIGITS_COMMON_ARG"),
-                configuration = configuration,
-                viewModel = viewModel,
-            )
+            MfaStep(navController, entry, SettingsNavHostUpdateEmailComposablesInvokeInlinedGetEncodedNavArgClosure6x1().type, viewModel, NavigationAction(navController, 6))
         }
 
         route("settings_update_phone", emptyList()) { entry ->
-            val success by entry.savedStateHandle.getStateFlow<String?>("MFA_SUCCESS_ARG", null).collectAsState()
             UpdatePhoneScreen(
                 onBack = { navController.navigateUp() },
                 onUpdated = { onUpdateInfoSuccessfully(navController) },
-                mfaSuccess = success?.toBooleanStrictOrNull(),
+                mfaSuccess = mfaSuccess(entry),
                 onMfaRequested = { token, digits, configuration, phone ->
                     navController.navigate(
                         "settings_update_phone_mfa?" + mfaParams(token, digits, configuration) +
@@ -169,28 +146,16 @@ internal object SettingsGraph {
             "settings_update_phone_mfa?$MFA_ARGS&MFA_UPDATE_PHONE_NUMBER_ARG={MFA_UPDATE_PHONE_NUMBER_ARG}",
             mfaArguments() + nullableArgument("MFA_UPDATE_PHONE_NUMBER_ARG"),
         ) { entry ->
-            val configuration = NavArgUtils.decodeEncodedNavArg(
-                entry.arguments?.getString("MFA_CONFIGURATION_COMMON_ARG"),
-                SettingsNavHostUpdatePhoneComposablesInvokeInlinedGetEncodedNavArgClosure6x1().type,
-            ) as MfaConfiguration?
             val viewModel: UpdatePhoneViewModel = hiltViewModel()
             viewModel.phoneNumber = entry.arguments?.getString("MFA_UPDATE_PHONE_NUMBER_ARG")
-            AccountMfaScreen(
-                onBack = { navController.navigateUp() },
-                onSuccess = NavigationAction(navController, 7),
-                token = entry.arguments?.getString("MFA_TOKEN_COMMON_ARG"),
-                smsFourLastDigits = entry.arguments?.getString("MFA_SMS_FOUR_LAST_DIGITS_COMMON_ARG"),
-                configuration = configuration,
-                viewModel = viewModel,
-            )
+            MfaStep(navController, entry, SettingsNavHostUpdatePhoneComposablesInvokeInlinedGetEncodedNavArgClosure6x1().type, viewModel, NavigationAction(navController, 7))
         }
 
         route("settings_update_password", emptyList()) { entry ->
-            val success by entry.savedStateHandle.getStateFlow<String?>("MFA_SUCCESS_ARG", null).collectAsState()
             UpdatePasswordScreen(
                 onBack = { navController.navigateUp() },
                 onUpdated = { onUpdateInfoSuccessfully(navController) },
-                mfaSuccess = success?.toBooleanStrictOrNull(),
+                mfaSuccess = mfaSuccess(entry),
                 onMfaRequested = { token, digits, configuration, oldPassword, newPassword ->
                     navController.navigate(
                         "settings_update_password_mfa?" + mfaParams(token, digits, configuration) +
@@ -205,10 +170,6 @@ internal object SettingsGraph {
             "settings_update_password_mfa?$MFA_ARGS&MFA_OLD_PASSWORD_ARG={MFA_OLD_PASSWORD_ARG}&MFA_NEW_PASSWORD_ARG={MFA_NEW_PASSWORD_ARG}",
             mfaArguments() + nullableArgument("MFA_OLD_PASSWORD_ARG") + nullableArgument("MFA_NEW_PASSWORD_ARG"),
         ) { entry ->
-            val configuration = NavArgUtils.decodeEncodedNavArg(
-                entry.arguments?.getString("MFA_CONFIGURATION_COMMON_ARG"),
-                SettingsNavHostMfaUpdatePasswordComposablesInvokeInlinedGetEncodedNavArgClosure3x1().type,
-            ) as MfaConfiguration?
             val oldPassword = NavArgUtils.decodeEncodedNavArg(
                 entry.arguments?.getString("MFA_OLD_PASSWORD_ARG"),
                 SettingsNavHostMfaUpdatePasswordComposablesInvokeInlinedGetEncodedNavArgClosure3x2().type,
@@ -220,15 +181,41 @@ internal object SettingsGraph {
             val viewModel: PasswordMfaViewModel = hiltViewModel()
             viewModel.oldPassword = oldPassword
             viewModel.newPassword = newPassword
-            AccountMfaScreen(
-                onBack = { navController.navigateUp() },
-                onSuccess = NavigationAction(navController, 0),
-                token = entry.arguments?.getString("MFA_TOKEN_COMMON_ARG"),
-                smsFourLastDigits = entry.arguments?.getString("MFA_SMS_FOUR_LAST_DIGITS_COMMON_ARG"),
-                configuration = configuration,
-                viewModel = viewModel,
-            )
+            MfaStep(navController, entry, SettingsNavHostMfaUpdatePasswordComposablesInvokeInlinedGetEncodedNavArgClosure3x1().type, viewModel, NavigationAction(navController, 0))
         }
+    }
+
+    /** The result an update route's MFA step handed back (MFA_SUCCESS_ARG), if any. */
+    @Composable
+    private fun mfaSuccess(entry: NavBackStackEntry): Boolean? {
+        val success by entry.savedStateHandle.getStateFlow<String?>("MFA_SUCCESS_ARG", null).collectAsState()
+        return success?.toBooleanStrictOrNull()
+    }
+
+    /**
+     * An MFA step: the account's MFA configuration (MFA_CONFIGURATION_COMMON_ARG, decoded as [configurationType]),
+     * the login token and SMS digits of the route, on the MFA screen of [viewModel]; [onSuccess] once it went through.
+     */
+    @Composable
+    private fun MfaStep(
+        navController: NavHostController,
+        entry: NavBackStackEntry,
+        configurationType: Type,
+        viewModel: SwitchMfaViewModel,
+        onSuccess: () -> Unit,
+    ) {
+        val configuration = NavArgUtils.decodeEncodedNavArg(
+            entry.arguments?.getString("MFA_CONFIGURATION_COMMON_ARG"),
+            configurationType,
+        ) as MfaConfiguration?
+        AccountMfaScreen(
+            onBack = { navController.navigateUp() },
+            onSuccess = onSuccess,
+            token = entry.arguments?.getString("MFA_TOKEN_COMMON_ARG"),
+            smsFourLastDigits = entry.arguments?.getString("MFA_SMS_FOUR_LAST_DIGITS_COMMON_ARG"),
+            configuration = configuration,
+            viewModel = viewModel,
+        )
     }
 
     /** An update went through: the settings below learn it (HAS_UPDATED_INFO_ARG) and show again. */

@@ -141,6 +141,8 @@ class StreamingViewModel(
 
     fun onWampReceiveResult(registration: Registration) {
         WampClient.log("Registered for streaming: ${registration.procedure}")
+        Log.i("STREAMING", "Streaming register result succeeded. Technician can now connect.")
+        streamingSession.setState(ConnectionState.CONNECTING_WAITING_FOR_TECHNICIAN)
     }
 
     fun onWampReceiveError(error: Throwable) {

@@ -12,6 +12,8 @@ import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -153,6 +155,47 @@ class SettingsTest {
             assertTrue(opened.dataString!!.endsWith("/privacy-policy/"))
             repeat(5) { app.node("Version").performScrollTo().performClick() }
             app.waitFor("QA mode is now on.")
+        }
+    }
+
+    @Test
+    fun supportContactOpensTheMailAppAndTheDialler() {
+        AppStart(compose).use { app ->
+            app.openSettings()
+            app.waitFor("helpdesk@acme.test").performScrollTo().performClick()
+            val mail = Shadows.shadowOf(app.context as Application).nextStartedActivity
+            assertEquals(Intent.ACTION_SENDTO, mail.action)
+            assertEquals("mailto:helpdesk@acme.test", mail.dataString)
+            app.waitFor("+1 555 0100").performScrollTo().performClick()
+            val call = Shadows.shadowOf(app.context as Application).nextStartedActivity
+            assertEquals(Intent.ACTION_DIAL, call.action)
+        }
+    }
+
+    @Test
+    fun choosesACustomServerHostOnTheLoginScreen() {
+        AppStart(compose).use { app ->
+            app.launch()
+            app.tap("Environment")
+            app.replace(".app.example/ws/", "qa.acme.test")
+            app.tap("Save")
+            app.settle(500)
+            val stored = runBlocking { app.graph.preferencesRepository.get().mappedData.first() }
+            assertEquals("https://qa.acme.test", stored.url)
+        }
+    }
+
+    @Test
+    fun sendsFeedbackByEmail() {
+        AppStart(compose).use { app ->
+            app.openSettings()
+            app.waitFor("Send feedback").performScrollTo().performClick()
+            app.tap("Confirm")
+            val mail = Shadows.shadowOf(app.context as Application).nextStartedActivity
+            assertEquals(Intent.ACTION_SENDTO, mail.action)
+            assertEquals("App feedback", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+            assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("alice@acme.test"))
+            assertTrue(compose.onAllNodes(hasText("Confirm")).fetchSemanticsNodes().isEmpty())
         }
     }
 }

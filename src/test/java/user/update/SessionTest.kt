@@ -1,11 +1,16 @@
 package user.update
 
 import android.content.Intent
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import com.solvira.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -13,15 +18,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppStart
+import testing.MainThreadTestDispatcher
 
 /**
  * Issue 14, from the app's start: 3.1 the kept session is verified at the next start, 3.3 an expired session
- * returns to the login screen (sign-out, 3.5, is covered through SignOutJob in app/settings2/SignOutTest).
+ * returns to the login screen, 3.5 a password user signs out from the settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
+    @OptIn(ExperimentalTestApi::class)
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = createEmptyComposeRule(MainThreadTestDispatcher())
 
     private fun AppStart.signedIn(keep: Boolean) {
         type("E-mail", "alice@acme.test")
@@ -46,7 +53,21 @@ class SessionTest {
         app.signedIn(keep = false)
         app.backend.sessionKeys().toList().forEach { app.backend.expireSession(it) }
         app.tap("Hello,")
-        app.waitFor("E-mail")
+        app.waitFor("Sign in")
         assertNull(app.graph.userSessionUseCase.get().session.value)
+    }
+
+    @Test
+    fun passwordUserSignsOutToTheLoginScreen() = AppStart(compose).launch().use { app ->
+        app.signedIn(keep = true)
+        val storedKey = { runBlocking { app.graph.userDataStore.get().sessionKeyFlow.first() } }
+        assertTrue(storedKey().isNotEmpty())
+        app.tap("Hello,")
+        app.waitFor("Log out").performScrollTo().performClick()
+        app.waitFor("Sign in")
+        assertTrue("POST /mobile/logout" in app.backend.requests)
+        assertTrue(app.backend.sessionKeys().isEmpty())
+        assertNull(app.graph.userSessionUseCase.get().session.value)
+        assertEquals("", storedKey())
     }
 }

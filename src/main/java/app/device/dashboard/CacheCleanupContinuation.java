@@ -1,55 +1,61 @@
 package app.device.dashboard;
 
-import androidx.lifecycle.Q_2;
-
-import app.cache.CacheStore;
-import app.compose.state.MutableStateHolder;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class CacheCleanupContinuation extends zb.i_2 implements Gb.n_2 {
-    public final CacheStore $cache;
-    public final MutableStateHolder<UiState> $state;
+public final class CacheCleanupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final UriHandler $uriHandler;
+    public final State<UiState> $state;
     public final DeviceDashboardViewModel this$0;
 
-    public CacheCleanupContinuation(DeviceDashboardViewModel viewModel, CacheStore cacheStore, MutableStateHolder<UiState> mutableStateHolder, xb.d_2 continuation) {
+    public CacheCleanupContinuation(DeviceDashboardViewModel viewModel, UriHandler uriHandler, State<UiState> mutableStateHolder, Continuation continuation) {
         super(2, continuation);
         this.this$0 = viewModel;
-        this.$cache = cacheStore;
+        this.$uriHandler = uriHandler;
         this.$state = mutableStateHolder;
     }
 
     @Override
-    public final xb.d_2 create(Object obj, xb.d_2 continuation) {
-        // Each call builds a fresh instance bound to the same view model, cache and state, so runs
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each call builds a fresh instance bound to the same view model, URI handler and state, so runs
         // share no continuation state.
-        return new CacheCleanupContinuation(this.this$0, this.$cache, this.$state, continuation);
+        return new CacheCleanupContinuation(this.this$0, this.$uriHandler, this.$state, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((CacheCleanupContinuation) create(p1, (xb.d_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((CacheCleanupContinuation) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         DeviceDashboardViewModel viewModel = this.this$0;
-        yb.a_2 suspendReturnValue = yb.a_2.COROUTINE_SUSPENDED;
-        com.google.common.util.concurrent.d_2.t0(result);
-        // Nothing happens, not even a reload, unless the state is IdleState.
+        CoroutineSingletons suspendReturnValue = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        // Nothing happens unless the state is IdleState.
         if (this.$state.getValue() instanceof IdleState) {
             try {
-                String deviceId = viewModel.deviceId;
-                // A null deviceId skips eviction but still reloads.
+                String deviceId = viewModel.getSessionUrl();
+                // A null URL opens nothing but is still cleared.
                 if (deviceId != null) {
-                    this.$cache.evict(deviceId);
+                    this.$uriHandler.openUri(deviceId);
                 }
             } catch (Exception e) {
-                // A failure hands EmitTrueStateCoroutine to Yc.A_2.v and is not rethrown.
-                Yc.A_2.v(Q_2.j(viewModel), null, 0, new EmitTrueStateCoroutine(viewModel, null), 3);
+                // A failure (no browser) emits a navigation event and is not rethrown.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EmitTrueStateCoroutineKt.emitNavigationTrue(viewModel, continuation));
             } finally {
                 // Runs on success, failure or a null id.
-                viewModel.reloadDevice();
+                viewModel.clearSessionUrl();
             }
         }
         return Unit.INSTANCE;

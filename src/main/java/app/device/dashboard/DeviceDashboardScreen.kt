@@ -1,7 +1,5 @@
 package app.device.dashboard
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -21,12 +19,13 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.R
 import app.device.details.DeviceDetails
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The dashboard of one device (route "device_dashboard?DEVICE_ARG=.."): its details tab and its remote-access tab,
@@ -39,16 +38,14 @@ internal fun DeviceDashboardScreen(
     onBack: () -> Unit,
     viewModel: DeviceDashboardViewModel = hiltViewModel(),
 ) {
-    val context = LocalContext.current
-    val state by viewModel.uiState.collectAsState()
+    val uriHandler = LocalUriHandler.current
+    val stateHolder = viewModel.uiState.collectAsState()
+    val state by stateHolder
     val remoteAccessSelected by viewModel.isLoadingRemoteAccessFlow.collectAsState()
     val remoteAccessUnavailable by viewModel.isSessionPendingFlow.collectAsState()
-    LaunchedEffect(viewModel) {
-        viewModel.actionEventsFlow.collect { opened ->
-            val url = viewModel.sessionUrl
-            if (opened == true && url != null) context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-        }
-    }
+    // Once loaded, the remote-access URL the server gave is opened in the browser
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(state, block = CacheCleanupContinuation(viewModel, uriHandler, stateHolder, null) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(state) {
         if (state == DismissSignal) onBack()
     }

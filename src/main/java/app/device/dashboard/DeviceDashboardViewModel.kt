@@ -111,6 +111,11 @@ class DeviceDashboardViewModel(
         }
     }
 
+    // The remote-access URL has been handed to the browser (or could not be): it is not opened again
+    fun clearSessionUrl() {
+        sessionUrl = null
+    }
+
     fun openRemoteAccess() {
         selectedTab = DeviceDashboardTab.REMOTE_ACCESS
         loadNinjaConnectAccess()

@@ -4,13 +4,11 @@ import androidx.lifecycle.viewModelScope
 import app.R
 import app.mfa.MfaSwitchUseCase
 import app.mfa2.Loading
-import app.mfa2.NetworkError
-import app.mfa2.Success
 import app.mfa2.SwitchMfaViewModel
+import app.mfa2.handleChangeResult
 import app.passkey.RequestParser
 import app.retry.Logger
 import app.settings2.PasswordRepository
-import app.ui.components.isConnectionError
 import app.ui.snackbar.SnackbarManager
 import kotlinx.coroutines.launch
 
@@ -41,35 +39,7 @@ class PasswordMfaViewModel(
                 token,
                 mfaCodeStateFlow.value
             )
-            val error = result.exceptionOrNull()
-            when {
-                result.isSuccess -> {
-                    handleMfaEvent(Success)
-                    resetMfaCode()
-                    snackbarManager.showMessage(
-                        messageRes = R.string.app_ui_mobile_compose_argon_screen_passwordchangedsuccess
-                    )
-                }
-
-                isConnectionError(error) -> {
-                    handleMfaEvent(NetworkError)
-                    if (isSwitching) {
-                        markAppRequested()
-                    } else {
-                        snackbarManager.showAction(::onOpenNetworkSettingsClicked)
-                    }
-                }
-
-                else -> {
-                    handleMfaEvent(Success)
-                    markCodeInvalid()
-                    if (isSwitching) {
-                        markSmsRequested()
-                    } else {
-                        snackbarManager.showErrorMessage()
-                    }
-                }
-            }
+            handleChangeResult(result, R.string.app_ui_mobile_compose_argon_screen_passwordchangedsuccess)
         }
     }
 }

@@ -35,6 +35,7 @@ import app.mfa2.AuthResultHandler
 import app.mfa2.FailureListener
 import app.mfa2.Loading
 import app.mfa2.PendingIntentCallback
+import app.mfa2.SwitchMfaViewModel
 import com.google.android.gms.fido.Fido
 import com.google.android.gms.tasks.TaskExecutors
 import screens.MfaLoginViewModel
@@ -66,6 +67,15 @@ object MfaScreens {
             viewModel.loginSuccessEvents.collect { onLoginSuccess() }
         }
 
+        VerificationContent(onBack, viewModel)
+    }
+
+    /**
+     * The code entry and security key of an MFA step ([verificationScreen], the account changes' MFA step): the
+     * selected method's code with verify, or the security-key sign request; the account's other methods to switch to.
+     */
+    @Composable
+    fun VerificationContent(onBack: () -> Unit, viewModel: SwitchMfaViewModel) {
         // The security key: the FIDO2 sign activity gets the account's request; its answer is sent.
         val activity = LocalContext.current as? Activity
         val signLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->

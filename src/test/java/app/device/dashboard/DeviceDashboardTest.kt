@@ -12,6 +12,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import testing.AppStart
 
 /** Issue 20: the user's devices (home dashboard), a device's dashboard with its details and remote-access tab, the remote-access URL from the server. */
@@ -30,6 +31,34 @@ class DeviceDashboardTest {
             app.waitFor("ThinkPad T14").assertIsDisplayed()
             app.node("Windows 11 Pro").assertIsDisplayed()
             app.node("Remote access").assertIsDisplayed()
+        }
+    }
+
+    @Test
+    fun theRemoteAccessTabOpensTheServersUrlInTheBrowser() {
+        AppStart(compose).launch().use { app ->
+            app.signIn("alice@acme.test", "Secret-123")
+            app.tap("ALICE-LAPTOP")
+            app.waitFor("ThinkPad T14")
+            app.tap("Remote access")
+            app.settle(1000)
+            val opened = Shadows.shadowOf(app.context as android.app.Application).nextStartedActivity
+            assertEquals(android.content.Intent.ACTION_VIEW, opened?.action)
+            assertTrue(opened.dataString!!, opened.dataString!!.startsWith(app.backend.baseUrl + "remote/501"))
+        }
+    }
+
+    @Test
+    fun refreshReloadsTheDeviceFromTheServer() {
+        AppStart(compose).launch().use { app ->
+            app.signIn("alice@acme.test", "Secret-123")
+            app.tap("ALICE-LAPTOP")
+            app.waitFor("ThinkPad T14")
+            val loads = { synchronized(app.backend.requests) { app.backend.requests.count { it == "GET /mobile/end-user/node/501" } } }
+            assertEquals(1, loads())
+            app.tap("Refresh")
+            app.waitFor("ThinkPad T14")
+            assertEquals(2, loads())
         }
     }
 
