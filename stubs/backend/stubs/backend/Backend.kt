@@ -97,14 +97,14 @@ class Backend(dataFile: File = File("stubs/backend/data.json"), private val tls:
         val trust = KeyStore.getInstance("PKCS12").apply { load(null, null); setCertificateEntry("server", ks.getCertificate("server")) }
         trustStore = File(dir, "trust.p12").apply { outputStream().use { trust.store(it, "changeit".toCharArray()) } }
         val kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(ks, "changeit".toCharArray()) }
-        return SSLContext.getInstance("TLS", "SunJSSE").apply { init(kmf.keyManagers, null, null) }
+        return SSLContext.getInstance("TLS").apply { init(kmf.keyManagers, null, null) }
     }
 
     /** A client context that trusts this server (the browser's, in a test). */
     fun clientContext(): SSLContext {
         val trust = KeyStore.getInstance("PKCS12").apply { trustStore.inputStream().use { load(it, "changeit".toCharArray()) } }
-        val tmf = TrustManagerFactory.getInstance("PKIX", "SunJSSE").apply { init(trust) }
-        return SSLContext.getInstance("TLS", "SunJSSE").apply { init(null, tmf.trustManagers, null) }
+        val tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(trust) }
+        return SSLContext.getInstance("TLS").apply { init(null, tmf.trustManagers, null) }
     }
 
     /** Ends a session, so that the app's next call gets HTTP 401. */

@@ -33,11 +33,13 @@ fun MdmLocationPermissionScreen(
     val isEnabled by viewModel.isEnabled.collectAsState()
     val isRegistered by viewModel.isRegistered.collectAsState()
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-        if (viewModel.settings.hasMissingLocationPermission()) viewModel.mutableIsEnabled.value = true
+        // hasMissingLocationPermission() is true once a location permission is granted.
+        if (viewModel.settings.hasMissingLocationPermission()) viewModel.mutableIsRegistered.value = true
     }
 
-    LaunchedEffect(isEnabled, isRegistered) {
-        if (isEnabled || isRegistered) onCompleted()
+    // isEnabled: the managed configuration reports locations and the permission is still missing.
+    LaunchedEffect(isRegistered) {
+        if (isRegistered) onCompleted()
     }
 
     Column(

@@ -1,5 +1,6 @@
 package app.streaming
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -10,6 +11,7 @@ import app.datastore.PreferencesRepository
 import app.device.dashboard.DashboardCallbackAdapter
 import app.rpc.WampClient
 import app.ui.snackbar.SnackbarManager
+import com.obsaro.mstreamerlib.NCStreamer
 import connection.ConnectionState
 import connection.ConnectionStatusHolder
 import cyvonia.register.CyvoNiaRepository
@@ -130,6 +132,46 @@ class StreamingViewModel(
 
     fun stopStreaming() {
         viewModelScope.launch { DisconnectAndNotify(this@StreamingViewModel)() }
+    }
+
+    /** The user lets the technician in: the streamer connects with the technician's invocation data. */
+    fun connectStreamer() {
+        isDismissed.value = false
+        val invocationObject = streamingSession.invocationData
+        if (invocationObject != null) {
+            Log.i("STREAMING_HANDLER", "Connecting with invocation object.")
+            NCStreamer.startConnection(streamingHandler.context, invocationObject, streamingHandler)
+        } else {
+            // No invocation object to connect with
+            streamingSession.setState(ConnectionState.CONNECTION_ERROR)
+            stopStreaming()
+        }
+    }
+
+    /** The user turns the technician away: a session still waiting for the technician is stopped. */
+    fun denyStreaming() {
+        isDenied = true
+        isDismissed.value = false
+        if (streamingSession.state.value == ConnectionState.CONNECTING_WAITING_FOR_TECHNICIAN) {
+            stopStreaming()
+        }
+        snackbarManager.show(2131820986, 2131820985)
+    }
+
+    /** The screen-capture consent's answer: granted, the streamer shares the screen; refused, the session stops. */
+    fun onScreenCaptureResult(resultCode: Int, data: Intent?) {
+        errorMessage.value = null
+        isStreaming.value = resultCode == Activity.RESULT_OK
+        if (resultCode != Activity.RESULT_OK) {
+            Log.i("STREAMING", "Screen sharing not granted.")
+            streamingSession.setState(ConnectionState.CONNECTION_ERROR)
+            stopStreaming()
+        } else if (streamingSession.state.value != ConnectionState.CONNECTION_LOST) {
+            // A grant that arrives after the connection was lost is ignored.
+            Log.i("STREAMING", "Screen sharing granted.")
+            NCStreamer.screenSharingAccessGranted(data)
+            streamingSession.setState(ConnectionState.CONNECTED_SHARING_SCREEN)
+        }
     }
 
     fun reportConnectionError(message: String) {

@@ -1,6 +1,5 @@
 package devicelist.ui
 
-import android.app.Activity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedContentScope
@@ -77,9 +76,9 @@ internal fun RemotePortalSupportScreen(
     val canSubmit by viewModel.isCodeValid.collectAsState(false)
     val state by viewModel.streamingSession.state.collectAsState()
     val captureIntent by viewModel.errorMessage.collectAsState()
+    val handShake by viewModel.isDismissed.collectAsState()
     val consent = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        viewModel.isStreaming.value = result.resultCode == Activity.RESULT_OK
-        viewModel.errorMessage.value = null
+        viewModel.onScreenCaptureResult(result.resultCode, result.data)
     }
     LaunchedEffect(invocationData, externalSession) {
         if (externalSession) viewModel.startSession(invocationData, true)
@@ -122,6 +121,15 @@ internal fun RemotePortalSupportScreen(
                     CircularProgressIndicator()
                 }
                 Text(stringResource(message), style = MaterialTheme.typography.bodyLarge)
+                if (handShake && state == ConnectionState.CONNECTING_WAITING_FOR_TECHNICIAN) {
+                    Text(stringResource(R.string.remote_support_technician_ready), style = MaterialTheme.typography.bodyMedium)
+                    Button(onClick = viewModel::connectStreamer, modifier = Modifier.fillMaxWidth()) {
+                        Text(stringResource(R.string.remote_support_allow))
+                    }
+                    OutlinedButton(onClick = viewModel::denyStreaming, modifier = Modifier.fillMaxWidth()) {
+                        Text(stringResource(R.string.remote_support_deny))
+                    }
+                }
                 Button(onClick = viewModel::stopStreaming, modifier = Modifier.fillMaxWidth()) {
                     Text(stringResource(R.string.remote_support_stop))
                 }

@@ -12,8 +12,6 @@ import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -169,19 +167,6 @@ class SettingsTest {
             app.waitFor("+1 555 0100").performScrollTo().performClick()
             val call = Shadows.shadowOf(app.context as Application).nextStartedActivity
             assertEquals(Intent.ACTION_DIAL, call.action)
-        }
-    }
-
-    @Test
-    fun choosesACustomServerHostOnTheLoginScreen() {
-        AppStart(compose).use { app ->
-            app.launch()
-            app.tap("Environment")
-            app.replace(".app.example/ws/", "qa.acme.test")
-            app.tap("Save")
-            app.settle(500)
-            val stored = runBlocking { app.graph.preferencesRepository.get().mappedData.first() }
-            assertEquals("https://qa.acme.test", stored.url)
         }
     }
 

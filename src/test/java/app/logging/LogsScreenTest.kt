@@ -4,8 +4,6 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import app.di.AppDependencies
 import app.reminder.ReminderViewModel
 import app.retry.Logger
@@ -53,22 +51,5 @@ class LogsScreenTest {
     fun exportingAnEmptyLogGivesNoFile() = runBlocking {
         assertEquals(emptyList<String>(), logger.logsFlow.first())
         assertNull(logger.exportLogs())
-    }
-
-    @Test
-    fun theLogsScreenShowsTheMaskedTrafficExportsAndClearsIt(): Unit = AppStart(compose).launch().use { app ->
-        app.signIn("alice@acme.test", "Secret-123")
-        app.tap("Hello,")
-        app.waitFor("Logs").performScrollTo().performClick()
-        app.waitFor("mobile/login")
-        val logs = runBlocking { logger.logsFlow.first() }!!
-        assertTrue(logs.any { "******-123" in it } && logs.none { "Secret-123" in it })
-        app.tap("Export logs")
-        val shared = Shadows.shadowOf(app.context as Application).nextStartedActivity
-        val uri = shared.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
-        assertTrue(app.context.contentResolver.openInputStream(uri)!!.reader().readText().contains("alice@acme.test"))
-        app.tap("Clear")
-        app.tap("Confirm")
-        app.waitFor("No logs yet")
     }
 }

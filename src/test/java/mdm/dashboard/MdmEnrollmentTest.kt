@@ -3,12 +3,18 @@ package mdm.dashboard
 import android.content.Context
 import android.content.Intent
 import android.content.RestrictionsManager
+import android.os.Bundle
+import android.os.Looper
+import android.Manifest
+import android.app.Application
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import com.solvira.MainActivity
+import mdm.registration.coroutines.RegistrationState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,30 +22,53 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import start.StartApp
 import testing.AppStart
+import testing.MainThreadTestDispatcher
+import java.time.Duration
 
+/**
+ * Jobs 10.8 and 10.7: the device-policy app launches the app as its setup action; the enrollment splash checks the
+ * enrollment; a device not enrolled goes through the location step (which waits for the permission when the managed
+ * configuration reports locations) to the completed screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MdmEnrollmentTest {
+    @OptIn(ExperimentalTestApi::class)
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = createEmptyComposeRule(MainThreadTestDispatcher())
+
+    private fun AppStart.launchAsSetupAction(registrationKey: String?, geolocation: Boolean = false) {
+        StartApp.managedConfiguration(context, backend.baseUrl)
+        val manager = context.getSystemService(Context.RESTRICTIONS_SERVICE) as RestrictionsManager
+        Shadows.shadowOf(manager).setApplicationRestrictions(manager.applicationRestrictions.apply {
+            putString("registrationKey", registrationKey)
+            if (geolocation) putBundle("geolocation", Bundle().apply { putBoolean("geolocationEnabled", true) })
+        })
+        scenario = ActivityScenario.launch(Intent(context, MainActivity::class.java)
+            .putExtra("com.google.android.apps.work.clouddpc.EXTRA_LAUNCHED_AS_SETUP_ACTION", true))
+    }
 
     @Test
-    fun explore() {
+    fun aDeviceNotYetEnrolledGoesThroughTheLocationStepToTheCompletedScreen() {
         AppStart(compose).use { app ->
-            StartApp.managedConfiguration(app.context, app.backend.baseUrl)
-            val manager = app.context.getSystemService(Context.RESTRICTIONS_SERVICE) as RestrictionsManager
-            Shadows.shadowOf(manager).setApplicationRestrictions(manager.applicationRestrictions.apply { putString("registrationKey", "REG-KEY-42") })
-            app.scenario = ActivityScenario.launch(Intent(app.context, MainActivity::class.java)
-                .putExtra("com.google.android.apps.work.clouddpc.EXTRA_LAUNCHED_AS_SETUP_ACTION", true))
-            app.settle(6000)
-            println("==== screen ====")
-            println(compose.onRoot(useUnmergedTree = true).printToString())
-            println("==== requests " + app.backend.requests)
-            if (compose.onAllNodesWithText("Device management", substring = true, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()) {
-                app.tap("Device management")
-                app.settle(4000)
-                println("==== screen2 ====")
-                println(compose.onRoot(useUnmergedTree = true).printToString())
-            }
+            app.launchAsSetupAction(null)
+            app.waitFor("Device enrolled")
+            assertTrue(!app.backend.requests.contains("POST /mdm/n1a/register"))
+        }
+    }
+
+    @Test
+    fun withReportingOnTheLocationStepWaitsForThePermission() {
+        AppStart(compose).use { app ->
+            app.launchAsSetupAction(null, geolocation = true)
+            app.waitFor("Location access is limited")
+            app.settle(2500)
+            assertTrue(compose.onAllNodesWithText("Device enrolled").fetchSemanticsNodes().isEmpty())
+            // Job 10.7: the user grants the location permissions; the step goes on.
+            Shadows.shadowOf(app.context as Application).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+            )
+            app.tap("Open location settings")
+            app.waitFor("Device enrolled")
         }
     }
 }

@@ -3,6 +3,8 @@ package app.device.dashboard
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import app.sync4.ConnectUrlRepository
 import app.sync4.OverviewRepository
 import kotlinx.coroutines.runBlocking
@@ -56,9 +58,10 @@ class DeviceDashboardTest {
             app.waitFor("ThinkPad T14")
             val loads = { synchronized(app.backend.requests) { app.backend.requests.count { it == "GET /mobile/end-user/node/501" } } }
             assertEquals(1, loads())
-            app.tap("Refresh")
-            app.waitFor("ThinkPad T14")
+            app.node("Refresh").performScrollTo().performClick()
+            app.settle(1000)
             assertEquals(2, loads())
+            app.waitFor("ThinkPad T14")
         }
     }
 

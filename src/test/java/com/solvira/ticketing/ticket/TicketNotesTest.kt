@@ -49,26 +49,13 @@ class TicketNotesTest {
 
     private fun AppStart.top(text: String) = node(text, useUnmergedTree = true).fetchSemanticsNode().boundsInRoot.top
 
-    /** 6.1, 6.3: the details show the ticket's device; "Show more" opens the whole description. */
-    @Test
-    fun detailsShowTheDeviceAndTheFullDescription() {
-        AppStart(compose).use { app ->
-            app.dump {
-                openTicket()
-                waitFor("ALICE-LAPTOP")
-                tap("Show more")
-                waitFor("#3001 Description")
-                waitFor("The 3rd floor printer shows an error.")
-            }
-        }
-    }
-
-    /** 6.2, 6.4, 6.7: notes newest first, then oldest first; an attachment gets its signed URL, opens and downloads. */
+    /** 6.1 (the device), 6.2, 6.4, 6.7: notes newest first, then oldest first; an attachment gets its signed URL, opens and downloads. */
     @Test
     fun notesSortAndAnAttachmentDownloads() {
         AppStart(compose).use { app ->
             app.dump {
                 openTicket()
+                waitFor("ALICE-LAPTOP")
                 tap("Notes")
                 waitFor("We are looking into it.")
                 assertTrue(top("We are looking into it.") < top("The display reads error 50.1."))

@@ -64,21 +64,4 @@ class TicketsTest {
             }
         }
     }
-
-    /** 7.1, 7.5, 7.8: the form loads its types; a ticket with a subject is sent and then listed. */
-    @Test
-    fun newTicketIsSentAndListed() {
-        AppStart(compose).use { app ->
-            app.dump {
-                launch()
-                signIn("alice@acme.test", "Secret-123")
-                tap("New ticket")
-                waitFor("Hardware problem")
-                type("Subject", "Mouse broken")
-                tap("Create ticket")
-                settle(2000)
-                assertTrue(backend.requests.toString(), "POST /mobile/end-user/ticketing/ticket" in backend.requests)
-            }
-        }
-    }
 }

@@ -9,9 +9,7 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
+import androidx.work.ListenableWorker
 import app.di.AppDependencies
 import dagger.internal.DoubleCheck
 import dagger.hilt.internal.GeneratedComponentManager
@@ -27,6 +25,7 @@ import registration.RegistrationViewModel
 import start.StartApp
 import stubs.backend.Backend
 import stubs.location.PlatformFusedLocation
+import testing.WorkerHost
 import java.time.Duration
 
 /**
@@ -67,30 +66,13 @@ class MdmLocationReportTest {
         assertEquals(RegistrationState.REGISTERED, handler.registrationState.value)
     }
 
-    private fun runWorker(): WorkInfo {
-        val request = OneTimeWorkRequest.from(MDMCurrentLocationWorker::class.java)
-        val workManager = WorkManager.getInstance(context)
-        workManager.enqueue(request)
-        val end = System.currentTimeMillis() + 10_000
-        var info = workManager.getWorkInfoById(request.id).get()!!
-        while (!info.state.isFinished && info.runAttemptCount == 0 && System.currentTimeMillis() < end) {
-            idle()
-            info = workManager.getWorkInfoById(request.id).get()!!
-        }
-        while (!info.state.isFinished && info.state == WorkInfo.State.RUNNING && System.currentTimeMillis() < end) {
-            idle()
-            info = workManager.getWorkInfoById(request.id).get()!!
-        }
-        return info
-    }
-
     @Test
     fun theWorkerPostsTheCurrentLocationStampedWithItsFixTime() {
         Shadows.shadowOf(context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 47.5; longitude = 19.04; time = 1_700_000_000_000L }
         Shadows.shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(fix)
         registeredWithReporting()
-        assertEquals(WorkInfo.State.SUCCEEDED, runWorker().state)
+        assertEquals(ListenableWorker.Result.success(), WorkerHost.run(context, MDMCurrentLocationWorker::class.java))
         val sent = synchronized(backend.locations) { backend.locations.last().asJsonObject }
         assertEquals("47.5", sent.get("latitude").asString)
         assertEquals("1700000000", sent.get("issuedAt").asString)
@@ -99,9 +81,7 @@ class MdmLocationReportTest {
     @Test
     fun withoutTheLocationPermissionNothingIsSentAndTheWorkerRetries() {
         registeredWithReporting()
-        val info = runWorker()
-        assertEquals(WorkInfo.State.ENQUEUED, info.state)
-        assertTrue(info.runAttemptCount >= 1)
+        assertEquals(ListenableWorker.Result.retry(), WorkerHost.run(context, MDMCurrentLocationWorker::class.java))
         assertTrue(!backend.requests.contains("POST /mdm/geolocation"))
     }
 }
