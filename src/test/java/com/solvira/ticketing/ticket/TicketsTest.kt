@@ -64,4 +64,27 @@ class TicketsTest {
             }
         }
     }
+
+    /** 7.1-7.3, 7.5, 7.8: the form loads its types; another type brings its own fields; the device is picked; the ticket is sent and opens. */
+    @Test
+    fun newTicketIsSentAndListed() {
+        AppStart(compose).use { app ->
+            app.dump {
+                launch()
+                signIn("alice@acme.test", "Secret-123")
+                tap("New ticket")
+                waitFor("Asset tag")
+                tap("Form")
+                tap("Access request")
+                waitFor("System")
+                tap("Device")
+                tap("ALICE-PHONE")
+                type("Subject", "Mouse broken")
+                tap("Create ticket")
+                waitFor("#3102")
+                assertTrue(backend.requests.toString(), "POST /mobile/end-user/ticketing/ticket" in backend.requests)
+                waitFor("ALICE-PHONE")
+            }
+        }
+    }
 }
