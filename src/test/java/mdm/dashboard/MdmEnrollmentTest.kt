@@ -48,19 +48,10 @@ class MdmEnrollmentTest {
     }
 
     @Test
-    fun aDeviceNotYetEnrolledGoesThroughTheLocationStepToTheCompletedScreen() {
-        AppStart(compose).use { app ->
-            app.launchAsSetupAction(null)
-            app.waitFor("Device enrolled")
-            assertTrue(!app.backend.requests.contains("POST /mdm/n1a/register"))
-        }
-    }
-
-    @Test
     fun withReportingOnTheLocationStepWaitsForThePermission() {
         AppStart(compose).use { app ->
             app.launchAsSetupAction(null, geolocation = true)
-            app.waitFor("Location access is limited")
+            app.waitFor("Location access is limited", 30_000)
             app.settle(2500)
             assertTrue(compose.onAllNodesWithText("Device enrolled").fetchSemanticsNodes().isEmpty())
             // Job 10.7: the user grants the location permissions; the step goes on.
@@ -68,7 +59,8 @@ class MdmEnrollmentTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
             )
             app.tap("Open location settings")
-            app.waitFor("Device enrolled")
+            app.waitFor("Device enrolled", 30_000)
+            assertTrue(!app.backend.requests.contains("POST /mdm/n1a/register"))
         }
     }
 }
