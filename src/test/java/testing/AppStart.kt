@@ -8,8 +8,10 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppDependencies
@@ -75,6 +77,15 @@ class AppStart(private val compose: ComposeTestRule, val backend: Backend = Back
         waitFor(label)
         node(label).performTextInput(value)
         settle(100)
+    }
+
+    /** Runs [block]; when it fails, prints the screen's tree and the backend's requests first. */
+    fun dump(block: AppStart.() -> Unit) = try {
+        block()
+    } catch (e: Throwable) {
+        println(compose.onRoot(useUnmergedTree = true).printToString())
+        println(backend.requests)
+        throw e
     }
 
     /** Signs in on the login screen with [email] and [password]. */

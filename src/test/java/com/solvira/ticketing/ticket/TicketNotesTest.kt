@@ -9,10 +9,8 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.printToString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -30,14 +28,6 @@ import java.io.File
 class TicketNotesTest {
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    private fun AppStart.dump(block: AppStart.() -> Unit) = try {
-        block()
-    } catch (e: Throwable) {
-        println(compose.onRoot(useUnmergedTree = true).printToString())
-        println(backend.requests)
-        throw e
-    }
 
     private fun AppStart.openTicket() {
         launch()

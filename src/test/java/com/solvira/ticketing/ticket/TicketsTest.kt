@@ -2,9 +2,7 @@ package com.solvira.ticketing.ticket
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.printToString
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -17,14 +15,6 @@ import testing.AppStart
 class TicketsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    private fun AppStart.dump(block: AppStart.() -> Unit) = try {
-        block()
-    } catch (e: Throwable) {
-        println(compose.onRoot(useUnmergedTree = true).printToString())
-        println(backend.requests)
-        throw e
-    }
 
     private fun AppStart.openList() {
         launch()
