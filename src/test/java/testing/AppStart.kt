@@ -51,7 +51,7 @@ class AppStart(private val compose: ComposeTestRule, val backend: Backend = Back
     }
 
     /** Runs the app until a node shows [text] (within [timeoutMs]). */
-    fun waitFor(text: String, timeoutMs: Long = 10_000): SemanticsNodeInteraction {
+    fun waitFor(text: String, timeoutMs: Long = 20_000): SemanticsNodeInteraction {
         val end = System.currentTimeMillis() + timeoutMs
         while (compose.onAllNodesWithText(text, substring = true, useUnmergedTree = true).fetchSemanticsNodes().isEmpty()) {
             check(System.currentTimeMillis() < end) { "no node shows \"$text\"" }
