@@ -65,6 +65,26 @@ class DeviceDashboardTest {
         }
     }
 
+    /** 9.5: the dashboard's button opens the ticket form with the device picked; the ticket is sent for it. */
+    @Test
+    fun aTicketForTheDeviceIsSentWithIt() {
+        AppStart(compose).launch().use { app ->
+            app.dump {
+                signIn("alice@acme.test", "Secret-123")
+                tap("ALICE-LAPTOP")
+                waitFor("ThinkPad T14")
+                node("Create a ticket for this device").performScrollTo().performClick()
+                waitFor("Asset tag")
+                tap("Form")
+                tap("Access request")
+                type("Subject", "Screen flickers")
+                tap("Create ticket")
+                waitFor("#3102")
+                waitFor("ALICE-LAPTOP")
+            }
+        }
+    }
+
     @Test
     fun anotherUsersDeviceFailsAndItsRemoteAccessUrlComesFromTheServer() {
         AppStart(compose).launch().use { app ->

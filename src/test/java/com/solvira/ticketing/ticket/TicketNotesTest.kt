@@ -4,12 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,6 +62,19 @@ class TicketNotesTest {
                 assertTrue("GET /files/printer-display" in backend.requests)
                 val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "display.txt")
                 assertEquals("Error 50.1 - fuser", saved.readText())
+            }
+        }
+    }
+
+    /** 6.3: "Show more" opens the whole description on its own screen. */
+    @Test
+    fun descriptionOpensInFull() {
+        AppStart(compose).use { app ->
+            app.dump {
+                openTicket()
+                node("Show more").performScrollTo().performClick()
+                waitFor("#3001 Description")
+                node("The 3rd floor printer shows an error.").assertIsDisplayed()
             }
         }
     }
