@@ -3,6 +3,7 @@ package com.solvira.ticketing.ticket
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -21,6 +22,12 @@ class TicketsTest {
         signIn("alice@acme.test", "Secret-123")
         tap("See all")
         waitFor("Active")
+    }
+
+    /** Taps [text] in the form once scrolled into the window. */
+    private fun AppStart.scrollTap(text: String) {
+        waitFor(text).performScrollTo().performClick()
+        settle(300)
     }
 
     /** 5.1-5.3: open tickets under Active, closed under Completed; search finds one and opens it. */
@@ -55,7 +62,7 @@ class TicketsTest {
         }
     }
 
-    /** 7.1-7.3, 7.5, 7.8: the form loads its types; another type brings its own fields; the device is picked; the ticket is sent and opens. */
+    /** 7.1-7.5, 7.8: the form loads its types; another type brings its own fields; device, priority and severity are picked; the ticket is sent and opens. */
     @Test
     fun newTicketIsSentAndListed() {
         AppStart(compose).use { app ->
@@ -70,10 +77,16 @@ class TicketsTest {
                 tap("Device")
                 tap("ALICE-PHONE")
                 type("Subject", "Mouse broken")
+                scrollTap("Priority")
+                tap("High")
+                scrollTap("Severity")
+                tap("Critical")
                 tap("Create ticket")
                 waitFor("#3102")
                 assertTrue(backend.requests.toString(), "POST /mobile/end-user/ticketing/ticket" in backend.requests)
                 waitFor("ALICE-PHONE")
+                waitFor("HIGH")
+                waitFor("CRITICAL")
             }
         }
     }
