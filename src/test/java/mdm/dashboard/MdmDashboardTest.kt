@@ -1,0 +1,56 @@
+package mdm.dashboard
+
+import android.content.Context
+import android.content.Intent
+import android.content.RestrictionsManager
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import com.solvira.MainActivity
+import mdm.registration.coroutines.RegistrationState
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
+import start.StartApp
+import testing.AppStart
+import testing.MainThreadTestDispatcher
+
+/**
+ * Jobs 10.9 and 10.10: an enrolled device, launched by the device-policy app, goes from the enrollment splash to the
+ * login with the device-management button; the MDM dashboard shows what the MDM server knows of the device, and its
+ * details screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MdmDashboardTest {
+    @OptIn(ExperimentalTestApi::class)
+    @get:Rule
+    val compose = createEmptyComposeRule(MainThreadTestDispatcher())
+
+    @Test
+    fun theEnrolledDeviceSeesItsDeviceOnTheDashboard() {
+        AppStart(compose).use { app ->
+            app.dump {
+                StartApp.managedConfiguration(context, backend.baseUrl)
+                val manager = context.getSystemService(Context.RESTRICTIONS_SERVICE) as RestrictionsManager
+                Shadows.shadowOf(manager).setApplicationRestrictions(manager.applicationRestrictions.apply { putString("registrationKey", "REG-KEY-42") })
+                val handler = graph.registrationViewModel.get() as registration.RegistrationViewModel
+                val end = System.currentTimeMillis() + 10_000
+                while (handler.registrationState.value != RegistrationState.REGISTERED && System.currentTimeMillis() < end) settle(100)
+                assertEquals(RegistrationState.REGISTERED, handler.registrationState.value)
+                scenario = ActivityScenario.launch(Intent(context, MainActivity::class.java)
+                    .putExtra("com.google.android.apps.work.clouddpc.EXTRA_LAUNCHED_AS_SETUP_ACTION", true))
+                // The login's device-management button, below the fold on a small screen.
+                waitFor("Device management").performScrollTo()
+                tap("Device management")
+                waitFor("Alice's phone", 20_000)
+                waitFor("GP8-0001")
+                tap("Info")
+                waitFor("Pixel 8")
+            }
+        }
+    }
+}
