@@ -206,6 +206,8 @@ class Backend(dataFile: File = File("stubs/backend/data.json"), private val tls:
     }
 
     private fun tickets() = data.getAsJsonArray("tickets").map { it.asJsonObject }
+    /** The ticket with [summary] as the backend keeps it (what a created ticket was sent with). */
+    fun ticket(summary: String): JsonObject? = tickets().firstOrNull { it.str("summary") == summary }
     private fun status(name: String?) = data.getAsJsonArray("statuses").map { it.asJsonObject }.firstOrNull { it.str("name") == name }
 
     private fun ticketItem(t: JsonObject) = mapOf(
@@ -509,6 +511,7 @@ class Backend(dataFile: File = File("stubs/backend/data.json"), private val tls:
         req.str("priority")?.let { t.addProperty("priority", it) }
         req.str("severity")?.let { t.addProperty("severity", it) }
         req.get("ccList")?.let { t.add("ccList", it) }
+        req.getAsJsonObject("description")?.get("uploads")?.let { t.add("uploads", it) }
         req.get("attributeValues")?.let { t.add("attributeValues", it) }
         t.addProperty("createTime", System.currentTimeMillis() / 1000.0)
         t.add("notes", JsonArray())

@@ -115,7 +115,7 @@ fun NavGraphBuilder.selectCCsNavigation(navController: NavHostController, device
             arguments = listOf(
                 navArgument(CCS_ARG) { type = NavType.StringType },
             ),
-            content = CCNavHostSelectCCsNavigationClosure1x6(navController),
+            content = { CCNavHostSelectCCsNavigationClosure1x6(navController).invoke(it) },
         )
     }
 }

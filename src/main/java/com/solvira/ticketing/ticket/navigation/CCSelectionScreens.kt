@@ -105,7 +105,7 @@ private fun CCSelectionContent(
                 IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
             },
             actions = {
-                IconButton(onClick = { onManageItem(selected()) }) { Icon(Icons.Filled.Add, contentDescription = null) }
+                IconButton(onClick = { onManageItem(selected()) }) { Icon(Icons.Filled.Add, contentDescription = stringResource(R.string.fab_content_desc_add_asset)) }
                 TextButton(onClick = { onSelectCC(selected()) }) { Text(stringResource(android.R.string.ok)) }
             },
         )

@@ -1,5 +1,7 @@
 package com.solvira.ticketing.ticket.presentation.form
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -19,6 +21,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -30,11 +33,17 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.R
+import app.compose.utils.UiHelpers
+import attach.picker.AttachmentViewModel
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.device2.DeviceItem
 import app.form.picker.AddTicketAction
 import app.form.picker.FormReady
@@ -82,6 +91,24 @@ fun AddTicketScreen(
     val fields by viewModel.formViewModel.fieldList.collectAsState()
     val canSubmit by viewModel.canSubmit.collectAsState()
     var loading by remember { mutableStateOf(false) }
+    // Picked files are copied into the cache and uploaded as temporary files; their resource ids go with the ticket
+    val context = LocalContext.current
+    val attachmentViewModel = hiltViewModel<AttachmentViewModel>()
+    val attached by attachmentViewModel.selectedFiles.collectAsState()
+    val uploading by attachmentViewModel.isLoading.collectAsState()
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { picked ->
+        if (picked.isNotEmpty()) attachmentViewModel.viewModelScope.launch {
+            attachmentViewModel.setLoading(true)
+            val files = withContext(Dispatchers.IO) { UiHelpers.copyUrisToCache(picked, context) }.filterNotNull()
+            attachmentViewModel.attachmentUseCase.uploadAttachments(TICKET_ENTITY_TYPE, files)
+                .onSuccess { ids ->
+                    viewModel.attachmentIds = viewModel.attachmentIds + ids
+                    attachmentViewModel.setFiles(attachmentViewModel.selectedFiles.value + files)
+                }
+                .onFailure { attachmentViewModel.snackbarManager.showError() }
+            attachmentViewModel.setLoading(false)
+        }
+    }
 
     // Choices handed back by the pickers
     val formType = navController.getBackResult<FormType>(TICKET_TYPE_BACK_ARG)
@@ -166,9 +193,11 @@ fun AddTicketScreen(
                 onSeverityClick(current.severityType)
             }
             val ccList = current.ccs.orEmpty().filterIsInstance<CCItem>()
-            FormPickerField(stringResource(R.string.ticket_cc), ccList.joinToString { it.toString() }) {
+            FormPickerField(stringResource(R.string.ticket_cc), ccList.joinToString { it.title }) {
                 onCcClick(ccList)
             }
+            attached.filterIsInstance<File>().forEach { Text(it.name, color = AppTheme.colors.textPrimary, style = AppTheme.typography.bodyMedium) }
+            TextButton(onClick = { picker.launch("*/*") }, enabled = !uploading) { Text(stringResource(R.string.ticket_attachments)) }
             fields.forEach { field ->
                 val value = field.currentValue
                 FormPickerField(
@@ -179,13 +208,16 @@ fun AddTicketScreen(
         }
         Button(
             onClick = { viewModel.viewModelScope.launch { AddTicketAction(viewModel).run(this) } },
-            enabled = canSubmit && !loading,
+            enabled = canSubmit && !loading && !uploading,
             modifier = Modifier.fillMaxWidth().padding(AppTheme.spacing.medium),
         ) {
             if (loading) CircularProgressIndicator() else Text(stringResource(R.string.ticket_submit))
         }
     }
 }
+
+/** The kind of entity the uploaded files are for. */
+private const val TICKET_ENTITY_TYPE = "TICKET"
 
 /** A labelled value that opens its picker when tapped. */
 @Composable

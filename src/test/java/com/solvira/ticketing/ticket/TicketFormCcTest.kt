@@ -1,0 +1,98 @@
+package com.solvira.ticketing.ticket
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.AppStart
+import java.io.ByteArrayInputStream
+
+/** Issue 18: the create-ticket form's CCs and attachments, from the dashboard. */
+@RunWith(RobolectricTestRunner::class)
+class TicketFormCcTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun AppStart.openForm(subject: String) {
+        launch()
+        signIn("alice@acme.test", "Secret-123")
+        tap("New ticket")
+        waitFor("Asset tag")
+        tap("Form")
+        tap("Access request")
+        waitFor("System")
+        type("Subject", subject)
+    }
+
+    /** Taps a form field below the fold (the form scrolls on a small screen). */
+    private fun AppStart.tapField(text: String) {
+        node(text, useUnmergedTree = true).performScrollTo().performClick()
+        settle(300)
+    }
+
+    /** 7.6: a technician from the contact search and a typed e-mail come back to the form and go with the ticket. */
+    @Test
+    fun ccsFromSearchAndByEmailAreSent() {
+        AppStart(compose).use { app ->
+            app.dump {
+                openForm("Need a monitor")
+                tapField("CC")
+                tap("Tom Tech")
+                compose.onNodeWithContentDescription("Add").performClick()
+                settle(500)
+                compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("boss@acme.test")
+                settle(100)
+                compose.onAllNodesWithText("OK").onLast().performClick()
+                waitFor("boss@acme.test")
+                tap("OK")
+                waitFor("Tom Tech, boss@acme.test")
+                tap("Create ticket")
+                waitFor("#31")
+                waitFor("boss@acme.test")
+                assertTrue("GET /mobile/app-user-contact/search" in backend.requests)
+                val cc = backend.ticket("Need a monitor")!!.getAsJsonObject("ccList")
+                assertEquals("[\"boss@acme.test\"]", cc.get("emails").toString())
+                assertEquals("[\"6f1c2a7e-0b4d-4c7e-9a51-3d2e8f9b0c11\"]", cc.get("uids").toString())
+            }
+        }
+    }
+
+    /** 7.7: a picked file is uploaded as a temporary file and its resource id goes with the ticket. */
+    @Test
+    fun pickedFileIsUploadedAndSent() {
+        AppStart(compose).use { app ->
+            app.dump {
+                openForm("Scanner jams")
+                val picked = Uri.parse("content://picker.test/files/scan.txt")
+                shadowOf(context.contentResolver).registerInputStream(picked, ByteArrayInputStream("paper jam".toByteArray()))
+                tapField("Attachments")
+                scenario.onActivity { activity ->
+                    val shadow = shadowOf(activity)
+                    val pick = generateSequence { shadow.nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_GET_CONTENT }
+                    shadow.receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+                }
+                waitFor("scan.txt")
+                assertTrue("POST /mobile/attachments/tmp/upload-file/TICKET" in backend.requests)
+                tap("Create ticket")
+                waitFor("#31")
+                val uploads = backend.ticket("Scanner jams")!!.getAsJsonArray("uploads")
+                assertEquals(1, uploads.size())
+                assertTrue(uploads[0].asJsonObject.get("resourceId").asString.isNotEmpty())
+            }
+        }
+    }
+}
