@@ -35,6 +35,8 @@ class AppStart(private val compose: ComposeTestRule, val backend: Backend = Back
         get() = (context as GeneratedComponentManager<*>).generatedComponent() as AppDependencies
 
     fun launch(): AppStart {
+        // What a device's runtime says of itself; Autobahn (the app's WAMP client) picks its Android platform by it.
+        System.setProperty("java.vendor", "The Android Project")
         StartApp.managedConfiguration(context, backend.baseUrl)
         scenario = ActivityScenario.launch(Intent(context, MainActivity::class.java))
         return this

@@ -10,9 +10,20 @@ import ws.wamp.jawampa.WampClientBuilder
 import ws.wamp.jawampa.WampRouter
 import ws.wamp.jawampa.WampRouterBuilder
 import ws.wamp.jawampa.transport.netty.NettyWampClientConnectorProvider
-import ws.wamp.jawampa.transport.netty.SimpleWampWebsocketListener
+import io.netty.bootstrap.ServerBootstrap
+import io.netty.channel.ChannelHandlerContext
+import io.netty.channel.ChannelInitializer
+import io.netty.channel.ChannelOutboundHandlerAdapter
+import io.netty.channel.ChannelPromise
+import io.netty.channel.nio.NioEventLoopGroup
+import io.netty.channel.socket.SocketChannel
+import io.netty.channel.socket.nio.NioServerSocketChannel
+import io.netty.handler.codec.http.HttpObjectAggregator
+import io.netty.handler.codec.http.HttpResponse
+import io.netty.handler.codec.http.HttpServerCodec
+import ws.wamp.jawampa.WampSerialization
+import ws.wamp.jawampa.transport.netty.WampServerWebsocketHandler
 import java.net.ServerSocket
-import java.net.URI
 import java.util.concurrent.TimeUnit
 
 /** A WAMP router with one [realm] on a free local port; [url] is what the portal's registration hands the app. */
@@ -20,10 +31,26 @@ class WampRouterStub(val realm: String = "support") : AutoCloseable {
     val port: Int = ServerSocket(0).use { it.localPort }
     val url: String = "ws://127.0.0.1:$port/ws"
     private val router: WampRouter = WampRouterBuilder().addRealm(realm).build()
-    private val listener = SimpleWampWebsocketListener(router, URI.create(url), null)
+    private val group = NioEventLoopGroup(1)
 
+    /**
+     * jawampa's WebSocket endpoint (JSON) in netty's pipeline, with the handshake's header names written as WAMP
+     * routers write them: netty writes them in lower case, and Autobahn reads "Sec-WebSocket-Protocol" by its exact
+     * name (without it the client has no serializer and never says HELLO).
+     */
     fun start(): WampRouterStub {
-        listener.start()
+        ServerBootstrap().group(group).channel(NioServerSocketChannel::class.java).childHandler(object : ChannelInitializer<SocketChannel>() {
+            override fun initChannel(ch: SocketChannel) {
+                ch.pipeline().addLast(HttpServerCodec(), object : ChannelOutboundHandlerAdapter() {
+                    override fun write(ctx: ChannelHandlerContext, msg: Any, promise: ChannelPromise) {
+                        if (msg is HttpResponse) msg.headers().get("sec-websocket-protocol")?.let {
+                            msg.headers().remove("sec-websocket-protocol").set("Sec-WebSocket-Protocol", it)
+                        }
+                        ctx.write(msg, promise)
+                    }
+                }, HttpObjectAggregator(1 shl 16), WampServerWebsocketHandler("/ws", router, listOf(WampSerialization.Json)))
+            }
+        }).bind("127.0.0.1", port).sync()
         return this
     }
 
@@ -31,8 +58,8 @@ class WampRouterStub(val realm: String = "support") : AutoCloseable {
     fun technician(): Technician = Technician(url, realm)
 
     override fun close() {
-        listener.stop()
         router.close().toBlocking().lastOrDefault(null)
+        group.shutdownGracefully()
     }
 }
 

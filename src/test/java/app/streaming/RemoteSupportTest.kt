@@ -24,4 +24,14 @@ class RemoteSupportTest {
             assertNull(app.backend.router)
         }
     }
+
+    @Test
+    fun aPairedDeviceJoinsTheRouterAndWaitsForTheTechnician() {
+        AppStart(compose).launch().use { app -> app.dump {
+            tap("Remote support")
+            type("Session code", "RS4T7-K2Q9P")
+            tap("Connect")
+            waitFor("Waiting for the technician", 20_000)
+        } }
+    }
 }
