@@ -34,9 +34,11 @@ class AppStart(private val compose: ComposeTestRule, val backend: Backend = Back
     val graph: AppDependencies
         get() = (context as GeneratedComponentManager<*>).generatedComponent() as AppDependencies
 
+    private var vendor: String? = null
+
     fun launch(): AppStart {
         // What a device's runtime says of itself; Autobahn (the app's WAMP client) picks its Android platform by it.
-        System.setProperty("java.vendor", "The Android Project")
+        vendor = System.setProperty("java.vendor", "The Android Project")
         StartApp.managedConfiguration(context, backend.baseUrl)
         scenario = ActivityScenario.launch(Intent(context, MainActivity::class.java))
         return this
@@ -100,5 +102,6 @@ class AppStart(private val compose: ComposeTestRule, val backend: Backend = Back
     override fun close() {
         scenario.close()
         backend.stop()
+        vendor?.let { System.setProperty("java.vendor", it) }
     }
 }

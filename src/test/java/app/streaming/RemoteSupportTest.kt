@@ -1,14 +1,21 @@
 package app.streaming
 
+import android.app.Activity
+import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.obsaro.mstreamerlib.NCStreamer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import testing.AppStart
+import java.util.concurrent.TimeUnit
 
-/** Issue 22: remote support with the portal's pairing code (the WAMP tests are parked in /tmp/s4/RS-parked). */
+/** Issue 22: remote support with the portal's pairing code, the technician's call over WAMP and the screen sharing. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteSupportTest {
     @get:Rule
@@ -25,13 +32,77 @@ class RemoteSupportTest {
         }
     }
 
+    /** From the login screen: the code pairs the device, which joins the router and registers its procedure. */
+    private fun AppStart.pair() {
+        tap("Remote support")
+        type("Session code", "RS4T7-K2Q9P")
+        tap("Connect")
+        waitFor("Waiting for the technician", 20_000)
+    }
+
+    /** The technician's console calls the device's procedure with the relay at [rpUrl] and the session's [kwargs]. */
+    private fun AppStart.technicianCalls(rpUrl: String, vararg kwargs: Pair<String, String>) = backend.router!!.technician().let { tech ->
+        val m = tech.mapper()
+        tech.call(backend.portalSessions["RS4T7K2Q9P"]!!, m.createArrayNode().add("session").add(rpUrl),
+            m.createObjectNode().apply { kwargs.forEach { put(it.first, it.second) } })
+    }
+
+    private val session = arrayOf("user" to "tech-7", "key" to "k-1", "settings" to "{}", "salt" to "s-1")
+
     @Test
     fun aPairedDeviceJoinsTheRouterAndWaitsForTheTechnician() {
+        AppStart(compose).launch().use { app -> app.dump { pair() } }
+    }
+
+    @Test
+    fun theTechniciansCallIsAnsweredReadyAndTheUserIsAsked() {
         AppStart(compose).launch().use { app -> app.dump {
-            tap("Remote support")
-            type("Session code", "RS4T7-K2Q9P")
-            tap("Connect")
-            waitFor("Waiting for the technician", 20_000)
+            pair()
+            val reply = technicianCalls("wss://relay.example/rp", *session)
+            waitFor("The technician is ready")
+            assertEquals("READY", reply.get(10, TimeUnit.SECONDS).arguments()[0].asText())
+        } }
+    }
+
+    @Test
+    fun aCallWithoutTheSessionKeyIsNotAnswered() {
+        AppStart(compose).launch().use { app -> app.dump {
+            pair()
+            val reply = technicianCalls("wss://relay.example/rp", "user" to "tech-7", "settings" to "{}", "salt" to "s-1")
+            waitFor("The session could not be started")
+            assertNotEquals("READY", reply.get(10, TimeUnit.SECONDS).arguments()?.firstOrNull()?.asText())
+        } }
+    }
+
+    /** Allow, then the screen-capture consent answered with [result]. */
+    private fun AppStart.allowAndAnswerConsent(result: Int) {
+        NCStreamer.calls.clear()
+        pair()
+        technicianCalls("wss://relay.example/rp", *session)
+        tap("Allow")
+        settle(500)
+        scenario.onActivity {
+            val shadow = Shadows.shadowOf(it)
+            val consent = shadow.nextStartedActivityForResult
+            shadow.receiveResult(consent.intent, result, Intent())
+        }
+    }
+
+    @Test
+    fun withConsentTheStreamerSharesTheScreen() {
+        AppStart(compose).launch().use { app -> app.dump {
+            allowAndAnswerConsent(Activity.RESULT_OK)
+            waitFor("Your screen is being shared")
+            assertEquals(listOf("startConnection wss://relay.example/rp", "startScreenSharing", "screenSharingAccessGranted"), NCStreamer.calls)
+        } }
+    }
+
+    @Test
+    fun withoutConsentTheStreamerStops() {
+        AppStart(compose).launch().use { app -> app.dump {
+            allowAndAnswerConsent(Activity.RESULT_CANCELED)
+            waitFor("Session code")
+            assertEquals("stop", NCStreamer.calls.last())
         } }
     }
 }
