@@ -1,17 +1,26 @@
 package app.streaming
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.content.RestrictionsManager
+import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ActivityScenario
+import com.solvira.MainActivity
 import com.obsaro.mstreamerlib.NCStreamer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
+import org.robolectric.util.ReflectionHelpers
+import start.StartApp
 import testing.AppStart
 import java.util.concurrent.TimeUnit
 
@@ -103,6 +112,53 @@ class RemoteSupportTest {
             allowAndAnswerConsent(Activity.RESULT_CANCELED)
             waitFor("Session code")
             assertEquals("stop", NCStreamer.calls.last())
+        } }
+    }
+
+    @Test
+    fun theLoginScreenOpensRemoteSupportAndBackReturnsToIt() {
+        AppStart(compose).launch().use { app -> app.dump {
+            tap("Remote support")
+            waitFor("Session code")
+            tap("Back")
+            waitFor("E-mail")
+            assertTrue(compose.onAllNodesWithText("Session code").fetchSemanticsNodes().isEmpty())
+        } }
+    }
+
+    /** The device-policy app's managed configuration with the MDM registration key, then the app's start. */
+    private fun AppStart.launchManaged() {
+        StartApp.managedConfiguration(context, backend.baseUrl)
+        val manager = context.getSystemService(Context.RESTRICTIONS_SERVICE) as RestrictionsManager
+        Shadows.shadowOf(manager).setApplicationRestrictions(manager.applicationRestrictions.apply { putString("registrationKey", "REG-KEY-42") })
+        scenario = ActivityScenario.launch(Intent(context, MainActivity::class.java))
+    }
+
+    private fun AppStart.openShareMyScreenLink() = scenario.onActivity {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/mdm-ninja-remote?SESSION_INTENT=intent-7"))
+        ReflectionHelpers.callInstanceMethod<Unit>(it, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, link))
+    }
+
+    @Test
+    fun shareMyScreenOnAManagedDeviceStartsTheSessionForTheTechnician() {
+        AppStart(compose).use { app -> app.dump {
+            launchManaged()
+            signIn("alice@acme.test", "Secret-123")
+            waitFor("Hello, Alice", 20_000)
+            assertTrue(backend.requests.contains("POST /mdm/n1a/register"))
+            openShareMyScreenLink()
+            waitFor("The technician is ready", 20_000)
+            assertTrue(backend.requests.contains("POST /mdm/ninja-remote"))
+        } }
+    }
+
+    @Test
+    fun shareMyScreenWithoutTheMdmRegistrationFails() {
+        AppStart(compose).launch().use { app -> app.dump {
+            signIn("alice@acme.test", "Secret-123")
+            waitFor("Hello, Alice", 20_000)
+            openShareMyScreenLink()
+            waitFor("The remote session could not be started")
         } }
     }
 }
