@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -17,6 +18,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.R
+import app.mdm.MdmLocationScreen
+import app.mdm.dashboard.MDMDashboardViewModel
 import app.compose.lambda.composeContent
 import app.navigation.NavigationLambda
 import app.navigation3.NavigationAction
@@ -25,9 +28,9 @@ import kotlinx.coroutines.launch
 import mdm.dashboard.MdmEnrollmentViewModel
 
 /**
- * Route content of the MDM routes in compiled form (scope, entry, composer, flags): kind 2 the enrollment splash
- * (kinds 0 and 1, the location details and settings, wait on their screens: DividerHelper.LocationScreen is out of
- * the build), which checks the enrollment and the session and opens what follows: the location
+ * Route content of the MDM routes in compiled form (scope, entry, composer, flags): kinds 0 and 1 the location details
+ * and settings (with the dashboard's view model, below on the back stack); kind 2 the enrollment splash, which
+ * checks the enrollment and the session and opens what follows: the location
  * permission step (not enrolled), the login (signed out, with the MDM dashboard button; or session not valid) or
  * the dashboard (session valid).
  */
@@ -37,6 +40,10 @@ internal class MdmScreenLambda(
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
         when (kind) {
+            0, 1 -> composer.composeContent(0) {
+                val dashboardEntry = remember(entry) { navController.getBackStackEntry("mdm_dashboard_screen") }
+                MdmLocationScreen(navController::navigateUp, hiltViewModel<MDMDashboardViewModel>(dashboardEntry))
+            }
             2 -> composer.composeContent(0) {
                 val viewModel: MdmEnrollmentViewModel = hiltViewModel()
                 LaunchedEffect(viewModel) {

@@ -1,8 +1,10 @@
 package mdm.dashboard
 
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.RestrictionsManager
+import android.provider.Settings
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performScrollTo
@@ -21,8 +23,8 @@ import testing.MainThreadTestDispatcher
 
 /**
  * Jobs 10.9 and 10.10: an enrolled device, launched by the device-policy app, goes from the enrollment splash to the
- * login with the device-management button; the MDM dashboard shows what the MDM server knows of the device, and its
- * details screen.
+ * login with the device-management button; the MDM dashboard shows what the MDM server knows of the device; its
+ * details screen and the location screen lead to the system location settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class MdmDashboardTest {
@@ -49,7 +51,14 @@ class MdmDashboardTest {
                 waitFor("Alice's phone", 20_000)
                 waitFor("GP8-0001")
                 tap("Info")
-                waitFor("Pixel 8")
+                waitFor("AP3A")
+                waitFor("WORK_PROFILE")
+                // The location tab, then the location details with the way to the system settings.
+                tap("Location")
+                tap("Location limited")
+                waitFor("Location access is limited")
+                tap("Open location settings")
+                assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, Shadows.shadowOf(context as Application).nextStartedActivity.action)
             }
         }
     }
