@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.RestrictionsManager
+import android.os.Bundle
 import android.provider.Settings
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -38,7 +39,10 @@ class MdmDashboardTest {
             app.dump {
                 StartApp.managedConfiguration(context, backend.baseUrl)
                 val manager = context.getSystemService(Context.RESTRICTIONS_SERVICE) as RestrictionsManager
-                Shadows.shadowOf(manager).setApplicationRestrictions(manager.applicationRestrictions.apply { putString("registrationKey", "REG-KEY-42") })
+                Shadows.shadowOf(manager).setApplicationRestrictions(manager.applicationRestrictions.apply {
+                    putString("registrationKey", "REG-KEY-42")
+                    putBundle("geolocation", Bundle().apply { putBoolean("geolocationEnabled", true) })
+                })
                 val handler = graph.registrationViewModel.get() as registration.RegistrationViewModel
                 val end = System.currentTimeMillis() + 10_000
                 while (handler.registrationState.value != RegistrationState.REGISTERED && System.currentTimeMillis() < end) settle(100)
@@ -50,12 +54,18 @@ class MdmDashboardTest {
                 tap("Device management")
                 waitFor("Alice's phone", 20_000)
                 waitFor("GP8-0001")
+                // Jobs 10.11 and 10.12: the managed geolocation flag, the remote-support tile, the managed environment.
+                waitFor("Geolocation enabled")
+                waitFor("Remote support")
+                assertEquals(backend.baseUrl, graph.preferencesRepository.get().current.url)
                 tap("Info")
                 waitFor("AP3A")
                 waitFor("WORK_PROFILE")
                 // The location tab, then the location details with the way to the system settings.
                 tap("Location")
-                tap("Location limited")
+                tap("Geolocation enabled")
+                // Reporting is on, but the permission is not granted.
+                waitFor("Location limited")
                 waitFor("Location access is limited")
                 tap("Open location settings")
                 assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, Shadows.shadowOf(context as Application).nextStartedActivity.action)
