@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import registration.RegistrationViewModel
@@ -76,6 +77,24 @@ class MdmLocationReportTest {
         val sent = synchronized(backend.locations) { backend.locations.last().asJsonObject }
         assertEquals("47.5", sent.get("latitude").asString)
         assertEquals("1700000000", sent.get("issuedAt").asString)
+    }
+
+    /** Job 10.6: registration starts the foreground location service, which reads the fix and reports it. */
+    @Test
+    fun registrationStartsTheLocationServiceWhichReportsTheFix() {
+        Shadows.shadowOf(context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 47.5; longitude = 19.04; time = 1_700_000_000_000L }
+        Shadows.shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(fix)
+        registeredWithReporting()
+        val started = Shadows.shadowOf(context as Application).nextStartedService
+        assertEquals(LocationService::class.java.name, started.component?.className)
+        assertTrue(synchronized(backend.locations) { backend.locations.isEmpty() })
+        val service = Robolectric.buildService(LocationService::class.java, started).create().startCommand(0, 1).get()
+        assertTrue(Shadows.shadowOf(service).lastForegroundNotification != null)
+        val end = System.currentTimeMillis() + 10_000
+        while (synchronized(backend.locations) { backend.locations.isEmpty() } && System.currentTimeMillis() < end) idle()
+        assertEquals("1700000000", synchronized(backend.locations) { backend.locations.last().asJsonObject.get("issuedAt").asString })
+        service.onDestroy()
     }
 
     @Test
