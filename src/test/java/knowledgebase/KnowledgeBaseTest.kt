@@ -2,7 +2,10 @@ package knowledgebase
 
 import android.app.Application
 import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -75,6 +78,24 @@ class KnowledgeBaseTest {
             app.settle(1500)
             assertEquals(Intent.ACTION_VIEW, app.nextStarted()?.action)
             assertTrue(File(app.context.cacheDir, "VPN setup.pdf").readText().startsWith("VPN setup"))
+        }
+    }
+
+    @Test
+    fun searchFromTheHomeFiltersByFileType() {
+        AppStart(compose).use { app ->
+            app.openKnowledgeBase()
+            app.dump {
+                compose.onAllNodes(hasClickAction() and !hasText("", substring = true))[1].performClick() // the search icon
+                settle(500)
+                compose.onNode(hasSetTextAction()).performTextInput("s")
+                waitFor("Password policy")
+                tap("All file types")
+                tap("PDF")
+                tap("OK")
+                waitFor("VPN setup")
+                assertTrue(compose.onAllNodes(hasText("Password policy")).fetchSemanticsNodes().isEmpty())
+            }
         }
     }
 

@@ -59,9 +59,9 @@ internal fun KnowledgeBaseScreen(
     }
 
     // Applies the selections handed back from the picker screens.
-    LaunchedEffect(modifiedType) { viewModel.updateModifiedType(modifiedType) }
-    LaunchedEffect(extensionTypeList) { viewModel.updateExtensionTypeList(extensionTypeList) }
-    LaunchedEffect(sortType) { viewModel.updateSortType(sortType) }
+    LaunchedEffect(modifiedType) { modifiedType?.let(viewModel::updateModifiedType) }
+    LaunchedEffect(extensionTypeList) { if (extensionTypeList.isNotEmpty()) viewModel.updateExtensionTypeList(extensionTypeList) }
+    LaunchedEffect(sortType) { sortType?.let(viewModel::updateSortType) }
 
     val state by viewModel.screenState.collectAsStateWithLifecycle()
 

@@ -8,6 +8,7 @@ import app.environment.flow.SetStoredEnvironmentFunction
 import app.environment.presets.environments
 import app.mapping.toEnvironment
 import com.solvira.proto.EnvironmentSettings
+import com.solvira.proto.StoredEnvironment
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -60,6 +61,15 @@ class PreferencesRepository(
         withContext(dispatcher) {
             dataStore.store
                 .updateData(ClearStoredEnvironmentFunction())
+        }
+    }
+
+    /** Adds [environment] to the custom environments the environment picker lists. */
+    suspend fun addCustomEnvironment(environment: Environment) {
+        withContext(dispatcher) {
+            dataStore.store.updateData {
+                it.toBuilder().addAllCustomEnvironment(arrayListOf(StoredEnvironment.newBuilder().setName(environment.name).setUrl(environment.url).build())).build()
+            }
         }
     }
 

@@ -39,13 +39,13 @@ class EnvironmentSyncCoroutine(
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        // An environment that is no longer listed clears the stored data.
+        // An environment not listed yet is added to the custom environments.
         if (!viewModel.serverUrls.value.contains(environment)) {
             // Label 2 is set first, so a resume after clearing returns at once without checking
             // the list again.
             this.label = 2
             val repository = viewModel.environmentUseCase
-            val outcome = suspend { repository.clearStoredEnvironment() }.startCoroutineUninterceptedOrReturn(this)
+            val outcome = suspend { repository.addCustomEnvironment(environment) }.startCoroutineUninterceptedOrReturn(this)
             // Only COROUTINE_SUSPENDED returns early; any other outcome is treated as finished.
             if ((if (outcome !== coroutineSuspendedInternal) Unit else outcome) === coroutineSuspendedInternal) {
                 return coroutineSuspendedInternal

@@ -17,7 +17,7 @@ class EnvironmentViewModel(
 ) : ViewModel() {
     val isEnabled = DeviceNameScreen.stateIn(environmentUseCase.ready, viewModelScope, false)
     /**
-     * EnvironmentSyncCoroutine clears stored data for any environment missing from this list.
+     * EnvironmentSyncCoroutine adds a chosen environment missing from this list to it.
      */
     val serverUrls = DeviceNameScreen.stateIn(
         (OperatorFlow(environmentUseCase.dataStore.data, 1) as Flow<List<StoredEnvironment>>).map { list -> list.map { it.toEnvironment() } },

@@ -78,7 +78,7 @@ fun NavGraphBuilder.knowledgeBaseNavHost(
                     nullable = true
                 },
             ),
-            content = KnowledgeBaseNavHostKnowledgeBaseNavHostClosure1x7(navController),
+            content = { KnowledgeBaseNavHostKnowledgeBaseNavHostClosure1x7(navController).invoke(this, it) },
         )
         selectSortTypeNavigation(navController)
         selectModifiedTypeNavigation(navController)
