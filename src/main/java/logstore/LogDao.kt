@@ -84,7 +84,13 @@ class LogDao(@JvmField val database: RoomDatabase) {
     /** Deletes every entry (the logs screen's "Clear"). */
     suspend fun deleteAll() {
         CoroutinesRoom.execute(database, true, Callable {
-            database.compileStatement("DELETE FROM log_table").use { it.executeUpdateDelete() }
+            database.beginTransaction() // ending it tells the invalidation tracker, so getAll() emits again
+            try {
+                database.compileStatement("DELETE FROM log_table").use { it.executeUpdateDelete() }
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
         })
     }
 

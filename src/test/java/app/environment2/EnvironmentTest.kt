@@ -33,7 +33,7 @@ class EnvironmentTest {
                 node("Host").performTextInput(custom.baseUrl.removePrefix("https://"))
                 tap("Save")
                 signIn("alice@acme.test", "Secret-123")
-                check(runCatching { waitFor("Hello,") }.isSuccess) { custom.requests.toString() }
+                waitFor("Hello,")
             }
             assertTrue(custom.requests.toString(), custom.requests.any { "login" in it })
             assertTrue(app.backend.requests.none { "login" in it })

@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import app.di.AppDependencies
 import app.reminder.ReminderViewModel
 import app.retry.Logger
@@ -33,6 +35,38 @@ class LogsScreenTest {
     private val logger: Logger
         get() = ((ApplicationProvider.getApplicationContext<Application>() as GeneratedComponentManager<*>)
             .generatedComponent() as AppDependencies).logger.get()
+
+    @Test
+    fun settingsShowExportAndClearTheLog() = AppStart(compose).launch().use { app ->
+        app.dump {
+            signIn("alice@acme.test", "Secret-123")
+            tap("Hello,")
+            waitFor("Logs").performScrollTo().performClick()
+            waitFor("LogEntity(")
+            tap("Export logs")
+            val chooser = Shadows.shadowOf(app.context as Application).nextStartedActivity
+            val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            val uri = shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+            assertEquals("com.solvira.prod.fileprovider", uri.authority)
+            val text = app.context.contentResolver.openInputStream(uri)!!.bufferedReader().readText()
+            assertTrue(text.contains("alice@acme.test") && text.contains("mobile/login"))
+            tap("Clear")
+            tap("Confirm")
+            waitFor("No logs yet")
+        }
+    }
+
+    @Test
+    fun httpTrafficIsLoggedWithTheSecretsMasked() = AppStart(compose).launch().use { app ->
+        app.signIn("alice@acme.test", "Secret-123")
+        app.waitFor("Hello,")
+        app.settle(500)
+        val log = runBlocking { logger.logsFlow.first() }!!.joinToString("\n")
+        assertTrue(log.contains("POST") && log.contains("mobile/login"))
+        assertFalse(log.contains("Secret-123"))
+        val auth = Regex("Authorization : (\\S+)").findAll(log).map { it.groupValues[1] }.toList()
+        assertTrue(auth.isNotEmpty() && auth.all { it.startsWith("****") })
+    }
 
     @Test
     fun cancellingTheClearDialogKeepsTheLogs() = runBlocking {

@@ -14,6 +14,9 @@ abstract class LoggingDatabase: RoomDatabase(), TrackedDatabase {
 	abstract fun logDao(): LogDao
 
 	/** Starts the change tracking once the open helper has opened the database. */
-	override fun initInvalidationTracker(db: SupportSQLiteDatabase) = internalInitInvalidationTracker(db)
+	override fun initInvalidationTracker(db: SupportSQLiteDatabase) {
+		mDatabase = db // as Room's generated onOpen does: the tracker refreshes only while the database counts as open
+		internalInitInvalidationTracker(db)
+	}
 
 }
