@@ -57,6 +57,7 @@ class TicketFormCcTest {
                 compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("boss@acme.test")
                 settle(100)
                 compose.onAllNodesWithText("OK").onLast().performClick()
+                settle(300)
                 waitFor("boss@acme.test")
                 tap("OK")
                 waitFor("Tom Tech, boss@acme.test")
