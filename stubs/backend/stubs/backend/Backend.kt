@@ -505,7 +505,7 @@ class Backend(dataFile: File = File("stubs/backend/data.json"), private val tls:
         val id = (tickets().maxOfOrNull { it.int("id") ?: 0 } ?: 3000) + 1
         val t = JsonObject()
         t.addProperty("id", id); t.addProperty("requester", u.int("id")); t.addProperty("summary", summary)
-        t.addProperty("description", req.getAsJsonObject("description")?.str("body") ?: req.get("description")?.toString())
+        t.addProperty("description", req.getAsJsonObject("description")?.str("htmlBody") ?: req.get("description")?.toString())
         t.addProperty("status", "NEW"); t.addProperty("formId", req.int("ticketFormId"))
         req.int("nodeId")?.let { t.addProperty("nodeId", it) }
         req.str("priority")?.let { t.addProperty("priority", it) }
