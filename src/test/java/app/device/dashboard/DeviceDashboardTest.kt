@@ -46,7 +46,7 @@ class DeviceDashboardTest {
             app.settle(1000)
             val started = Shadows.shadowOf(app.context as android.app.Application)
             // Other activities (a permission request) may start first; the browser's intent is the one asked for.
-            val opened = generateSequence { started.nextStartedActivity }.firstOrNull { it.action == android.content.Intent.ACTION_VIEW }
+            val opened = generateSequence { started.nextStartedActivity }.first { it.action == android.content.Intent.ACTION_VIEW }
             assertEquals(android.content.Intent.ACTION_VIEW, opened?.action)
             assertTrue(opened.dataString!!, opened.dataString!!.startsWith(app.backend.baseUrl + "remote/501"))
         }
