@@ -51,7 +51,7 @@ class MdmEnrollmentTest {
     fun withReportingOnTheLocationStepWaitsForThePermission() {
         AppStart(compose).use { app ->
             app.launchAsSetupAction(null, geolocation = true)
-            app.waitFor("Location access is limited", 30_000)
+            app.dump { waitFor("Location access is limited", 30_000) }
             app.settle(2500)
             assertTrue(compose.onAllNodesWithText("Device enrolled").fetchSemanticsNodes().isEmpty())
             // Job 10.7: the user grants the location permissions; the step goes on.
