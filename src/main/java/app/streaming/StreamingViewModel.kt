@@ -1,9 +1,11 @@
 package app.streaming
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -128,6 +130,15 @@ class StreamingViewModel(
 
     fun setAudioEnabled(enabled: Boolean) {
         viewModelScope.launch { PublishFlagEmitter(this@StreamingViewModel, enabled)() }
+    }
+
+    /** The mic-and-audio option: turning it on needs RECORD_AUDIO, which [volumeEvents] asks for when it is missing. */
+    fun onAudioOptionChanged(enabled: Boolean) {
+        if (enabled && applicationContext.checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            viewModelScope.launch { RetryFlowEmitter(this@StreamingViewModel)() }
+        } else {
+            setAudioEnabled(enabled)
+        }
     }
 
     fun stopStreaming() {

@@ -6,14 +6,17 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -21,16 +24,23 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.R
 import app.compose.lambda.composeContent
 import app.navigation.NavigationLambda
+import app.streaming.AccessibilitySettingsLauncher
+import app.streaming.AudioPermissionCheck
 import app.streaming.StreamingViewModel
 import connection.ConnectionState
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /**
@@ -77,6 +87,15 @@ internal fun RemotePortalSupportScreen(
     val state by viewModel.streamingSession.state.collectAsState()
     val captureIntent by viewModel.errorMessage.collectAsState()
     val handShake by viewModel.isDismissed.collectAsState()
+    val audioOption by viewModel.isPaused.collectAsState()
+    val audioOn by viewModel.isMuted.collectAsState()
+    val controlPrompt by viewModel.isPromptVisible.collectAsState()
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val micPermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission(), viewModel::setAudioEnabled)
+    LaunchedEffect(viewModel) {
+        viewModel.volumeEvents.collect { AudioPermissionCheck(micPermission, null).invoke(Unit, null) }
+    }
     val consent = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         viewModel.onScreenCaptureResult(result.resultCode, result.data)
     }
@@ -121,6 +140,20 @@ internal fun RemotePortalSupportScreen(
                     CircularProgressIndicator()
                 }
                 Text(stringResource(message), style = MaterialTheme.typography.bodyLarge)
+                val connected = state == ConnectionState.CONNECTED_NOT_SHARING_SCREEN || state == ConnectionState.CONNECTED_SHARING_SCREEN
+                if (connected && audioOption) {
+                    Row(Modifier.toggleable(audioOn, role = Role.Switch, onValueChange = viewModel::onAudioOptionChanged), verticalAlignment = Alignment.CenterVertically) {
+                        Text(stringResource(R.string.remote_support_audio), modifier = Modifier.weight(1f))
+                        Switch(checked = audioOn, onCheckedChange = null)
+                    }
+                }
+                if (connected && controlPrompt) {
+                    Text(stringResource(R.string.remote_support_control_prompt), style = MaterialTheme.typography.bodyMedium)
+                    TextButton(onClick = { scope.launch { AccessibilitySettingsLauncher(context, null).invoke(Unit, null) } }) {
+                        Text(stringResource(R.string.remote_support_control_settings))
+                    }
+                    TextButton(onClick = { viewModel.isPromptVisible.value = false }) { Text(stringResource(R.string.remote_support_control_later)) }
+                }
                 if (handShake && state == ConnectionState.CONNECTING_WAITING_FOR_TECHNICIAN) {
                     Text(stringResource(R.string.remote_support_technician_ready), style = MaterialTheme.typography.bodyMedium)
                     Button(onClick = viewModel::connectStreamer, modifier = Modifier.fillMaxWidth()) {

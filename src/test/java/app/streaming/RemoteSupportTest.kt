@@ -1,10 +1,17 @@
 package app.streaming
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.RestrictionsManager
+import android.content.pm.PackageManager
 import android.net.Uri
+import android.provider.Settings
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
@@ -83,18 +90,38 @@ class RemoteSupportTest {
         } }
     }
 
+    private val names = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+    private val grants = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
+
+    /**
+     * Answers the activity the app starts for a result that [accept] takes with [result] and [data]; a permission
+     * request before it (the start's notifications) the user declines.
+     */
+    private fun AppStart.answer(accept: (Intent) -> Boolean, result: Int, data: Intent) {
+        val end = System.currentTimeMillis() + 10_000
+        var done = false
+        while (!done) {
+            check(System.currentTimeMillis() < end) { "nothing was started for a result" }
+            settle(100)
+            scenario.onActivity {
+                val shadow = Shadows.shadowOf(it)
+                generateSequence { shadow.nextStartedActivityForResult }.forEach { started ->
+                    val asked = started.intent.getStringArrayExtra(names)
+                    if (accept(started.intent)) shadow.receiveResult(started.intent, result, data).also { done = true }
+                    else if (asked != null) shadow.receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra(names, asked).putExtra(grants, IntArray(asked.size) { -1 }))
+                }
+            }
+        }
+    }
+
     /** Allow, then the screen-capture consent answered with [result]. */
     private fun AppStart.allowAndAnswerConsent(result: Int) {
+        NCStreamer.stop() // the stand-in streamer keeps a consent between tests, as a process does
         NCStreamer.calls.clear()
         pair()
         technicianCalls("wss://relay.example/rp", *session)
         tap("Allow")
-        settle(500)
-        scenario.onActivity {
-            val shadow = Shadows.shadowOf(it)
-            val consent = shadow.nextStartedActivityForResult
-            shadow.receiveResult(consent.intent, result, Intent())
-        }
+        answer({ it.getStringArrayExtra(names) == null }, result, Intent())
     }
 
     @Test
@@ -103,6 +130,25 @@ class RemoteSupportTest {
             allowAndAnswerConsent(Activity.RESULT_OK)
             waitFor("Your screen is being shared")
             assertEquals(listOf("startConnection wss://relay.example/rp", "startScreenSharing", "screenSharingAccessGranted"), NCStreamer.calls)
+        } }
+    }
+
+    @Test
+    fun whileSharingTheUserTurnsTheMicOnAndIsOfferedRemoteControl() {
+        AppStart(compose).launch().use { app -> app.dump {
+            allowAndAnswerConsent(Activity.RESULT_OK)
+            // Job 11.5: the mic-and-audio option asks for RECORD_AUDIO first; granted, the audio goes on.
+            tap("Share microphone and audio")
+            compose.onNode(isToggleable()).assertIsOff()
+            Shadows.shadowOf(context as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+            val mic = arrayOf(Manifest.permission.RECORD_AUDIO)
+            answer({ it.getStringArrayExtra(names)?.toList() == mic.toList() }, Activity.RESULT_OK, Intent().putExtra(names, mic).putExtra(grants, intArrayOf(PackageManager.PERMISSION_GRANTED)))
+            settle(500)
+            compose.onNode(isToggleable()).assertIsOn()
+            // Remote control needs the accessibility service, which is off here: its settings open.
+            tap("Open accessibility settings")
+            val opened = generateSequence { Shadows.shadowOf(context as Application).nextStartedActivity }.map { it.action }.toList()
+            assertTrue(Settings.ACTION_ACCESSIBILITY_SETTINGS in opened)
         } }
     }
 
@@ -143,6 +189,8 @@ class RemoteSupportTest {
     fun shareMyScreenOnAManagedDeviceStartsTheSessionForTheTechnician() {
         AppStart(compose).use { app -> app.dump {
             launchManaged()
+            waitFor("E-mail")
+            settle(2000) // the managed configuration's environment is taken
             signIn("alice@acme.test", "Secret-123")
             waitFor("Hello, Alice", 20_000)
             assertTrue(backend.requests.contains("POST /mdm/n1a/register"))
@@ -155,6 +203,8 @@ class RemoteSupportTest {
     @Test
     fun shareMyScreenWithoutTheMdmRegistrationFails() {
         AppStart(compose).launch().use { app -> app.dump {
+            waitFor("E-mail")
+            settle(2000) // the managed configuration's environment is taken
             signIn("alice@acme.test", "Secret-123")
             waitFor("Hello, Alice", 20_000)
             openShareMyScreenLink()
