@@ -15,12 +15,19 @@ import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppDependencies
+import app.retry.Logger
+import androidx.core.content.FileProvider
 import com.solvira.MainActivity
 import dagger.hilt.internal.GeneratedComponentManager
 import org.robolectric.Shadows
 import start.StartApp
 import stubs.backend.Backend
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * The app as a user starts it: the stand-in backend, the managed configuration pointed at it, the application and
@@ -35,6 +42,11 @@ class AppStart(private val compose: ComposeTestRule, val backend: Backend = Back
         get() = (context as GeneratedComponentManager<*>).generatedComponent() as AppDependencies
 
     private var vendor: String? = null
+
+    init {
+        // FileProvider keeps its roots per authority for the process; each test's app has its own data directory.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
 
     fun launch(): AppStart {
         // What a device's runtime says of itself; Autobahn (the app's WAMP client) picks its Android platform by it.
@@ -101,6 +113,9 @@ class AppStart(private val compose: ComposeTestRule, val backend: Backend = Back
 
     override fun close() {
         scenario.close()
+        // The log's background writes end before the test host closes the database under them.
+        val logScope = Logger::class.java.getDeclaredField("scope").apply { isAccessible = true }.get(graph.logger.get()) as CoroutineScope
+        runBlocking { withTimeoutOrNull(5_000) { logScope.coroutineContext.job.cancelAndJoin() } }
         backend.stop()
         vendor?.let { System.setProperty("java.vendor", it) }
     }

@@ -16,6 +16,10 @@ import config.CommonBuildConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import login.api.MobileAuthApi
 import net.landevex.LoggingInterceptor
 import retrofit2.Retrofit
@@ -46,6 +50,7 @@ class AppUnderTest {
     val login = LoginRepository(auth, "test-phone", devices, session, flags, CommonBuildConfig())
 
     fun close() {
+        runBlocking { withTimeoutOrNull(5_000) { scope.coroutineContext.job.cancelAndJoin() } } // the log's writes end before its database closes
         backend.stop()
         database.close()
     }

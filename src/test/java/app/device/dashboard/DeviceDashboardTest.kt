@@ -43,12 +43,16 @@ class DeviceDashboardTest {
             app.tap("ALICE-LAPTOP")
             app.waitFor("ThinkPad T14")
             app.tap("Remote access")
-            app.settle(1000)
             val started = Shadows.shadowOf(app.context as android.app.Application)
-            // Other activities (a permission request) may start first; the browser's intent is the one asked for.
-            val opened = generateSequence { started.nextStartedActivity }.first { it.action == android.content.Intent.ACTION_VIEW }
+            // The browser's intent comes once the server has answered; other activities (a permission request) may start first.
+            var opened: android.content.Intent? = null
+            val end = System.currentTimeMillis() + 20_000
+            while (opened == null && System.currentTimeMillis() < end) {
+                app.settle(100)
+                opened = generateSequence { started.nextStartedActivity }.firstOrNull { it.action == android.content.Intent.ACTION_VIEW }
+            }
             assertEquals(android.content.Intent.ACTION_VIEW, opened?.action)
-            assertTrue(opened.dataString!!, opened.dataString!!.startsWith(app.backend.baseUrl + "remote/501"))
+            assertTrue(opened!!.dataString!!, opened.dataString!!.startsWith(app.backend.baseUrl + "remote/501"))
         }
     }
 
