@@ -33,6 +33,7 @@ class SettingsTest {
         launch()
         signIn(email, password)
         if (email.startsWith("bob")) {
+            waitFor("Security code") // the code is sent once the server has answered the sign-in
             type("Security code", backend.sentCodes.getValue(email))
             tap("Verify")
         }
