@@ -1,8 +1,11 @@
 package com.solvira.ticketing.ticket
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -93,6 +96,28 @@ class TicketFormCcTest {
                 val uploads = backend.ticket("Scanner jams")!!.getAsJsonArray("uploads")
                 assertEquals(1, uploads.size())
                 assertTrue(uploads[0].asJsonObject.get("resourceId").asString.isNotEmpty())
+            }
+        }
+    }
+
+    /** 7.7: a camera picture, saved to the uri the app hands the camera, is uploaded as a temporary file. */
+    @Test
+    fun cameraPictureIsUploaded() {
+        AppStart(compose).use { app ->
+            app.dump {
+                openForm("Broken screen")
+                shadowOf(context as Application).grantPermissions(Manifest.permission.CAMERA)
+                tapField("Camera")
+                scenario.onActivity { activity ->
+                    val shadow = shadowOf(activity)
+                    val shot = generateSequence { shadow.nextStartedActivityForResult }.first { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE }
+                    val uri = shot.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+                    // The camera writes the picture to that uri (the JVM cannot open the provider's file descriptors)
+                    shadowOf(activity.contentResolver).registerInputStream(uri, ByteArrayInputStream("jpeg".toByteArray()))
+                    shadow.receiveResult(shot.intent, Activity.RESULT_OK, Intent())
+                }
+                waitFor("SampleApp_")
+                assertTrue("POST /mobile/attachments/tmp/upload-file/TICKET" in backend.requests)
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.solvira.ticketing.ticket.presentation.form
 
+import android.Manifest
+import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
@@ -40,6 +42,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.R
 import app.compose.utils.UiHelpers
+import app.navigation2.NavGraphBuilderLambda
+import com.solvira.commons.permissions.presentation.SingleFilePickerComposable
 import attach.picker.AttachmentViewModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -96,7 +100,7 @@ fun AddTicketScreen(
     val attachmentViewModel = hiltViewModel<AttachmentViewModel>()
     val attached by attachmentViewModel.selectedFiles.collectAsState()
     val uploading by attachmentViewModel.isLoading.collectAsState()
-    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { picked ->
+    val upload: (List<Uri>) -> Unit = { picked ->
         if (picked.isNotEmpty()) attachmentViewModel.viewModelScope.launch {
             attachmentViewModel.setLoading(true)
             val files = withContext(Dispatchers.IO) { UiHelpers.copyUrisToCache(picked, context) }.filterNotNull()
@@ -108,6 +112,19 @@ fun AddTicketScreen(
                 .onFailure { attachmentViewModel.snackbarManager.showError() }
             attachmentViewModel.setLoading(false)
         }
+    }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents(), upload)
+    // A photo from the library, or a picture from the camera once its permission is granted (saved through the
+    // app's FileProvider, NavGraphBuilderLambda kind 1); both are uploaded as the picked files are
+    var pickPhoto by remember { mutableStateOf(false) }
+    if (pickPhoto) SingleFilePickerComposable(0, { pickPhoto = false }) { _, uri -> upload(listOfNotNull(uri)) }
+    val pictureUri = remember { mutableStateOf<Uri?>(null) }
+    val camera = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
+        if (taken) upload(listOfNotNull(pictureUri.value))
+    }
+    val showError: () -> Unit = { attachmentViewModel.snackbarManager.showError() }
+    val cameraPermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        NavGraphBuilderLambda(context, showError, showError, camera, pictureUri).invoke(granted)
     }
 
     // Choices handed back by the pickers
@@ -198,6 +215,10 @@ fun AddTicketScreen(
             }
             attached.filterIsInstance<File>().forEach { Text(it.name, color = AppTheme.colors.textPrimary, style = AppTheme.typography.bodyMedium) }
             TextButton(onClick = { picker.launch("*/*") }, enabled = !uploading) { Text(stringResource(R.string.ticket_attachments)) }
+            TextButton(onClick = { pickPhoto = true }, enabled = !uploading) { Text(stringResource(R.string.ticket_attach_photo)) }
+            TextButton(onClick = { cameraPermission.launch(Manifest.permission.CAMERA) }, enabled = !uploading) {
+                Text(stringResource(R.string.ticket_take_picture))
+            }
             fields.forEach { field ->
                 val value = field.currentValue
                 FormPickerField(
