@@ -18,8 +18,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import kotlinx.coroutines.launch
 import app.R
 import app.permission.LocationPermissionHelper
+import app.permission2.ArticleListViewModel
+import app.permission2.PermissionResultHandler
+import app.permission2.PermissionResultHandler2
 
 /**
  * The location step of the MDM enrollment: asks for the location permissions when the managed
@@ -29,12 +33,19 @@ import app.permission.LocationPermissionHelper
 fun MdmLocationPermissionScreen(
     onCompleted: () -> Unit,
     viewModel: MdmStatusViewModel = hiltViewModel(),
+    onboarding: ArticleListViewModel = hiltViewModel(),
 ) {
     val isEnabled by viewModel.isEnabled.collectAsState()
     val isRegistered by viewModel.isRegistered.collectAsState()
+    // Foreground (fine, coarse) first; once granted, the onboarding asks for background location on its own.
+    val background = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultHandler2(onboarding, 1))
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-        // hasMissingLocationPermission() is true once a location permission is granted.
-        if (viewModel.settings.hasMissingLocationPermission()) viewModel.mutableIsRegistered.value = true
+        PermissionResultHandler(it, onboarding, null).invokeSuspend(Unit)
+    }
+    LaunchedEffect(onboarding) {
+        launch { onboarding.grantedEventsFlow.collect { if (it) background.launch(LocationPermissionHelper.backgroundLocationPermissions) } }
+        // The step ends when the onboarding is dismissed; hasMissingLocationPermission() is true once a location permission is granted.
+        onboarding.dismissEventsFlow.collect { if (viewModel.settings.hasMissingLocationPermission()) viewModel.mutableIsRegistered.value = true }
     }
 
     // isEnabled: the managed configuration reports locations and the permission is still missing.

@@ -15,9 +15,6 @@ class LocationPermissionHelper(
       val backgroundLocationPermissions: Array<String>
       init {
           val list = mutableListOf<String>()
-          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-              list.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-          }
           list.add(Manifest.permission.ACCESS_FINE_LOCATION)
           list.add(Manifest.permission.ACCESS_COARSE_LOCATION)
           locationPermissions = list.toTypedArray()

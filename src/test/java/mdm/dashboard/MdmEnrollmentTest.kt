@@ -3,6 +3,7 @@ package mdm.dashboard
 import android.content.Context
 import android.content.Intent
 import android.content.RestrictionsManager
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
 import android.Manifest
@@ -28,7 +29,7 @@ import java.time.Duration
 /**
  * Jobs 10.8 and 10.7: the device-policy app launches the app as its setup action; the enrollment splash checks the
  * enrollment; a device not enrolled goes through the location step (which waits for the permission when the managed
- * configuration reports locations) to the completed screen.
+ * configuration reports locations: foreground first, then background in its own request) to the completed screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class MdmEnrollmentTest {
@@ -54,11 +55,18 @@ class MdmEnrollmentTest {
             app.dump { waitFor("Location access is limited", 30_000) }
             app.settle(2500)
             assertTrue(compose.onAllNodesWithText("Device enrolled").fetchSemanticsNodes().isEmpty())
-            // Job 10.7: the user grants the location permissions; the step goes on.
+            // Job 10.7: the user allows precise location; the app then asks for background location in its own request.
             Shadows.shadowOf(app.context as Application).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             )
             app.tap("Open location settings")
+            app.settle(1500)
+            app.scenario.onActivity { activity ->
+                val request = Shadows.shadowOf(activity).lastRequestedPermission
+                assertEquals(listOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION), request.requestedPermissions.toList())
+                Shadows.shadowOf(app.context as Application).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+            }
             app.waitFor("Device enrolled", 30_000)
             assertTrue(!app.backend.requests.contains("POST /mdm/n1a/register"))
         }
