@@ -35,7 +35,6 @@ fun MdmLocationPermissionScreen(
     viewModel: MdmStatusViewModel = hiltViewModel(),
     onboarding: ArticleListViewModel = hiltViewModel(),
 ) {
-    val isEnabled by viewModel.isEnabled.collectAsState()
     val isRegistered by viewModel.isRegistered.collectAsState()
     // Foreground (fine, coarse) first; once granted, the onboarding asks for background location on its own.
     val background = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultHandler2(onboarding, 1))
@@ -48,7 +47,6 @@ fun MdmLocationPermissionScreen(
         onboarding.dismissEventsFlow.collect { if (viewModel.settings.hasMissingLocationPermission()) viewModel.mutableIsRegistered.value = true }
     }
 
-    // isEnabled: the managed configuration reports locations and the permission is still missing.
     LaunchedEffect(isRegistered) {
         if (isRegistered) onCompleted()
     }

@@ -100,6 +100,7 @@ fun AddTicketScreen(
     val attachmentViewModel = hiltViewModel<AttachmentViewModel>()
     val attached by attachmentViewModel.selectedFiles.collectAsState()
     val uploading by attachmentViewModel.isLoading.collectAsState()
+    val showError: () -> Unit = { attachmentViewModel.snackbarManager.showError() }
     val upload: (List<Uri>) -> Unit = { picked ->
         if (picked.isNotEmpty()) attachmentViewModel.viewModelScope.launch {
             attachmentViewModel.setLoading(true)
@@ -109,7 +110,7 @@ fun AddTicketScreen(
                     viewModel.attachmentIds = viewModel.attachmentIds + ids
                     attachmentViewModel.setFiles(attachmentViewModel.selectedFiles.value + files)
                 }
-                .onFailure { attachmentViewModel.snackbarManager.showError() }
+                .onFailure { showError() }
             attachmentViewModel.setLoading(false)
         }
     }
@@ -122,7 +123,6 @@ fun AddTicketScreen(
     val camera = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
         if (taken) upload(listOfNotNull(pictureUri.value))
     }
-    val showError: () -> Unit = { attachmentViewModel.snackbarManager.showError() }
     val cameraPermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         NavGraphBuilderLambda(context, showError, showError, camera, pictureUri).invoke(granted)
     }
