@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
@@ -86,6 +87,12 @@ class AppStart(private val compose: ComposeTestRule, val backend: Backend = Back
     fun tap(text: String) {
         waitFor(text)
         node(text, useUnmergedTree = true).performClick()
+        settle(300)
+    }
+
+    /** Taps [text] once scrolled into the window (the test window is small; a click outside it is lost). */
+    fun scrollTap(text: String) {
+        waitFor(text).performScrollTo().performClick()
         settle(300)
     }
 

@@ -1,8 +1,6 @@
 package app.environment2
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import org.junit.Assert.assertTrue
@@ -27,7 +25,7 @@ class EnvironmentTest {
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
         AppStart(compose).launch().use { app ->
             app.dump {
-                waitFor("Environment").performScrollTo().performClick()
+                scrollTap("Environment")
                 waitFor("Host")
                 node("Host").performTextClearance()
                 node("Host").performTextInput(custom.baseUrl.removePrefix("https://"))

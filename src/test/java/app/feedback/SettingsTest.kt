@@ -161,11 +161,11 @@ class SettingsTest {
     fun supportContactOpensTheMailAppAndTheDialler() {
         AppStart(compose).use { app ->
             app.openSettings()
-            app.waitFor("helpdesk@acme.test").performScrollTo().performClick()
+            app.scrollTap("helpdesk@acme.test")
             val mail = Shadows.shadowOf(app.context as Application).nextStartedActivity
             assertEquals(Intent.ACTION_SENDTO, mail.action)
             assertEquals("mailto:helpdesk@acme.test", mail.dataString)
-            app.waitFor("+1 555 0100").performScrollTo().performClick()
+            app.scrollTap("+1 555 0100")
             val call = Shadows.shadowOf(app.context as Application).nextStartedActivity
             assertEquals(Intent.ACTION_DIAL, call.action)
         }
@@ -175,7 +175,7 @@ class SettingsTest {
     fun sendsFeedbackByEmail() {
         AppStart(compose).use { app ->
             app.openSettings()
-            app.waitFor("Send feedback").performScrollTo().performClick()
+            app.scrollTap("Send feedback")
             app.tap("Confirm")
             val mail = Shadows.shadowOf(app.context as Application).nextStartedActivity
             assertEquals(Intent.ACTION_SENDTO, mail.action)

@@ -4,8 +4,6 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import app.di.AppDependencies
 import app.reminder.ReminderViewModel
 import app.retry.Logger
@@ -41,7 +39,7 @@ class LogsScreenTest {
         app.dump {
             signIn("alice@acme.test", "Secret-123")
             tap("Hello,")
-            waitFor("Logs").performScrollTo().performClick()
+            scrollTap("Logs")
             waitFor("LogEntity(")
             tap("Export logs")
             val chooser = Shadows.shadowOf(app.context as Application).nextStartedActivity

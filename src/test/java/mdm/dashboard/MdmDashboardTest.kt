@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.provider.Settings
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import com.solvira.MainActivity
 import mdm.registration.coroutines.RegistrationState
@@ -50,8 +49,7 @@ class MdmDashboardTest {
                 scenario = ActivityScenario.launch(Intent(context, MainActivity::class.java)
                     .putExtra("com.google.android.apps.work.clouddpc.EXTRA_LAUNCHED_AS_SETUP_ACTION", true))
                 // The login's device-management button, below the fold on a small screen.
-                waitFor("Device management").performScrollTo()
-                tap("Device management")
+                scrollTap("Device management")
                 waitFor("Alice's phone", 20_000)
                 waitFor("GP8-0001")
                 // Jobs 10.11 and 10.12: the managed geolocation flag, the remote-support tile, the managed environment.

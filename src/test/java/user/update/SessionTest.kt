@@ -5,7 +5,6 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import com.solvira.MainActivity
 import kotlinx.coroutines.flow.first
@@ -63,7 +62,7 @@ class SessionTest {
         val storedKey = { runBlocking { app.graph.userDataStore.get().sessionKeyFlow.first() } }
         assertTrue(storedKey().isNotEmpty())
         app.tap("Hello,")
-        app.waitFor("Log out").performScrollTo().performClick()
+        app.scrollTap("Log out")
         app.waitFor("Sign in")
         assertTrue("POST /mobile/logout" in app.backend.requests)
         assertTrue(app.backend.sessionKeys().isEmpty())

@@ -12,7 +12,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,19 +40,13 @@ class TicketFormCcTest {
         type("Subject", subject)
     }
 
-    /** Taps a form field below the fold (the form scrolls on a small screen). */
-    private fun AppStart.tapField(text: String) {
-        node(text, useUnmergedTree = true).performScrollTo().performClick()
-        settle(300)
-    }
-
     /** 7.6: a technician from the contact search and a typed e-mail come back to the form and go with the ticket. */
     @Test
     fun ccsFromSearchAndByEmailAreSent() {
         AppStart(compose).use { app ->
             app.dump {
                 openForm("Need a monitor")
-                tapField("CC")
+                scrollTap("CC")
                 tap("Tom Tech")
                 compose.onNodeWithContentDescription("Add").performClick()
                 settle(500)
@@ -83,7 +76,7 @@ class TicketFormCcTest {
                 openForm("Scanner jams")
                 val picked = Uri.parse("content://picker.test/files/scan.txt")
                 shadowOf(context.contentResolver).registerInputStream(picked, ByteArrayInputStream("paper jam".toByteArray()))
-                tapField("Attachments")
+                scrollTap("Attachments")
                 scenario.onActivity { activity ->
                     val shadow = shadowOf(activity)
                     val pick = generateSequence { shadow.nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_GET_CONTENT }
@@ -107,7 +100,7 @@ class TicketFormCcTest {
             app.dump {
                 openForm("Broken screen")
                 shadowOf(context as Application).grantPermissions(Manifest.permission.CAMERA)
-                tapField("Camera")
+                scrollTap("Camera")
                 scenario.onActivity { activity ->
                     val shadow = shadowOf(activity)
                     val shot = generateSequence { shadow.nextStartedActivityForResult }.first { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE }

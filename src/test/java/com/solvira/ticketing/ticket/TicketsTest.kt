@@ -3,7 +3,6 @@ package com.solvira.ticketing.ticket
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -22,12 +21,6 @@ class TicketsTest {
         signIn("alice@acme.test", "Secret-123")
         tap("See all")
         waitFor("Active")
-    }
-
-    /** Taps [text] in the form once scrolled into the window. */
-    private fun AppStart.scrollTap(text: String) {
-        waitFor(text).performScrollTo().performClick()
-        settle(300)
     }
 
     /** 5.1-5.3: open tickets under Active, closed under Completed; search finds one and opens it. */
