@@ -93,6 +93,27 @@ class TicketFormCcTest {
         }
     }
 
+    /** 7.7: a photo from the system's photo picker is uploaded as a temporary file. */
+    @Test
+    fun pickedPhotoIsUploaded() {
+        AppStart(compose).use { app ->
+            app.dump {
+                openForm("Cracked case")
+                val photo = Uri.parse("content://picker.test/photos/case.jpg")
+                shadowOf(context.contentResolver).registerInputStream(photo, ByteArrayInputStream("jpeg".toByteArray()))
+                scrollTap("Photo")
+                settle(300)
+                scenario.onActivity { activity ->
+                    val shadow = shadowOf(activity)
+                    val pick = generateSequence { shadow.nextStartedActivityForResult }.first { it.intent.action == MediaStore.ACTION_PICK_IMAGES }
+                    shadow.receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
+                }
+                waitFor("case.jpg")
+                assertTrue("POST /mobile/attachments/tmp/upload-file/TICKET" in backend.requests)
+            }
+        }
+    }
+
     /** 7.7: a camera picture, saved to the uri the app hands the camera, is uploaded as a temporary file. */
     @Test
     fun cameraPictureIsUploaded() {
