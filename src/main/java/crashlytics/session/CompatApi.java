@@ -13,8 +13,6 @@ import android.view.inputmethod.EditorBoundsInfo;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import backhandling.BackInvocationCallback;
-
 public abstract class CompatApi {
     public static LineBreakConfig.Builder newLineBreakConfigBuilder() {
         return new LineBreakConfig.Builder();
@@ -44,7 +42,7 @@ public abstract class CompatApi {
         builder.setLineBreakConfig(lineBreakConfig);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, BackInvocationCallback callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // 1000000 is the overlay priority
         dispatcher.registerOnBackInvokedCallback(1000000, callback);
     }
