@@ -1,9 +1,9 @@
 package app.compose2
 
 import androidx.compose.runtime.Composable
-import app.common.util.DividerHelper
+import app.collect.VerticalSpacer
 import dimens.AppDimensions
-import app.ui.compose2.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 internal class ItemLambda {
     companion object {
@@ -13,6 +13,6 @@ internal class ItemLambda {
     @Composable
     operator fun invoke(item: LazyItemScope) {
         // The item scope is unused. Only a vertical spacer of the theme spacing is drawn.
-        DividerHelper.VerticalSpacer(AppDimensions.current().spacing)
+        VerticalSpacer(AppDimensions.current().spacing)
     }
 }

@@ -1,7 +1,7 @@
 package ui.widgets
 
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
+import app.compose.lambda.composeContent
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import kotlin.jvm.functions.Function2
@@ -13,15 +13,14 @@ class CaptionLambda(
   private val color: Color,
   private val text: String,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-  @Composable
   override fun invoke(p1: Composer, p2: Int) {
     when (kind) {
       0 -> if ((p2 and 0b1011) == 0b0010 && p1.skipping) p1.skipToGroupEnd() else {
-        Text(text, color = color, style = appTypography().body)
+        p1.composeContent(0) { Text(text, color = color, style = appTypography().body) }
       }
 
       else -> if ((p2 and 0b1011) == 0b0010 && p1.skipping) p1.skipToGroupEnd() else {
-        Text(text, color = color, style = appTypography().caption)
+        p1.composeContent(0) { Text(text, color = color, style = appTypography().caption) }
       }
     }
   }
