@@ -1,12 +1,12 @@
 package registration;
 
-public final class HandleContinuation extends zb.c_2 {
+public final class HandleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RegistrationViewModel L$0;
     public int label;
     public Object result;
     public final RegistrationViewModel this$0;
 
-    public HandleContinuation(RegistrationViewModel viewModel, zb.c_2 continuation) {
+    public HandleContinuation(RegistrationViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = viewModel;
     }

@@ -1,12 +1,12 @@
 package registration;
 
-public final class LoadContinuation extends zb.c_2 {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RegistrationViewModel L$0;
     public int label;
     public Object result;
     public final RegistrationViewModel this$0;
 
-    public LoadContinuation(RegistrationViewModel viewModel, zb.c_2 continuation) {
+    public LoadContinuation(RegistrationViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = viewModel;
     }
@@ -17,6 +17,6 @@ public final class LoadContinuation extends zb.c_2 {
         // Only the sign bit is set, so label's lower bits stay as they were.
         this.label |= Integer.MIN_VALUE;
         // The second argument is passed as null.
-        return RegistrationViewModel.saveRegistration$default(this.this$0, null, this);
+        return this.this$0.saveRegistration(null, this);
     }
 }

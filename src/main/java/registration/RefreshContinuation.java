@@ -1,13 +1,13 @@
 package registration;
 
-public final class RefreshContinuation extends zb.c_2 {
+public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RegistrationViewModel L$0;
     public String L$1;
     public int label;
     public Object result;
     public final RegistrationViewModel this$0;
 
-    public RefreshContinuation(RegistrationViewModel viewModel, zb.c_2 continuation) {
+    public RefreshContinuation(RegistrationViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = viewModel;
     }

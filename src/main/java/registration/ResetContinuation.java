@@ -1,12 +1,12 @@
 package registration;
 
-public final class ResetContinuation extends zb.c_2 {
+public final class ResetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RegistrationViewModel L$0;
     public int label;
     public Object result;
     public final RegistrationViewModel this$0;
 
-    public ResetContinuation(RegistrationViewModel viewModel, zb.c_2 continuation) {
+    public ResetContinuation(RegistrationViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = viewModel;
     }
@@ -17,6 +17,6 @@ public final class ResetContinuation extends zb.c_2 {
         // Only the sign bit is set, so label's lower bits stay as they were.
         this.label |= Integer.MIN_VALUE;
         // This object is the only argument.
-        return this.this$0.sendLocations$default(this);
+        return this.this$0.fetchAndSendLocation(this);
     }
 }

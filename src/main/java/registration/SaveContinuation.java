@@ -1,6 +1,6 @@
 package registration;
 
-public final class SaveContinuation extends zb.c_2 {
+public final class SaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RegistrationViewModel L$0;
     public String L$1;
     public String L$2;
@@ -8,7 +8,7 @@ public final class SaveContinuation extends zb.c_2 {
     public Object result;
     public final RegistrationViewModel this$0;
 
-    public SaveContinuation(RegistrationViewModel viewModel, zb.c_2 continuation) {
+    public SaveContinuation(RegistrationViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = viewModel;
     }

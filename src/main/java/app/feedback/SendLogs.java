@@ -43,7 +43,7 @@ public final class SendLogs extends SuspendLambda implements Function2<Object, O
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         SettingsViewModel settingsViewModel = this.viewModel;
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new SetOFalseCoroutine(settingsViewModel, null), 3, null);
+        settingsViewModel.emailDialogState.dismiss();
         EmailUtils.composeSupportEmail(this.context, new String[]{this.feedback.getSupportContactEmail()}, this.feedback.getEmail(),  this.feedback.getVersionName(),  this.feedback.getVersionCode());
         return Unit.INSTANCE;
     }

@@ -41,10 +41,10 @@ internal class SettingsViewModel(
     private val _events = MutableSharedFlow<SettingsEvents>()
     val eventsFlow = _events
 
-    val phoneDialogState = SelectionFieldState(viewModelScope)
-    val emailDialogState = SelectionFieldState(viewModelScope)
-    val logoutDialogState = SelectionFieldState(viewModelScope)
-    val deleteDialogState = SelectionFieldState(viewModelScope)
+    @JvmField val phoneDialogState = SelectionFieldState(viewModelScope)
+    @JvmField val emailDialogState = SelectionFieldState(viewModelScope)
+    @JvmField val logoutDialogState = SelectionFieldState(viewModelScope)
+    @JvmField val deleteDialogState = SelectionFieldState(viewModelScope)
     val feedbackDialogState = MutableStateFlow(false)
     private val _navigationEvents = MutableSharedFlow<SettingsNavigationEvents>()
     val navigationFlow = _navigationEvents

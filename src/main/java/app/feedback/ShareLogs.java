@@ -43,7 +43,7 @@ public final class ShareLogs extends SuspendLambda implements Function2<Object, 
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         SettingsViewModel settingsViewModel = this.viewModel;
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new SetMFalseCoroutine(settingsViewModel, null), 3, null);
+        settingsViewModel.phoneDialogState.dismiss();
         EmailUtils.dialPhone(this.context, NullDefaultsKt.firstNonNullOrEmpty(this.feedback.getSupportContactPhone(), null));
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import app.mdm.dashboard.StateFlowCombiner;
 
-import app.ui.DeviceNameScreen;
+import app.devicename.DeviceNameScreen;
 
 import androidx.lifecycle.ViewModel;
 

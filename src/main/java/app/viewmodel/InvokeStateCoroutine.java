@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import W.W_2;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 
@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class InvokeStateCoroutine extends SuspendLambda implements Function2 {
+public final class InvokeStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
-    public final W_2 state;
+    public final State state;
 
-    public InvokeStateCoroutine(Function1 function1, W_2 stateHolder, Continuation continuation) {
+    public InvokeStateCoroutine(Function1 function1, State stateHolder, Continuation continuation) {
         super(2, continuation);
         this.callback = function1;
         this.state = stateHolder;
@@ -37,7 +37,7 @@ public final class InvokeStateCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.google.common.util.concurrent.d_2.t0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Object value = state.getValue();
         callback.invoke(value);
         return Unit.INSTANCE;

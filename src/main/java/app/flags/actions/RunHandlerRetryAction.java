@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.form.picker.ViewModelActionRef;
+import kotlin.jvm.functions.Function0;
 
 public final class RunHandlerRetryAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ViewModelActionRef $handler;
+    public final Function0 $handler;
 
-    public RunHandlerRetryAction(ViewModelActionRef viewModelActionRef, Continuation continuation) {
+    public RunHandlerRetryAction(Function0 viewModelActionRef, Continuation continuation) {
         super(2, continuation);
         this.$handler = viewModelActionRef;
     }
