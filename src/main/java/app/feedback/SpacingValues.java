@@ -25,7 +25,7 @@ public final class SpacingValues {
             return false;
         }
         SpacingValues spacingValues = (SpacingValues) other;
-        return ByteBuffer2.areEqual(this.external, spacingValues.external) && ByteBuffer2.areEqual(this.section, spacingValues.section) && ByteBuffer2.areEqual(this.internalSection, spacingValues.internalSection) && ByteBuffer2.areEqual(this.signOutTop, spacingValues.signOutTop);
+        return ByteBuffer2.approxEquals(this.external, spacingValues.external) && ByteBuffer2.approxEquals(this.section, spacingValues.section) && ByteBuffer2.approxEquals(this.internalSection, spacingValues.internalSection) && ByteBuffer2.approxEquals(this.signOutTop, spacingValues.signOutTop);
     }
 
     @Override
@@ -35,10 +35,10 @@ public final class SpacingValues {
 
     @Override
     public final String toString() {
-        String externalStr = ByteBuffer2.format(this.external);
-        String sectionStr = ByteBuffer2.format(this.section);
-        String internalSectionStr = ByteBuffer2.format(this.internalSection);
-        String signOutTopStr = ByteBuffer2.format(this.signOutTop);
+        String externalStr = ByteBuffer2.toDp(this.external);
+        String sectionStr = ByteBuffer2.toDp(this.section);
+        String internalSectionStr = ByteBuffer2.toDp(this.internalSection);
+        String signOutTopStr = ByteBuffer2.toDp(this.signOutTop);
         return HashUtils.concat("SpacingValues(external=", externalStr, ", section=", sectionStr, ", internalSection=").append(internalSectionStr)
                 .append(", signOutTop=").append(signOutTopStr).append(")").toString();
     }
