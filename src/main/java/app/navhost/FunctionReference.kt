@@ -18,7 +18,7 @@ class FunctionReference(
     name,
     signature,
     flags
-), Function0<Unit> {
+), Function0<Any?> {
 
     // Calls the bound receiver's method selected by actionId
     override fun invoke() {

@@ -16,6 +16,6 @@ public final class RestrictionsContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return owner.fetchClientInfo(this);
+        return owner.getClientInfo(this);
     }
 }

@@ -16,6 +16,6 @@ public final class SecondaryContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return owner.requiresAuth(this);
+        return owner.hasClientInfo(this);
     }
 }

@@ -15,7 +15,7 @@ public final class SessionKeyContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws MDMSessionKeyInvalidException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return owner.getSessionKey(this);

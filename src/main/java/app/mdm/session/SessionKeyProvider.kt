@@ -7,7 +7,6 @@ import repository.client.ApiClient
 
 class SessionKeyProvider(private val database: ApiClient) {
 
-    @Throws(MDMSessionKeyInvalidException::class)
     suspend fun getSessionKey(): String {
         // Throws when no key is stored, so a blank header is never produced.
         val sessionKey = database.clientDao.getSessionKey()

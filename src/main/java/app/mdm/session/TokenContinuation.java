@@ -16,6 +16,6 @@ public final class TokenContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return owner.getDeviceLocation(this);
+        return owner.getLocation(this);
     }
 }

@@ -2,11 +2,10 @@ package mdm.data.dao;
 
 import com.solvira.mdm.data.model.entity.ClientEntity;
 
-import app.ui.compose4.ComposeHelpers;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ClientContinuation extends ContinuationImpl {
     public ClientEntity client;
@@ -22,6 +21,6 @@ public final class ClientContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        return ComposeHelpers.syncClient(null, null, this);
+        return DaoQueriesKt.syncClient(null, null, this);
     }
 }

@@ -2,11 +2,10 @@ package mdm.data.dao;
 
 import com.solvira.mdm.data.model.entity.LocationEntity;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import location.LocationHelpers;
 
 public final class LocationContinuation extends ContinuationImpl {
     public LocationDao dao;
@@ -22,6 +21,6 @@ public final class LocationContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        return LocationHelpers.syncLocation(null, null, this);
+        return DaoQueriesKt.syncLocation(null, null, this);
     }
 }
