@@ -11,15 +11,15 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class EnvironmentManager(
-    private val restrictionsUseCase: RestrictionsReader,
+    @JvmField val restrictionsUseCase: RestrictionsReader,
     private val environmentUseCase: PreferencesRepository,
     private val checkFeatureFlagUseCase: CheckFeatureFlagUseCase,
     private val scope: CoroutineScope,
-    private val log: Logger
+    @JvmField val log: Logger
 ) {
     var baseUrl: String = ""
     private val restrictionsFlow = restrictionsUseCase.restrictions.map { it?.agentBaseUrl }
-    private val environmentEnabled = MutableStateFlow(false)
+    @JvmField val environmentEnabled = MutableStateFlow(false)
 
     init {
         scope.launch {
@@ -58,7 +58,7 @@ class EnvironmentManager(
      * @param hideEnvironmentSelector Whether the environment selector is hidden.
      * @param baseUrl The base URL of the environment to load.
      */
-    private fun updateEnvironment(hideEnvironmentSelector: Boolean?, baseUrl: String?) {
+    fun updateEnvironment(hideEnvironmentSelector: Boolean?, baseUrl: String?) {
         val useDefaultEnvironment = hideEnvironmentSelector?.not() ?: true
 
         environmentUseCase._ready.value = useDefaultEnvironment

@@ -30,25 +30,25 @@ public final class RestrictionsCollector implements FlowCollector {
                 boolean booleanValue = bool.booleanValue();
                 EnvironmentManager environmentManager = this.viewModel;
                 MutableStateFlow _environmentEnabled$delegate = environmentManager.environmentEnabled;
-                _environmentEnabled$delegate.k(null, bool);
+                _environmentEnabled$delegate.setValue(bool);
                 Pair update;
                 if (booleanValue) {
-                    Restrictions value = (Restrictions) environmentManager.restrictionsUseCase.restrictionsFlow.getValue();
+                    Restrictions value = (Restrictions) environmentManager.restrictionsUseCase.getRestrictions().getValue();
                     update = new Pair(value != null ? Boolean.valueOf(value.getHideEnvironmentSelector()) : null, value != null ? value.getEnvironmentBaseUrl() : null);
                 } else {
-                    environmentManager.logger.logInfo("MDM_ENVIRONMENT", "Managed login environment feature flag is disabled.");
+                    environmentManager.log.logInfo("MDM_ENVIRONMENT", "Managed login environment feature flag is disabled.");
                     update = new Pair(Boolean.FALSE, null);
                 }
-                EnvironmentManager.updateEnvironment(environmentManager, (Boolean) update.getFirst(), (String) update.getSecond());
+                environmentManager.updateEnvironment((Boolean) update.getFirst(), (String) update.getSecond());
                 return Unit.INSTANCE;
             default:
                 // Restrictions changed: apply them if the feature flag is on.
                 Restrictions restrictions = (Restrictions) obj;
                 EnvironmentManager environmentManager2 = this.viewModel;
                 if (!((Boolean) environmentManager2.environmentEnabled.getValue()).booleanValue()) {
-                    EnvironmentManager.updateEnvironment(environmentManager2, Boolean.FALSE, null);
+                    environmentManager2.updateEnvironment(Boolean.FALSE, null);
                 } else {
-                    EnvironmentManager.updateEnvironment(environmentManager2, restrictions != null ? Boolean.valueOf(restrictions.getHideEnvironmentSelector()) : null, restrictions != null ? restrictions.getEnvironmentBaseUrl() : null);
+                    environmentManager2.updateEnvironment(restrictions != null ? Boolean.valueOf(restrictions.getHideEnvironmentSelector()) : null, restrictions != null ? restrictions.getEnvironmentBaseUrl() : null);
                 }
                 return Unit.INSTANCE;
         }
