@@ -2,19 +2,19 @@ package app.mfa2;
 
 import app.flows.EmitDispatcher;
 
-import coroutines.Completion;
+import kotlin.coroutines.Continuation;
 
-import coroutines2.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for EmitDispatcher.emit. It stores the result and re-enters emit with null.
  */
-public final class FlowEmitOwnerContinuation extends SuspendFrame {
+public final class FlowEmitOwnerContinuation extends ContinuationImpl {
   public Object result;
   public int label;
   public final EmitDispatcher this$0;
 
-  public FlowEmitOwnerContinuation(EmitDispatcher flowAccess, Completion completion) {
+  public FlowEmitOwnerContinuation(EmitDispatcher flowAccess, Continuation<Object> completion) {
     super(completion);
     this.this$0 = flowAccess;
   }

@@ -1,18 +1,18 @@
 package app.mfa2;
 
-import coroutines.Completion;
+import kotlin.coroutines.Continuation;
 
-import coroutines2.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for MfaFlowMapper.emit. It stores the result and re-enters emit with itself.
  */
-public final class FlowEmitStateContinuation extends SuspendFrame {
+public final class FlowEmitStateContinuation extends ContinuationImpl {
   public Object result;
   public int label;
   public final MfaFlowMapper this$0;
 
-  public FlowEmitStateContinuation(MfaFlowMapper mfaFlowMapper, Completion completion) {
+  public FlowEmitStateContinuation(MfaFlowMapper mfaFlowMapper, Continuation<Object> completion) {
     super(completion);
     this.this$0 = mfaFlowMapper;
   }

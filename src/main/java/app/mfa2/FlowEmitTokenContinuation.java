@@ -1,18 +1,18 @@
 package app.mfa2;
 
-import coroutines.Completion;
+import kotlin.coroutines.Continuation;
 
-import coroutines2.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for MfaFlowMapper.emit. It stores the result and re-enters emit.
  */
-public final class FlowEmitTokenContinuation extends SuspendFrame {
+public final class FlowEmitTokenContinuation extends ContinuationImpl {
   public Object result;
   public int label;
   public final MfaFlowMapper this$0;
 
-  public FlowEmitTokenContinuation(MfaFlowMapper mfaFlowMapper, Completion completion) {
+  public FlowEmitTokenContinuation(MfaFlowMapper mfaFlowMapper, Continuation<Object> completion) {
     super(completion);
     this.this$0 = mfaFlowMapper;
   }

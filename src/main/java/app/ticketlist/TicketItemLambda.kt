@@ -2,6 +2,7 @@ package app.ticketlist
 
 import dimens.AppDimensions
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 
 /**
@@ -10,5 +11,5 @@ import androidx.compose.runtime.Composable
  * Lazy list item that draws a divider using a value from the app dimensions.
  */
 val TicketItemLambda: @Composable LazyItemScope.() -> Unit = {
-    Divider(AppDimensions.current().dividerThickness)
+    HorizontalDivider(thickness = AppDimensions.current().dividerThickness)
 }

@@ -3,4 +3,4 @@ package attach.picker
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.emitLoadingCoroutine(viewModel: AttachmentViewModel) =
-    viewModel.isLoadingView.emit(true)
+    viewModel.setLoading(true)
