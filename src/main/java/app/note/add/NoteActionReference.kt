@@ -3,6 +3,9 @@ package app.note.add
 import androidx.lifecycle.viewModelScope
 import app.login.LoginViewModel
 import app.login.LoginStep
+import app.login.registerDeviceForSso
+import app.login.runLoginCheck
+import app.R
 import kotlinx.coroutines.launch
 
 class NoteActionReference(val frame: Int, private val receiver: Any) : () -> Any? {
@@ -52,13 +55,13 @@ class NoteActionReference(val frame: Int, private val receiver: Any) : () -> Any
                             value.pendingEmail = email
                             value.currentStep = LoginStep.REGISTER_DEVICE
                             value.viewModelScope.launch {
-                                value.registerDeviceForSSOUseCase.invoke(email)
+                                value.ssoResponse?.let { registerDeviceForSso(value, it) }
                             }
                         }
                     }
                     LoginStep.VERIFY_SESSION -> {
                         value.currentStep = LoginStep.VERIFY_SESSION
-                        value.viewModelScope.launch { value.verifySessionUseCase.invoke() }
+                        value.viewModelScope.launch { value.runLoginCheck() }
                     }
                     else -> {}
                 }
@@ -82,11 +85,11 @@ class NoteActionReference(val frame: Int, private val receiver: Any) : () -> Any
                 return Unit
             }
             8 -> {
-                (receiver as LoginViewModel).snackbarManager.show(0, 2131821046, 13)
+                (receiver as LoginViewModel).snackbarManager.show(messageRes = 2131821046)
                 return Unit
             }
             else -> {
-                (receiver as LoginViewModel).snackbarManager.show(0, 2131821047, 13)
+                (receiver as LoginViewModel).snackbarManager.show(messageRes = 2131821047)
                 return Unit
             }
         }
