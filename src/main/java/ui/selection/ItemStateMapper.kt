@@ -1,55 +1,57 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui.selection
 
-import W.R0_2
-import W.W_2
-import l2.l_2
-import animation.A_2
-import animation.B_2
-import animation.M_2
-import animation.c_2
-import animation.j
-import animation.q_2
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.SizeTransform
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.ComposeNavigator
 
 /**
- * Maps a single list item transition into a [q_2] and keeps the per-entry values
+ * Maps a single list item transition into a [ContentTransform] and keeps the per-entry values
  * in the selection cache up to date.
  */
 internal class ItemStateMapper(
     private val selectionCache: MutableMap<Any, Any?>,
-    private val config: CredentialStore,
-    private val selectedCheck: (j) -> A_2,
-    private val alphaProvider: (j) -> B_2,
-    private val sizeProvider: (j) -> M_2,
-    private val selectedItemsFlow: R0_2,
-    private val isPinned: W_2,
-) : (j) -> q_2 {
+    private val config: ComposeNavigator,
+    private val selectedCheck: (AnimatedContentTransitionScope<*>) -> EnterTransition,
+    private val alphaProvider: (AnimatedContentTransitionScope<*>) -> ExitTransition,
+    private val sizeProvider: (AnimatedContentTransitionScope<*>) -> SizeTransform,
+    private val selectedItemsFlow: State<*>,
+    private val isPinned: MutableState<*>,
+) : (AnimatedContentTransitionScope<*>) -> ContentTransform {
 
     @Suppress("BooleanLiteralArgument")
-    override fun invoke(transition: j): q_2 {
-        if (transition.a() in (selectedItemsFlow.value as List<*>)) {
-            val navEntry = transition.a() as l_2
-            var alphaValue = (selectionCache[navEntry.u] as Float?) ?: run {
-                val previousNavEntry = transition.a() as l_2
-                selectionCache[previousNavEntry.u] = 0f
+    override fun invoke(transition: AnimatedContentTransitionScope<*>): ContentTransform {
+        if (transition.initialState in (selectedItemsFlow.value as List<*>)) {
+            val navEntry = transition.initialState as NavBackStackEntry
+            var alphaValue = (selectionCache[navEntry.id] as Float?) ?: run {
+                val previousNavEntry = transition.initialState as NavBackStackEntry
+                selectionCache[previousNavEntry.id] = 0f
                 0f
             }
-            if ((transition.c() as l_2).u != (transition.a() as l_2).u) {
+            if ((transition.targetState as NavBackStackEntry).id != (transition.initialState as NavBackStackEntry).id) {
                 alphaValue += if ((config.isPop.value as Boolean) || (isPinned.value as Boolean)) (-1f) else 1f
             }
-            val nextNavEntry = transition.c() as l_2
-            selectionCache[nextNavEntry.u] = alphaValue
-            return q_2(
+            val nextNavEntry = transition.targetState as NavBackStackEntry
+            selectionCache[nextNavEntry.id] = alphaValue
+            return ContentTransform(
                 selectedCheck(transition),
                 alphaProvider(transition),
                 alphaValue,
                 sizeProvider(transition),
             )
         } else {
-            return q_2(
-                A_2.b,
-                B_2.b,
+            return ContentTransform(
+                EnterTransition.None,
+                ExitTransition.None,
                 0.0f,
-                M_2(true, c_2.p),
+                SizeTransform(true),
             )
         }
     }

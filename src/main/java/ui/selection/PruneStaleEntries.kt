@@ -1,27 +1,28 @@
 package ui.selection
 
-import W.R0_2
-import l2.l_2
-import x.v0_2
+import androidx.compose.animation.core.Transition
+import androidx.compose.runtime.State
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.ComposeNavigator
 
 /**
  * Once the transition has settled, completes every visible entry and drops all cached
  * values except the one of the current entry.
  */
 internal class PruneStaleEntries(
-    private val selectionState: v0_2,
+    private val selectionState: Transition<*>,
     private val selectionCache: MutableMap<Any, Any?>,
-    private val selectedItemsFlow: R0_2,
-    private val selectionHandler: CredentialStore,
+    private val selectedItemsFlow: State<*>,
+    private val selectionHandler: ComposeNavigator,
 ) {
     fun run() {
         @Suppress("BooleanLiteralArgument")
-        if (selectionState.a.A0() == selectionState.d.value) {
+        if (selectionState.currentState == selectionState.targetState) {
             (selectedItemsFlow.value as List<*>).forEach {
-                selectionHandler.state().b(it as l_2)
+                selectionHandler.onTransitionComplete(it as NavBackStackEntry)
             }
             selectionCache.entries
-                .filter { it.key != (selectionState.d.value as l_2).u }
+                .filter { it.key != (selectionState.targetState as NavBackStackEntry).id }
                 .forEach { selectionCache.remove(it.key) }
         }
     }

@@ -1,8 +1,9 @@
 package ui.selection
 
-import l2.l_2
-import animation.w_2
-import x.d_2
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Returns, depending on [mode], an entry's key or one of the two transitions built on a 700 spec.
@@ -12,9 +13,9 @@ internal class SelectionKeyExtractor(
 ) : (Any) -> Any {
 
     override fun invoke(item: Any): Any = when (mode) {
-        0 -> (item as l_2).u as Any
-        1 -> w_2.a(d_2.r(700)) as Any
-        else -> w_2.b(d_2.r(700)) as Any
+        0 -> (item as NavBackStackEntry).id as Any
+        1 -> fadeIn(tween(700)) as Any
+        else -> fadeOut(tween(700)) as Any
     }
 
     companion object {
