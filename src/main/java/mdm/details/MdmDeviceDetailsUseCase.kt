@@ -1,6 +1,7 @@
 package mdm.details
 
 import app.network2.MdmApi
+import mapper.toDeviceDetails
 import mdm.MDMDeviceItem
 
 /** Loads what the MDM server knows of this device; [sessionKey] gives the agent's session cookie. */
@@ -9,17 +10,6 @@ class MdmDeviceDetailsUseCase(
     private val sessionKey: suspend () -> String,
 ) {
     suspend fun suspendAndGet(): Result<MDMDeviceItem> = runCatching {
-        val details = service.fetchDeviceDetails(sessionKey())
-        MDMDeviceItem(
-            deviceName = details.deviceName.orEmpty(),
-            displayName = details.displayName.orEmpty(),
-            manufacturer = details.manufacturer.orEmpty(),
-            model = details.model.orEmpty(),
-            serialNumber = details.serialNumber.orEmpty(),
-            os = details.os.orEmpty(),
-            build = details.build.orEmpty(),
-            enrollmentMode = details.enrollmentMode.orEmpty(),
-            ownership = details.ownership.orEmpty(),
-        )
+        service.fetchDeviceDetails(sessionKey()).toDeviceDetails()
     }
 }

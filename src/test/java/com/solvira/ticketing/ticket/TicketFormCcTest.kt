@@ -29,6 +29,19 @@ class TicketFormCcTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    /** Taps [button] and answers the picker it starts (found by [action]) with [uri], whose content is [content]. */
+    private fun AppStart.pick(button: String, action: String, uri: String, content: String) {
+        val picked = Uri.parse(uri)
+        shadowOf(context.contentResolver).registerInputStream(picked, ByteArrayInputStream(content.toByteArray()))
+        scrollTap(button)
+        settle(300)
+        scenario.onActivity { activity ->
+            val shadow = shadowOf(activity)
+            val pick = generateSequence { shadow.nextStartedActivityForResult }.first { it.intent.action == action }
+            shadow.receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        }
+    }
+
     private fun AppStart.openForm(subject: String) {
         launch()
         signIn("alice@acme.test", "Secret-123")
@@ -74,14 +87,7 @@ class TicketFormCcTest {
         AppStart(compose).use { app ->
             app.dump {
                 openForm("Scanner jams")
-                val picked = Uri.parse("content://picker.test/files/scan.txt")
-                shadowOf(context.contentResolver).registerInputStream(picked, ByteArrayInputStream("paper jam".toByteArray()))
-                scrollTap("Attachments")
-                scenario.onActivity { activity ->
-                    val shadow = shadowOf(activity)
-                    val pick = generateSequence { shadow.nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_GET_CONTENT }
-                    shadow.receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
-                }
+                pick("Attachments", Intent.ACTION_GET_CONTENT, "content://picker.test/files/scan.txt", "paper jam")
                 waitFor("scan.txt")
                 assertTrue("POST /mobile/attachments/tmp/upload-file/TICKET" in backend.requests)
                 tap("Create ticket")
@@ -99,15 +105,7 @@ class TicketFormCcTest {
         AppStart(compose).use { app ->
             app.dump {
                 openForm("Cracked case")
-                val photo = Uri.parse("content://picker.test/photos/case.jpg")
-                shadowOf(context.contentResolver).registerInputStream(photo, ByteArrayInputStream("jpeg".toByteArray()))
-                scrollTap("Photo")
-                settle(300)
-                scenario.onActivity { activity ->
-                    val shadow = shadowOf(activity)
-                    val pick = generateSequence { shadow.nextStartedActivityForResult }.first { it.intent.action == MediaStore.ACTION_PICK_IMAGES }
-                    shadow.receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
-                }
+                pick("Photo", MediaStore.ACTION_PICK_IMAGES, "content://picker.test/photos/case.jpg", "jpeg")
                 waitFor("case.jpg")
                 assertTrue("POST /mobile/attachments/tmp/upload-file/TICKET" in backend.requests)
             }
