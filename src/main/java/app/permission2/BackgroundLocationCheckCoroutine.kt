@@ -17,7 +17,7 @@ suspend fun BackgroundLocationCheckCoroutine(viewModel: ArticleListViewModel) {
         ContextCompat.checkSelfPermission(
             viewModel.permissionHelper.context,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION
-        ) == PackageManager.PERMISSION_GRANTED
+        ) != PackageManager.PERMISSION_GRANTED
     ) {
         viewModel.snackbarManager.showSnackbar(R.string.ws_location_permission_required)
         viewModel.dismissEvents.emit(true)

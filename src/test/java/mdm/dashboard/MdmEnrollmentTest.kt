@@ -7,7 +7,10 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
 import android.Manifest
+import android.app.Activity
 import android.app.Application
+import android.provider.Settings
+import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -69,6 +72,53 @@ class MdmEnrollmentTest {
             }
             app.waitFor("Device enrolled", 30_000)
             assertTrue(!app.backend.requests.contains("POST /mdm/n1a/register"))
+        }
+    }
+
+    /** The user refuses the foreground request: the system's dialog covers the activity, which resumes after it. */
+    private fun AppStart.refuseLocation(rationale: Boolean) {
+        tap("Open location settings")
+        scenario.moveToState(Lifecycle.State.STARTED)
+        scenario.onActivity { activity ->
+            val request = Shadows.shadowOf(activity).lastRequestedPermission
+            assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), request.requestedPermissions.toList())
+            request.requestedPermissions.forEach { Shadows.shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(it, rationale) }
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(2) { PackageManager.PERMISSION_DENIED })
+        }
+        scenario.moveToState(Lifecycle.State.RESUMED)
+        settle(1000)
+    }
+
+    private fun AppStart.fromAppSettings(vararg allowed: String) {
+        tap("Open location settings")
+        scenario.onActivity { activity ->
+            val shadow = Shadows.shadowOf(activity)
+            val started = shadow.nextStartedActivityForResult
+            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.intent.action)
+            Shadows.shadowOf(context as Application).grantPermissions(*allowed)
+            shadow.receiveResult(started.intent, Activity.RESULT_CANCELED, null)
+        }
+    }
+
+    /** Job 10.7: a refusal brings the rationale; once Android asks no more, the app's settings, checked on return. */
+    @Test
+    fun refusedLocationLeadsThroughTheRationaleToTheAppSettings() {
+        AppStart(compose).use { app ->
+            app.launchAsSetupAction(null, geolocation = true)
+            app.dump {
+                waitFor("Location access is limited", 30_000)
+                assertTrue(compose.onAllNodesWithText("Your organization locates", substring = true).fetchSemanticsNodes().isEmpty())
+                refuseLocation(rationale = true)
+                waitFor("Your organization locates")
+                refuseLocation(rationale = false)
+                // Back from the app's settings with nothing allowed, the step stays; with location allowed, it ends.
+                fromAppSettings()
+                settle(2000)
+                assertTrue(compose.onAllNodesWithText("Device enrolled").fetchSemanticsNodes().isEmpty())
+                fromAppSettings(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                    Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                waitFor("Device enrolled", 30_000)
+            }
         }
     }
 }
