@@ -1,5 +1,6 @@
 package knowledgebase
 
+import app.R
 import app.collect.KnowledgeBaseList as KnowledgeBaseItemList
 import com.solvira.knowledge_base.domain.model.KnowledgeBaseItem
 import androidx.compose.foundation.background
@@ -148,7 +149,7 @@ fun KnowledgeBaseContent(
                 IconButton(onClick = onBackClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
             },
             actions = {
-                IconButton(onClick = onSearchClick, enabled = isSearchEnabled) { Icon(Icons.Filled.Search, contentDescription = null) }
+                IconButton(onClick = onSearchClick, enabled = isSearchEnabled) { Icon(Icons.Filled.Search, contentDescription = stringResource(R.string.search_hint)) }
             },
         )
 

@@ -5,16 +5,30 @@ import android.content.RestrictionsManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.AppStart
+import testing.MainThreadTestDispatcher
 import java.io.File
 
 /**
@@ -22,43 +36,73 @@ import java.io.File
  * launches the application and MainActivity under Robolectric, runs the steps given in -Dsteps, then prints the
  * text the screen shows and saves a PNG of it in target/screen.png.
  *
- * Steps, separated by ';': `tap=Text` taps the node showing Text; `type=Text=value` types value into the field
- * showing Text (its label or placeholder); `back` presses back; `wait=ms` lets the app run for ms milliseconds.
+ * Steps, separated by ';': `tap=Text` taps the node showing Text (or described as Text, as an icon button is),
+ * scrolled into the window first; `type=Text=value` replaces the text of the field showing Text (its label or
+ * placeholder) with value; `back` presses back; `wait=ms` lets the app run for ms milliseconds.
+ * The window is a phone's, and the app's main dispatcher runs on the main thread, as on a device.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class StartApp {
+    @OptIn(ExperimentalTestApi::class)
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = createEmptyComposeRule(MainThreadTestDispatcher())
 
     @Test
     fun start() {
         AppStart(compose).launch().use { app ->
             app.settle(2000)
-            for (step in (System.getProperty("steps") ?: "").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
-                val parts = step.split("=", limit = 3)
-                when (parts[0]) {
-                    "tap" -> app.tap(parts[1])
-                    "type" -> app.type(parts[1], parts[2])
-                    "back" -> app.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-                    "wait" -> app.settle(parts[1].toLong())
-                    else -> error("unknown step: $step")
+            try {
+                for (step in (System.getProperty("steps") ?: "").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
+                    val parts = step.split("=", limit = 3)
+                    when (parts[0]) {
+                        "tap" -> find(app, parts[1]).apply { if (scrolls(this)) performScrollTo() }.performClick()
+                        "type" -> field(app, parts[1]).performTextReplacement(parts[2])
+                        "back" -> app.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+                        "wait" -> app.settle(parts[1].toLong())
+                        else -> error("unknown step: $step")
+                    }
+                    app.settle(500)
                 }
-                app.settle(500)
+            } finally {
+                println("==== screen ====")
+                // Each window (the activity's, and any dialog or sheet open over it) is a root of its own.
+                println(compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(maxDepth = Int.MAX_VALUE))
+                lateinit var bitmap: Bitmap
+                app.scenario.onActivity {
+                    val view = it.window.decorView
+                    bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+                    view.draw(Canvas(bitmap))
+                }
+                val out = File("target/screen.png")
+                out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                println("==== saved ${out.absolutePath} ====")
             }
-            println("==== screen ====")
-            println(compose.onRoot(useUnmergedTree = true).printToString())
-            lateinit var bitmap: Bitmap
-            app.scenario.onActivity {
-                val view = it.window.decorView
-                bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-                view.draw(Canvas(bitmap))
-            }
-            val out = File("target/screen.png")
-            out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("==== saved ${out.absolutePath} ====")
         }
     }
+
+    /** The node showing [text], else the one described as [text], waiting up to 20 s for either. */
+    private fun find(app: AppStart, text: String): SemanticsNodeInteraction {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            if (compose.onAllNodesWithText(text, substring = true, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()) return app.node(text, useUnmergedTree = true)
+            val described = compose.onAllNodesWithContentDescription(text, useUnmergedTree = true)
+            if (described.fetchSemanticsNodes().isNotEmpty()) return described.onFirst()
+            check(System.currentTimeMillis() < end) { "no node shows or is described as \"$text\"" }
+            app.settle(100)
+        }
+    }
+
+    /** The text field labelled [label] (its label or placeholder shows it), exactly else in part. */
+    private fun field(app: AppStart, label: String): SemanticsNodeInteraction {
+        app.waitFor(label)
+        val exact = compose.onAllNodes(hasText(label) and hasSetTextAction())
+        return if (exact.fetchSemanticsNodes().isNotEmpty()) exact.onFirst() else compose.onNode(hasText(label, substring = true) and hasSetTextAction())
+    }
+
+    /** Whether the node sits in a scrolling container, where a tap first scrolls it into the window. */
+    private fun scrolls(node: SemanticsNodeInteraction) = hasAnyAncestor(hasScrollAction()).matches(node.fetchSemanticsNode())
 
     companion object {
         /** Sets the app's managed configuration the way a device-policy app does: the server URLs point here. */
