@@ -36,14 +36,15 @@ import java.io.File
  * launches the application and MainActivity under Robolectric, runs the steps given in -Dsteps, then prints the
  * text the screen shows and saves a PNG of it in target/screen.png.
  *
- * Steps, separated by ';': `tap=Text` taps the node showing Text (or described as Text, as an icon button is),
- * scrolled into the window first; `type=Text=value` replaces the text of the field showing Text (its label or
+ * Steps, separated by ';': `tap=Text` taps the node showing Text (exactly, else described as Text, as an icon button
+ * is, else in part), scrolled into the window first; `type=Text=value` replaces the text of the field showing Text (its label or
  * placeholder) with value; `back` presses back; `wait=ms` lets the app run for ms milliseconds.
- * The window is a phone's, and the app's main dispatcher runs on the main thread, as on a device.
+ * The window is a small phone's, and the app's main dispatcher runs on the main thread, as on a device. (Wider
+ * windows, from 360 dp, keep a dialog that holds a text field from ever settling under the test host.)
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w320dp-h640dp")
 class StartApp {
     @OptIn(ExperimentalTestApi::class)
     @get:Rule
@@ -82,13 +83,14 @@ class StartApp {
         }
     }
 
-    /** The node showing [text], else the one described as [text], waiting up to 20 s for either. */
+    /** The node showing exactly [text], else the one described as [text], else one showing it in part; waits up to 20 s. */
     private fun find(app: AppStart, text: String): SemanticsNodeInteraction {
         val end = System.currentTimeMillis() + 20_000
         while (true) {
-            if (compose.onAllNodesWithText(text, substring = true, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()) return app.node(text, useUnmergedTree = true)
-            val described = compose.onAllNodesWithContentDescription(text, useUnmergedTree = true)
-            if (described.fetchSemanticsNodes().isNotEmpty()) return described.onFirst()
+            for (nodes in listOf(compose.onAllNodesWithText(text, useUnmergedTree = true), compose.onAllNodesWithContentDescription(text, useUnmergedTree = true),
+                compose.onAllNodesWithText(text, substring = true, useUnmergedTree = true))) {
+                if (nodes.fetchSemanticsNodes().isNotEmpty()) return nodes.onFirst()
+            }
             check(System.currentTimeMillis() < end) { "no node shows or is described as \"$text\"" }
             app.settle(100)
         }
