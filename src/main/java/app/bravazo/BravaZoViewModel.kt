@@ -39,7 +39,7 @@ class BravaZoViewModel(private val environmentUseCase: PreferencesRepository, pr
                     withContext(environmentUseCase.dispatcher) { environmentUseCase.setBoolean(bravaZoEnabled.value) }
                 }
                 checkFeatureFlagUseCase.setFetchInterval(true)
-                snackbarManager.addMessage(R.string.qa_on_title, R.string.qa_on_message)
+                snackbarManager.addMessage(R.string.qa_mode_title, R.string.qa_on_message)
                 loggingUseCase.logInfo(source, "QA Mode enabled")
             } else {
                 viewModelScope.launch {
@@ -47,7 +47,7 @@ class BravaZoViewModel(private val environmentUseCase: PreferencesRepository, pr
                     bravaZoEnabled.value = !bravaZoEnabled.value
                 }
                 checkFeatureFlagUseCase.setFetchInterval(false)
-                snackbarManager.removeMessage(R.string.qa_on_title, R.string.qa_off_message)
+                snackbarManager.removeMessage(R.string.qa_mode_title, R.string.qa_off_message)
                 loggingUseCase.logInfo(source, "QA Mode disabled")
             }
 
