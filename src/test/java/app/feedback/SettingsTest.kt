@@ -119,6 +119,20 @@ class SettingsTest {
     }
 
     @Test
+    fun aWrongCurrentPasswordIsRefused() {
+        AppStart(compose).use { app ->
+            app.openSettings()
+            app.tap("Change password")
+            app.type("Current password", "Wrong-000")
+            app.type("New password", "Better-456")
+            app.type("Confirm new password", "Better-456")
+            app.tap("Save")
+            app.waitFor("The password could not be updated.")
+            assertTrue(compose.onAllNodes(hasText("Your password was changed.")).fetchSemanticsNodes().isEmpty())
+        }
+    }
+
+    @Test
     fun newPasswordMustMatchItsConfirmation() {
         AppStart(compose).use { app ->
             app.openSettings()

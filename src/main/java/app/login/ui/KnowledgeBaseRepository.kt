@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import app.mfa.MfaInfoRequested
 import app.settings2.PasswordRepository
 import app.ui.snackbar.SnackbarManager
+import app.ui.snackbar.SnackbarStatus
 
 class KnowledgeBaseRepository(
     private val updatePasswordUseCase: PasswordRepository,
@@ -120,17 +121,18 @@ class KnowledgeBaseRepository(
             // Reached on success and on any failure that is not a connection error.
             loadingState.emit(UpdatePasswordFinished)
             // A non-null result means MFA info was found; it is kept in error and announced on
-            // errorEvents.
+            // errorEvents. Any other failure (a refused current password) is reported as one.
             val mfaError = parseMfaInfoFromError(e)
             error = mfaError
             when {
                 mfaError != null -> {
                     errorEvents.emit(true)
                 }
+                e != null -> snackbarManager.show(messageRes = R.string.password_update_failed, status = SnackbarStatus.ERROR)
                 else -> if (connected) {
                     passwordChanged.value = true
                 } else {
-                    snackbarManager.show(R.string.app_ui_mobile_compose_argon_screen_passwordchangedsuccess)
+                    snackbarManager.showMessage(messageRes = R.string.app_ui_mobile_compose_argon_screen_passwordchangedsuccess)
                 }
             }
         }
