@@ -44,6 +44,8 @@ class RemoteSupportTest {
             app.type("Session code", "ZZZZ-9999-ZZ")
             app.tap("Connect")
             app.waitFor("The session could not be started")
+            app.waitFor("Invalid code")
+            app.waitFor("The code you entered is not valid.")
             assertNull(app.backend.router)
         }
     }
