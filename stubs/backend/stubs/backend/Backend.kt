@@ -496,7 +496,8 @@ class Backend(dataFile: File = File("stubs/backend/data.json"), private val tls:
         "node" to t.int("nodeId")?.let { id -> data.getAsJsonArray("devices").map { it.asJsonObject }.firstOrNull { it.int("nodeId") == id }?.let { mapOf("id" to id, "systemName" to it.str("displayName")) } },
         "priority" to t.str("priority"), "severity" to t.str("severity"),
         "ccList" to (t.get("ccList") ?: JsonObject()), "attributeValues" to (t.get("attributeValues") ?: JsonArray()),
-        "form" to t.int("formId")?.let { id -> data.getAsJsonArray("forms").map { it.asJsonObject }.firstOrNull { it.int("id") == id }?.let { mapOf("id" to id, "name" to it.str("name")) } },
+        "form" to t.int("formId")?.let { id -> data.getAsJsonArray("forms").map { it.asJsonObject }.firstOrNull { it.int("id") == id }?.let { mapOf("id" to id, "name" to it.str("name"),
+            "content" to mapOf("fields" to it.getAsJsonArray("fields").map { f -> f.asJsonObject.int("id") })) } },
     )
 
     private fun createTicket(u: JsonObject, req: JsonObject): Reply {

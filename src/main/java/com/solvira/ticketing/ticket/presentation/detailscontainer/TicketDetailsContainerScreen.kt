@@ -63,6 +63,7 @@ import app.ui.components.OfflineErrorContent
 import app.ui.theme.AppTheme
 import attachment.Attachment
 import device.DeviceType
+import support.ticket.model.AttributeValue
 import support.ticket.model.TicketCustomField
 import support.ticket.model.TicketDetails
 import ticket.screen.TicketDetailsViewModel
@@ -187,7 +188,9 @@ fun TicketDetailsContent(ticket: TicketDetails, onDescriptionClick: (Int, String
             Text(stringResource(R.string.ticket_custom_fields), color = AppTheme.colors.textPrimary, style = AppTheme.typography.titleMedium)
             fields.forEach { field ->
                 val value = field.currentValue
-                TicketField(field.name, if (value is Collection<*>) value.joinToString() else value?.toString().orEmpty())
+                // A dropdown's value (and each of a multi-select's) is the option picked: its name is shown.
+                val text = { v: Any? -> if (v is AttributeValue) v.name else v?.toString().orEmpty() }
+                TicketField(field.name, if (value is Collection<*>) value.joinToString(transform = text) else text(value))
             }
         }
     }
