@@ -37,8 +37,8 @@ import app.ui.theme.AppTheme
 
 /**
  * The home dashboard: a greeting, the user's devices, tickets, the knowledge base, screen sharing and the
- * support contact, as [viewModel] publishes them. [storeLauncher] opens the network settings when the
- * offline snackbar asks for it.
+ * support contact, as [viewModel] publishes them. [storeLauncher] finishes the activity when the
+ * snackbar's action asks for it.
  */
 @Composable
 fun DashboardScreen(
