@@ -148,7 +148,7 @@ fun KnowledgeBaseContent(
                 IconButton(onClick = onBackClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
             },
             actions = {
-                IconButton(onClick = onSearchClick, enabled = isSearchEnabled) { Icon(Icons.Filled.Search, contentDescription = null) }
+                IconButton(onClick = onSearchClick, enabled = isSearchEnabled) { Icon(Icons.Filled.Search, contentDescription = stringResource(app.R.string.search_hint)) }
             },
         )
 

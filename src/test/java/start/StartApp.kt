@@ -6,7 +6,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.printToString
 import org.junit.Rule
 import org.junit.Test
@@ -22,8 +27,9 @@ import java.io.File
  * launches the application and MainActivity under Robolectric, runs the steps given in -Dsteps, then prints the
  * text the screen shows and saves a PNG of it in target/screen.png.
  *
- * Steps, separated by ';': `tap=Text` taps the node showing Text; `type=Text=value` types value into the field
- * showing Text (its label or placeholder); `back` presses back; `wait=ms` lets the app run for ms milliseconds.
+ * Steps, separated by ';': `tap=Text` taps the node showing Text (scrolled into view), else the icon that Text
+ * describes; `type=Text=value` types value into the field showing Text (its label or placeholder); `back` presses
+ * back; `wait=ms` lets the app run for ms milliseconds.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,7 +44,7 @@ class StartApp {
             for (step in (System.getProperty("steps") ?: "").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
                 val parts = step.split("=", limit = 3)
                 when (parts[0]) {
-                    "tap" -> app.tap(parts[1])
+                    "tap" -> app.tapStep(parts[1])
                     "type" -> app.type(parts[1], parts[2])
                     "back" -> app.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
                     "wait" -> app.settle(parts[1].toLong())
@@ -58,6 +64,17 @@ class StartApp {
             out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("==== saved ${out.absolutePath} ====")
         }
+    }
+
+    private fun AppStart.tapStep(text: String) {
+        val compose = this@StartApp.compose
+        val icons = compose.onAllNodesWithContentDescription(text)
+        if (compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isEmpty() && icons.fetchSemanticsNodes().isNotEmpty()) {
+            icons.onFirst().performClick()
+            return settle(300)
+        }
+        runCatching { waitFor(text).performScrollTo() }
+        tap(text)
     }
 
     companion object {
