@@ -101,6 +101,7 @@ class TicketNotesTest {
                 compose.onNode(hasSetTextAction()).performTextInput("Toner replaced")
                 tap("Add note")
                 waitFor("Toner replaced")
+                waitFor("Today at ")
                 assertTrue("PUT /mobile/end-user/ticketing/ticket/3001" in backend.requests)
                 assertEquals(1, compose.onAllNodesWithText("toner", useUnmergedTree = true).fetchSemanticsNodes().size)
             }
