@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Bundle
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.printToString
 import org.junit.Rule
 import org.junit.Test
@@ -22,8 +23,9 @@ import java.io.File
  * launches the application and MainActivity under Robolectric, runs the steps given in -Dsteps, then prints the
  * text the screen shows and saves a PNG of it in target/screen.png.
  *
- * Steps, separated by ';': `tap=Text` taps the node showing Text; `type=Text=value` types value into the field
- * showing Text (its label or placeholder); `back` presses back; `wait=ms` lets the app run for ms milliseconds.
+ * Steps, separated by ';': `tap=Text` taps the node showing Text; `scroll=Text` scrolls it into the window;
+ * `type=Text=value` types value into the field showing Text (its label or placeholder); `back` presses back;
+ * `wait=ms` lets the app run for ms milliseconds.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +41,7 @@ class StartApp {
                 val parts = step.split("=", limit = 3)
                 when (parts[0]) {
                     "tap" -> app.tap(parts[1])
+                    "scroll" -> app.waitFor(parts[1]).performScrollTo()
                     "type" -> app.type(parts[1], parts[2])
                     "back" -> app.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
                     "wait" -> app.settle(parts[1].toLong())

@@ -2,8 +2,8 @@ package app.form.picker
 
 import android.app.DatePickerDialog
 import android.content.Context
+import androidx.compose.ui.focus.FocusManager
 import app.compose.lambda.DateSelectionListener
-import app.ui.compose2.LambdaAdapter4
 import app.ui.datepicker.OnDateSetAdapter
 import support.ticket.model.TicketCustomField
 import java.text.DateFormat
@@ -11,18 +11,18 @@ import java.util.Calendar
 import java.util.Date
 
 class DatePickerLauncher(
-    private val state: n0.g_2,
+    private val state: FocusManager,
     private val context: Context,
     private val useAltTheme: Boolean,
     private val customField: TicketCustomField,
-    private val onDateSet: LambdaAdapter4
+    private val onDateSet: (Int, Int, Int, TicketCustomField) -> Unit
 ) {
 
     fun launch() {
-        n0.g_2.a(state)
+        state.clearFocus()
         val existingValue = customField.currentValue as? String
 
-        val dateListener = DateSelectionListener(3, onDateSet, customField)
+        val dateListener = DateSelectionListener(onDateSet, customField)
 
         val themeRes = if (useAltTheme) 2131886241 else 2131886243
 
@@ -41,7 +41,7 @@ class DatePickerLauncher(
         val month = calendar.get(Calendar.MONTH)
         val day = calendar.get(Calendar.DAY_OF_MONTH)
 
-        val dateSetListener = OnDateSetAdapter(LambdaAdapter4(dateListener, 1))
+        val dateSetListener = OnDateSetAdapter(dateListener)
 
         DatePickerDialog(context, themeRes, dateSetListener, year, month, day).show()
     }

@@ -3,6 +3,7 @@ package com.solvira.ticketing.ticket
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -80,6 +81,27 @@ class TicketsTest {
                 waitFor("ALICE-PHONE")
                 waitFor("HIGH")
                 waitFor("CRITICAL")
+            }
+        }
+    }
+
+    /** 7.5: a custom field is edited by its type: text typed in place, a dropdown's value picked; both are sent. */
+    @Test
+    fun customFieldValuesAreSent() {
+        AppStart(compose).use { app ->
+            app.dump {
+                launch()
+                signIn("alice@acme.test", "Secret-123")
+                tap("New ticket")
+                type("Asset tag", "AT-1001")
+                type("Subject", "Fan is loud")
+                scrollTap("High")
+                tap("Create ticket")
+                waitFor("#31")
+                val values = backend.ticket("Fan is loud")!!.getAsJsonArray("attributeValues").associate {
+                    it.asJsonObject.get("attributeId").asInt to it.asJsonObject.get("value").asString
+                }
+                assertEquals(mapOf(11 to "AT-1001", 12 to "5b0c7c8e-0d1a-4c1e-9a51-000000000002"), values)
             }
         }
     }

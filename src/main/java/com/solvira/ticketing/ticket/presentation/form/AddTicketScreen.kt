@@ -6,22 +6,28 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
@@ -36,7 +42,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
@@ -46,14 +54,18 @@ import app.navigation2.NavGraphBuilderLambda
 import com.solvira.commons.permissions.presentation.SingleFilePickerComposable
 import attach.picker.AttachmentViewModel
 import java.io.File
+import java.text.DateFormat
+import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.device2.DeviceItem
 import app.form.picker.AddTicketAction
+import app.form.picker.DatePickerLauncher
 import app.form.picker.FormReady
 import app.form.picker.ShowLoadingDialog
 import app.form.picker.TicketFormViewModel
 import app.form.picker.Unauthorized
+import app.ui.lists.DropdownOptionItem
 import app.ui.theme.AppTheme
 import backstack.getBackResult
 import com.solvira.ticketing.ticket.navigation.DESCRIPTION_BACK_ARG
@@ -65,6 +77,8 @@ import com.solvira.ticketing.ticket.navigation.getCCListArgBack
 import com.solvira.ticketing.ticket.navigation.getUpdatedCustomFieldArgBack
 import com.solvira.ticketing.ticket.presentation.form.cc.model.CCItem
 import kotlinx.coroutines.launch
+import support.ticket.model.AttributeValue
+import support.ticket.model.CustomFieldType
 import support.ticket.model.FormType
 import support.ticket.model.Priority
 import support.ticket.model.ScanPhase
@@ -220,11 +234,7 @@ fun AddTicketScreen(
                 Text(stringResource(R.string.ticket_take_picture))
             }
             fields.forEach { field ->
-                val value = field.currentValue
-                FormPickerField(
-                    if (field.required) field.name + " *" else field.name,
-                    if (value is Collection<*>) value.joinToString() else value?.toString().orEmpty(),
-                ) { onCustomFieldClick(field) }
+                CustomFieldInput(field, viewModel.formViewModel::updateField) { onCustomFieldClick(field) }
             }
         }
         Button(
@@ -251,5 +261,63 @@ private fun FormPickerField(label: String, value: String, onClick: () -> Unit) {
     ) {
         Text(label, color = AppTheme.colors.textSecondary, style = AppTheme.typography.label)
         Text(value.ifEmpty { "-" }, color = AppTheme.colors.textPrimary, style = AppTheme.typography.bodyMedium)
+    }
+}
+
+/**
+ * A custom field of the form, edited by its type: a dropdown or multi-select picks among the field's values, a
+ * checkbox toggles, a date is picked in the date dialog, text and numbers are typed in place and a multi-line text
+ * opens its editor through [onEdit]. Each change goes to [onChange].
+ */
+@Composable
+private fun CustomFieldInput(field: TicketCustomField, onChange: (TicketCustomField) -> Unit, onEdit: () -> Unit) {
+    val label = if (field.required) field.name + " *" else field.name
+    val value = field.currentValue
+    when (field.type) {
+        CustomFieldType.DROPDOWN, CustomFieldType.MULTI_SELECT -> {
+            val single = field.type == CustomFieldType.DROPDOWN
+            val chosen = (value as? List<*> ?: listOfNotNull(value)).filterIsInstance<AttributeValue>()
+            Text(label, color = AppTheme.colors.textSecondary, style = AppTheme.typography.label)
+            field.predefinedValues.filterIsInstance<AttributeValue>().forEach { option ->
+                DropdownOptionItem(
+                    item = option,
+                    onItemSelected = {
+                        onChange(field.copy(currentValue = if (single) it else if (it in chosen) chosen - it else chosen + it))
+                    },
+                    isSelected = option in chosen,
+                    onItemClick = {},
+                ) {
+                    if (single) RadioButton(selected = it in chosen, onClick = null) else Checkbox(checked = it in chosen, onCheckedChange = null)
+                    Text(it.name, color = AppTheme.colors.textPrimary, style = AppTheme.typography.bodyMedium)
+                }
+            }
+        }
+        CustomFieldType.CHECKBOX -> Row(
+            verticalAlignment = Alignment.CenterVertically,
+            modifier = Modifier.fillMaxWidth().toggleable(value == true) { onChange(field.copy(currentValue = it)) },
+        ) {
+            Checkbox(checked = value == true, onCheckedChange = null)
+            Text(label, color = AppTheme.colors.textPrimary, style = AppTheme.typography.bodyMedium)
+        }
+        CustomFieldType.DATE -> {
+            val focusManager = LocalFocusManager.current
+            val context = LocalContext.current
+            val dark = isSystemInDarkTheme()
+            FormPickerField(label, value?.toString().orEmpty()) {
+                DatePickerLauncher(focusManager, context, dark, field) { year, month, day, picked ->
+                    val date = Calendar.getInstance().apply { set(year, month, day) }.time
+                    onChange(picked.copy(currentValue = DateFormat.getDateInstance().format(date), isError = false))
+                }.launch()
+            }
+        }
+        CustomFieldType.TEXT_MULTILINE -> FormPickerField(label, value?.toString().orEmpty(), onEdit)
+        else -> OutlinedTextField(
+            value = value?.toString().orEmpty(),
+            onValueChange = { onChange(field.copy(currentValue = it)) },
+            label = { Text(label) },
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(keyboardType = if (field.type == CustomFieldType.TEXT) KeyboardType.Text else KeyboardType.Number),
+            modifier = Modifier.fillMaxWidth(),
+        )
     }
 }
