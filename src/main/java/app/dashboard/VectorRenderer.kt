@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
@@ -167,8 +168,8 @@ object VectorRenderer {
                     modifier = Modifier.fillMaxWidth()
                 )
             }
-            Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth()) {
-                Checkbox(checked = keepSignedIn, onCheckedChange = { LoginCallbackAdapter(2, viewModel).invoke(it) })
+            Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth().toggleable(keepSignedIn) { LoginCallbackAdapter(2, viewModel).invoke(it) }) {
+                Checkbox(checked = keepSignedIn, onCheckedChange = null)
                 Text(text = stringResource(R.string.login_keep_signed_in))
             }
             if (loading) {
