@@ -13,8 +13,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Card
-import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -28,6 +26,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.R
+import app.device.ui.ActionIcon
+import app.device.ui.UserGreeting
 import app.device2.DeviceItem
 import app.support2.DashboardContent
 import app.support2.DashboardIdleState
@@ -109,9 +109,8 @@ fun DashboardLoadedContent(
             .padding(AppTheme.spacing.md),
         verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.md),
     ) {
-        Column(modifier = Modifier.clickable(onClick = onOpenSettings)) {
-            Text(stringResource(R.string.greeting_format, userName), style = AppTheme.typography.headline, color = AppTheme.colors.textPrimary)
-            Text(stringResource(R.string.greeting_subtitle), style = AppTheme.typography.bodyMedium, color = AppTheme.colors.textSecondary)
+        Box(modifier = Modifier.clickable(onClick = onOpenSettings)) {
+            UserGreeting(Modifier, userName, AppTheme.spacing.xs.value)
         }
 
         DashboardCard(stringResource(R.string.dashboard_devices), content.deviceCount.toString()) {
@@ -196,9 +195,8 @@ private fun DashboardCard(
     onClick: (() -> Unit)? = null,
     body: @Composable () -> Unit,
 ) {
-    Card(
+    ActionIcon(
         modifier = Modifier.fillMaxWidth().let { if (onClick != null) it.clickable(onClick = onClick) else it },
-        colors = CardDefaults.cardColors(containerColor = AppTheme.colors.cardBackground),
     ) {
         Column(modifier = Modifier.padding(AppTheme.spacing.md)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
