@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -23,6 +24,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.R
@@ -31,6 +33,7 @@ import app.device.ui.UserGreeting
 import app.device2.DeviceItem
 import app.support2.DashboardContent
 import app.support2.DashboardIdleState
+import app.support2.DashboardRefreshAction
 import app.support2.StableSignal
 import app.support2.SupportViewModel
 import app.ui.theme.AppTheme
@@ -67,6 +70,7 @@ fun DashboardScreen(
             is DashboardIdleState -> DashboardLoadedContent(
                 userName = userName,
                 content = current.dashboardContent,
+                onRefresh = DashboardRefreshAction(viewModel, 0),
                 onOpenSettings = onOpenSettings,
                 onOpenDevices = onOpenDevices,
                 onOpenDevice = onOpenDevice,
@@ -93,6 +97,7 @@ fun DashboardScreen(
 fun DashboardLoadedContent(
     userName: String,
     content: DashboardContent,
+    onRefresh: () -> Unit,
     onOpenSettings: () -> Unit,
     onOpenDevices: () -> Unit,
     onOpenDevice: (DeviceItem) -> Unit,
@@ -109,8 +114,14 @@ fun DashboardLoadedContent(
             .padding(AppTheme.spacing.md),
         verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.md),
     ) {
-        Box(modifier = Modifier.clickable(onClick = onOpenSettings)) {
-            UserGreeting(Modifier, userName, AppTheme.spacing.xs.value)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Box(modifier = Modifier.weight(1f).clickable(onClick = onOpenSettings)) {
+                UserGreeting(Modifier, userName, AppTheme.spacing.xs.value)
+            }
+            TextButton(onClick = onRefresh) {
+                Icon(painterResource(R.drawable.ic_refresh), contentDescription = null)
+                Text(stringResource(R.string.already_selected_action_refresh))
+            }
         }
 
         DashboardCard(stringResource(R.string.dashboard_devices), content.deviceCount.toString()) {

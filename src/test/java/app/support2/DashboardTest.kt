@@ -1,6 +1,7 @@
 package app.support2
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.lifecycle.SavedStateHandle
 import app.di.ActivityBindings
 import app.di.ProviderFactory
@@ -11,6 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppStart
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Jobs 16.1-16.3: the home dashboard after sign-in: greeting, cards, tiles and the shortcuts to the tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +33,26 @@ class DashboardTest {
         ProviderFactory(graph, ActivityBindings(graph, null, SavedStateHandle()), 10).get() as SupportViewModel
 
     private fun AppStart.back() = scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+
+    /** Waits until a node shows exactly [text]. */
+    private fun AppStart.waitForExact(text: String) {
+        val end = System.currentTimeMillis() + 20_000
+        while (compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()) {
+            check(System.currentTimeMillis() < end) { "no node shows exactly \"$text\"" }
+            settle(100)
+        }
+    }
+
+    /** Creates a ticket with the signed-in user's session, as another of their devices would. */
+    private fun AppStart.createTicket(summary: String) {
+        val http = URL(backend.baseUrl + "mobile/end-user/ticketing/ticket").openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Authorization", graph.userSessionUseCase.get().getAccessToken())
+        http.setRequestProperty("Content-Type", "application/json")
+        http.outputStream.use { it.write("{\"summary\":\"$summary\",\"ticketFormId\":1}".toByteArray()) }
+        assertEquals(200, http.responseCode)
+    }
 
     @Test
     fun signedInUserSeesGreetingDevicesTicketsTilesAndContact() {
@@ -59,6 +82,19 @@ class DashboardTest {
             app.back()
             app.tap("Hello, Alice")
             app.waitFor("Log out")
+        }
+    }
+
+    @Test
+    fun refreshShowsATicketCreatedMeanwhile() {
+        AppStart(compose).use { app ->
+            app.signedIn()
+            app.waitFor("Printer does not print")
+            app.createTicket("Mouse broken")
+            app.settle(1000)
+            assertTrue(compose.onAllNodesWithText("3").fetchSemanticsNodes().isEmpty())
+            app.tap("Refresh")
+            app.waitForExact("3")
         }
     }
 
