@@ -15,6 +15,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -33,9 +35,15 @@ import app.device.ui.UserGreeting
 import app.device2.DeviceItem
 import app.support2.DashboardContent
 import app.support2.DashboardIdleState
+import app.support2.DashboardNavigator
 import app.support2.DashboardRefreshAction
+import app.support2.DashboardTabsViewModel
+import app.support2.MenuSection
 import app.support2.StableSignal
 import app.support2.SupportViewModel
+import app.support2.deviceNavigation
+import app.support2.menuItemSelected
+import app.support2.ticketingNavigation
 import app.ui.theme.AppTheme
 
 /**
@@ -55,40 +63,64 @@ fun DashboardScreen(
     onShareScreen: () -> Unit,
     viewModel: SupportViewModel = hiltViewModel(),
     paddingValues: PaddingValues? = null,
+    navigator: DashboardNavigator,
+    tabsViewModel: DashboardTabsViewModel = hiltViewModel(),
 ) {
     val state by viewModel.getUiState.collectAsState()
     val userName by viewModel.userName.collectAsState()
     LaunchedEffect(viewModel) {
         viewModel.statusEvent.collect { storeLauncher() }
     }
-    Box(
+    Column(
         modifier = Modifier
             .fillMaxSize()
             .padding(paddingValues ?: PaddingValues()),
     ) {
-        when (val current = state) {
-            is DashboardIdleState -> DashboardLoadedContent(
-                userName = userName,
-                content = current.dashboardContent,
-                onRefresh = DashboardRefreshAction(viewModel, 0),
-                onOpenSettings = onOpenSettings,
-                onOpenDevices = onOpenDevices,
-                onOpenDevice = onOpenDevice,
-                onOpenTickets = onOpenTickets,
-                onAddTicket = onAddTicket,
-                onOpenKnowledgeBase = onOpenKnowledgeBase,
-                onShareScreen = onShareScreen,
-            )
+        Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
+            when (val current = state) {
+                is DashboardIdleState -> DashboardLoadedContent(
+                    userName = userName,
+                    content = current.dashboardContent,
+                    onRefresh = DashboardRefreshAction(viewModel, 0),
+                    onOpenSettings = onOpenSettings,
+                    onOpenDevices = onOpenDevices,
+                    onOpenDevice = onOpenDevice,
+                    onOpenTickets = onOpenTickets,
+                    onAddTicket = onAddTicket,
+                    onOpenKnowledgeBase = onOpenKnowledgeBase,
+                    onShareScreen = onShareScreen,
+                )
 
-            StableSignal -> Column(
-                modifier = Modifier.align(Alignment.Center).padding(AppTheme.spacing.md),
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                Text(stringResource(R.string.dashboard_offline), color = AppTheme.colors.textSecondary)
-                TextButton(onClick = viewModel::refreshAll) { Text(stringResource(R.string.try_again)) }
+                StableSignal -> Column(
+                    modifier = Modifier.align(Alignment.Center).padding(AppTheme.spacing.md),
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    Text(stringResource(R.string.dashboard_offline), color = AppTheme.colors.textSecondary)
+                    TextButton(onClick = viewModel::refreshAll) { Text(stringResource(R.string.try_again)) }
+                }
+
+                else -> CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
             }
+        }
+        DashboardTabs(tabsViewModel.tabs, navigator)
+    }
+}
 
-            else -> CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
+/** The dashboard's tabs; each switches to its section through the navigator's handler for it. */
+@Composable
+private fun DashboardTabs(tabs: List<MenuSection>, navigator: DashboardNavigator) {
+    NavigationBar(containerColor = AppTheme.colors.surface) {
+        tabs.forEach { tab ->
+            NavigationBarItem(
+                selected = tab == MenuSection.DASHBOARD,
+                onClick = when (tab) {
+                    MenuSection.DEVICE -> deviceNavigation(navigator)
+                    MenuSection.TICKETING -> ticketingNavigation(navigator)
+                    else -> { { menuItemSelected(navigator)(tab) } }
+                },
+                icon = { Icon(painterResource(tab.icon), contentDescription = null) },
+                label = { Text(stringResource(tab.title)) },
+            )
         }
     }
 }

@@ -1,7 +1,10 @@
 package app.support2
 
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import app.di.ActivityBindings
 import app.di.ProviderFactory
@@ -32,7 +35,11 @@ class DashboardTest {
     private fun AppStart.supportViewModel() =
         ProviderFactory(graph, ActivityBindings(graph, null, SavedStateHandle()), 10).get() as SupportViewModel
 
-    private fun AppStart.back() = scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+    /** Presses back and lets the screen's transition end. */
+    private fun AppStart.back() {
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        settle(1000)
+    }
 
     /** Waits until a node shows exactly [text]. */
     private fun AppStart.waitForExact(text: String) {
@@ -72,15 +79,14 @@ class DashboardTest {
     fun shortcutsOpenTheTicketFormTheTicketListAndSettings() {
         AppStart(compose).use { app ->
             app.signedIn()
-            val tabs = ProviderFactory(app.graph, ActivityBindings(app.graph, null, SavedStateHandle()), 20).get() as DashboardTabsViewModel
-            assertEquals(listOf(MenuSection.DASHBOARD, MenuSection.DEVICE, MenuSection.TICKETING), tabs.tabs)
-            app.tap("New ticket")
+            app.waitFor("Printer does not print")
+            app.scrollTap("New ticket")
             app.waitFor("Create ticket")
             app.back()
-            app.tap("See all")
+            app.scrollTap("See all")
             app.waitFor("Active")
             app.back()
-            app.tap("Hello, Alice")
+            app.scrollTap("Hello, Alice")
             app.waitFor("Log out")
         }
     }
@@ -95,6 +101,16 @@ class DashboardTest {
             assertTrue(compose.onAllNodesWithText("3").fetchSemanticsNodes().isEmpty())
             app.tap("Refresh")
             app.waitForExact("3")
+        }
+    }
+
+    @Test
+    fun tabsSwitchSections() {
+        AppStart(compose).use { app ->
+            app.signedIn()
+            compose.onNode(isSelectable() and hasText("Tickets")).performClick()
+            app.waitFor("Active")
+            assertTrue(compose.onAllNodesWithText("Hello, Alice").fetchSemanticsNodes().isEmpty())
         }
     }
 

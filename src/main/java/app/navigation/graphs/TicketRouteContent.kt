@@ -8,6 +8,7 @@ import app.dashboard.DashboardScreen
 import androidx.navigation.NavHostController
 import app.navigation3.NavigationAction
 import app.navhost.NavigationLambda
+import app.support2.DashboardNavigator
 import androidx.navigation.NavBackStackEntry
 
 /**
@@ -34,6 +35,7 @@ class TicketRouteContent(
                 OpenKnowledgeBaseGraph(navController),
                 callbacks,
                 paddingValues = argument as PaddingValues,
+                navigator = DashboardNavigator(navController),
             )
         }
     }
