@@ -84,9 +84,10 @@ class AppStart(private val compose: ComposeTestRule, val backend: Backend = Back
         else compose.onNodeWithText(text, substring = true, useUnmergedTree = useUnmergedTree)
     }
 
+    /** Taps [text], scrolled into the window first where it lies in a scrolling list (as a user scrolls to it). */
     fun tap(text: String) {
         waitFor(text)
-        node(text, useUnmergedTree = true).performClick()
+        node(text, useUnmergedTree = true).apply { runCatching { performScrollTo() } }.performClick()
         settle(300)
     }
 
