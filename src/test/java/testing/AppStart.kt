@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -84,10 +86,15 @@ class AppStart(private val compose: ComposeTestRule, val backend: Backend = Back
         else compose.onNodeWithText(text, substring = true, useUnmergedTree = useUnmergedTree)
     }
 
-    /** Taps [text], scrolled into the window first where it lies in a scrolling list (as a user scrolls to it). */
+    /**
+     * Taps [text] (the button or item showing it where one does, as a heading may show the same text), scrolled
+     * into the window first where it lies in a scrolling list (as a user scrolls to it).
+     */
     fun tap(text: String) {
         waitFor(text)
-        node(text, useUnmergedTree = true).apply { runCatching { performScrollTo() } }.performClick()
+        val clickable = compose.onAllNodes(hasText(text) and hasClickAction())
+        val target = if (clickable.fetchSemanticsNodes().isNotEmpty()) clickable.onFirst() else node(text, useUnmergedTree = true)
+        target.apply { runCatching { performScrollTo() } }.performClick()
         settle(300)
     }
 

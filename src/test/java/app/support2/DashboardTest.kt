@@ -1,10 +1,7 @@
 package app.support2
 
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import app.di.ActivityBindings
 import app.di.ProviderFactory
@@ -108,7 +105,7 @@ class DashboardTest {
     fun tabsSwitchSections() {
         AppStart(compose).use { app ->
             app.signedIn()
-            compose.onNode(isSelectable() and hasText("Tickets")).performClick()
+            app.tap("Tickets")
             app.waitFor("Active")
             assertTrue(compose.onAllNodesWithText("Hello, Alice").fetchSemanticsNodes().isEmpty())
         }
