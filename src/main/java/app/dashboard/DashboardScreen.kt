@@ -13,9 +13,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Card
-import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -25,14 +26,24 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.R
+import app.device.ui.ActionIcon
+import app.device.ui.UserGreeting
 import app.device2.DeviceItem
 import app.support2.DashboardContent
 import app.support2.DashboardIdleState
+import app.support2.DashboardNavigator
+import app.support2.DashboardRefreshAction
+import app.support2.DashboardTabsViewModel
+import app.support2.MenuSection
 import app.support2.StableSignal
 import app.support2.SupportViewModel
+import app.support2.deviceNavigation
+import app.support2.menuItemSelected
+import app.support2.ticketingNavigation
 import app.ui.theme.AppTheme
 
 /**
@@ -52,39 +63,64 @@ fun DashboardScreen(
     onShareScreen: () -> Unit,
     viewModel: SupportViewModel = hiltViewModel(),
     paddingValues: PaddingValues? = null,
+    navigator: DashboardNavigator,
+    tabsViewModel: DashboardTabsViewModel = hiltViewModel(),
 ) {
     val state by viewModel.getUiState.collectAsState()
     val userName by viewModel.userName.collectAsState()
     LaunchedEffect(viewModel) {
         viewModel.statusEvent.collect { storeLauncher() }
     }
-    Box(
+    Column(
         modifier = Modifier
             .fillMaxSize()
             .padding(paddingValues ?: PaddingValues()),
     ) {
-        when (val current = state) {
-            is DashboardIdleState -> DashboardLoadedContent(
-                userName = userName,
-                content = current.dashboardContent,
-                onOpenSettings = onOpenSettings,
-                onOpenDevices = onOpenDevices,
-                onOpenDevice = onOpenDevice,
-                onOpenTickets = onOpenTickets,
-                onAddTicket = onAddTicket,
-                onOpenKnowledgeBase = onOpenKnowledgeBase,
-                onShareScreen = onShareScreen,
-            )
+        Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
+            when (val current = state) {
+                is DashboardIdleState -> DashboardLoadedContent(
+                    userName = userName,
+                    content = current.dashboardContent,
+                    onRefresh = DashboardRefreshAction(viewModel, 0),
+                    onOpenSettings = onOpenSettings,
+                    onOpenDevices = onOpenDevices,
+                    onOpenDevice = onOpenDevice,
+                    onOpenTickets = onOpenTickets,
+                    onAddTicket = onAddTicket,
+                    onOpenKnowledgeBase = onOpenKnowledgeBase,
+                    onShareScreen = onShareScreen,
+                )
 
-            StableSignal -> Column(
-                modifier = Modifier.align(Alignment.Center).padding(AppTheme.spacing.md),
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                Text(stringResource(R.string.dashboard_offline), color = AppTheme.colors.textSecondary)
-                TextButton(onClick = viewModel::refreshAll) { Text(stringResource(R.string.try_again)) }
+                StableSignal -> Column(
+                    modifier = Modifier.align(Alignment.Center).padding(AppTheme.spacing.md),
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    Text(stringResource(R.string.dashboard_offline), color = AppTheme.colors.textSecondary)
+                    TextButton(onClick = viewModel::refreshAll) { Text(stringResource(R.string.try_again)) }
+                }
+
+                else -> CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
             }
+        }
+        DashboardTabs(tabsViewModel.tabs, navigator)
+    }
+}
 
-            else -> CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
+/** The dashboard's tabs; each switches to its section through the navigator's handler for it. */
+@Composable
+private fun DashboardTabs(tabs: List<MenuSection>, navigator: DashboardNavigator) {
+    NavigationBar(containerColor = AppTheme.colors.surface) {
+        tabs.forEach { tab ->
+            NavigationBarItem(
+                selected = tab == MenuSection.DASHBOARD,
+                onClick = when (tab) {
+                    MenuSection.DEVICE -> deviceNavigation(navigator)
+                    MenuSection.TICKETING -> ticketingNavigation(navigator)
+                    else -> { { menuItemSelected(navigator)(tab) } }
+                },
+                icon = { Icon(painterResource(tab.icon), contentDescription = null) },
+                label = { Text(stringResource(tab.title)) },
+            )
         }
     }
 }
@@ -93,6 +129,7 @@ fun DashboardScreen(
 fun DashboardLoadedContent(
     userName: String,
     content: DashboardContent,
+    onRefresh: () -> Unit,
     onOpenSettings: () -> Unit,
     onOpenDevices: () -> Unit,
     onOpenDevice: (DeviceItem) -> Unit,
@@ -109,9 +146,14 @@ fun DashboardLoadedContent(
             .padding(AppTheme.spacing.md),
         verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.md),
     ) {
-        Column(modifier = Modifier.clickable(onClick = onOpenSettings)) {
-            Text(stringResource(R.string.greeting_format, userName), style = AppTheme.typography.headline, color = AppTheme.colors.textPrimary)
-            Text(stringResource(R.string.greeting_subtitle), style = AppTheme.typography.bodyMedium, color = AppTheme.colors.textSecondary)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Box(modifier = Modifier.weight(1f).clickable(onClick = onOpenSettings)) {
+                UserGreeting(Modifier, userName, AppTheme.spacing.xs.value)
+            }
+            TextButton(onClick = onRefresh) {
+                Icon(painterResource(R.drawable.ic_refresh), contentDescription = null)
+                Text(stringResource(R.string.already_selected_action_refresh))
+            }
         }
 
         DashboardCard(stringResource(R.string.dashboard_devices), content.deviceCount.toString()) {
@@ -196,9 +238,8 @@ private fun DashboardCard(
     onClick: (() -> Unit)? = null,
     body: @Composable () -> Unit,
 ) {
-    Card(
+    ActionIcon(
         modifier = Modifier.fillMaxWidth().let { if (onClick != null) it.clickable(onClick = onClick) else it },
-        colors = CardDefaults.cardColors(containerColor = AppTheme.colors.cardBackground),
     ) {
         Column(modifier = Modifier.padding(AppTheme.spacing.md)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
