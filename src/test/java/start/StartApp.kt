@@ -8,6 +8,7 @@ import android.os.Bundle
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -36,8 +37,8 @@ import java.io.File
  * launches the application and MainActivity under Robolectric, runs the steps given in -Dsteps, then prints the
  * text the screen shows and saves a PNG of it in target/screen.png.
  *
- * Steps, separated by ';': `tap=Text` taps the node showing Text (exactly, else described as Text, as an icon button
- * is, else in part), scrolled into the window first; `type=Text=value` replaces the text of the field showing Text (its label or
+ * Steps, separated by ';': `tap=Text` taps the button or node showing Text (exactly, else described as Text, as an
+ * icon button is, else in part), scrolled into the window first; `type=Text=value` replaces the text of the field showing Text (its label or
  * placeholder) with value; `back` presses back; `wait=ms` lets the app run for ms milliseconds.
  * The window is a small phone's, and the app's main dispatcher runs on the main thread, as on a device. (Wider
  * windows, from 360 dp, keep a dialog that holds a text field from ever settling under the test host.)
@@ -83,11 +84,15 @@ class StartApp {
         }
     }
 
-    /** The node showing exactly [text], else the one described as [text], else one showing it in part; waits up to 20 s. */
+    /**
+     * The button or item showing exactly [text], else the node showing it, else the one described as [text], else one
+     * showing it in part; waits up to 20 s.
+     */
     private fun find(app: AppStart, text: String): SemanticsNodeInteraction {
         val end = System.currentTimeMillis() + 20_000
         while (true) {
-            for (nodes in listOf(compose.onAllNodesWithText(text, useUnmergedTree = true), compose.onAllNodesWithContentDescription(text, useUnmergedTree = true),
+            for (nodes in listOf(compose.onAllNodes(hasText(text) and hasClickAction()), compose.onAllNodesWithText(text, useUnmergedTree = true),
+                compose.onAllNodesWithContentDescription(text, useUnmergedTree = true),
                 compose.onAllNodesWithText(text, substring = true, useUnmergedTree = true))) {
                 if (nodes.fetchSemanticsNodes().isNotEmpty()) return nodes.onFirst()
             }
