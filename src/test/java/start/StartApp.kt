@@ -39,7 +39,8 @@ import java.io.File
  *
  * Steps, separated by ';': `tap=Text` taps the button or node showing Text (exactly, else described as Text, as an
  * icon button is, else in part), scrolled into the window first; `type=Text=value` replaces the text of the field showing Text (its label or
- * placeholder) with value; `back` presses back; `wait=ms` lets the app run for ms milliseconds.
+ * placeholder) with value; `back` presses back; `wait=ms` lets the app run for ms milliseconds (its Compose clock
+ * too, so that a snackbar's time runs out).
  * The window is a small phone's, and the app's main dispatcher runs on the main thread, as on a device. (Wider
  * windows, from 360 dp, keep a dialog that holds a text field from ever settling under the test host.)
  */
@@ -62,7 +63,7 @@ class StartApp {
                         "tap" -> find(app, parts[1]).apply { if (scrolls(this)) performScrollTo() }.performClick()
                         "type" -> field(app, parts[1]).performTextReplacement(parts[2])
                         "back" -> app.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-                        "wait" -> app.settle(parts[1].toLong())
+                        "wait" -> compose.mainClock.advanceTimeBy(parts[1].toLong()).also { app.settle(parts[1].toLong()) }
                         else -> error("unknown step: $step")
                     }
                     app.settle(500)
