@@ -104,15 +104,20 @@ class SettingsTest {
         }
     }
 
+    /** Changes the password from the settings, giving [current] as the current one. */
+    private fun AppStart.changePassword(current: String) {
+        openSettings()
+        tap("Change password")
+        type("Current password", current)
+        type("New password", "Better-456")
+        type("Confirm new password", "Better-456")
+        tap("Save")
+    }
+
     @Test
     fun changesThePassword() {
         AppStart(compose).use { app ->
-            app.openSettings()
-            app.tap("Change password")
-            app.type("Current password", "Secret-123")
-            app.type("New password", "Better-456")
-            app.type("Confirm new password", "Better-456")
-            app.tap("Save")
+            app.changePassword("Secret-123")
             app.waitFor("Your password was changed.")
             assertTrue(app.backend.requests.contains("PATCH /mobile/end-user/account/change-password"))
         }
@@ -121,12 +126,7 @@ class SettingsTest {
     @Test
     fun aWrongCurrentPasswordIsRefused() {
         AppStart(compose).use { app ->
-            app.openSettings()
-            app.tap("Change password")
-            app.type("Current password", "Wrong-000")
-            app.type("New password", "Better-456")
-            app.type("Confirm new password", "Better-456")
-            app.tap("Save")
+            app.changePassword("Wrong-000")
             app.waitFor("The password could not be updated.")
             assertTrue(compose.onAllNodes(hasText("Your password was changed.")).fetchSemanticsNodes().isEmpty())
         }
