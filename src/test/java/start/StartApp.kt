@@ -7,9 +7,7 @@ import android.graphics.Canvas
 import android.os.Bundle
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsNodeInteraction
-import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
@@ -18,7 +16,6 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
 import org.junit.Rule
@@ -60,7 +57,7 @@ class StartApp {
                 for (step in (System.getProperty("steps") ?: "").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
                     val parts = step.split("=", limit = 3)
                     when (parts[0]) {
-                        "tap" -> find(app, parts[1]).apply { if (scrolls(this)) performScrollTo() }.performClick()
+                        "tap" -> app.scrollIntoView(find(app, parts[1])).performClick()
                         "type" -> field(app, parts[1]).performTextReplacement(parts[2])
                         "back" -> app.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
                         "wait" -> compose.mainClock.advanceTimeBy(parts[1].toLong()).also { app.settle(parts[1].toLong()) }
@@ -108,9 +105,6 @@ class StartApp {
         val exact = compose.onAllNodes(hasText(label) and hasSetTextAction())
         return if (exact.fetchSemanticsNodes().isNotEmpty()) exact.onFirst() else compose.onNode(hasText(label, substring = true) and hasSetTextAction())
     }
-
-    /** Whether the node sits in a scrolling container, where a tap first scrolls it into the window. */
-    private fun scrolls(node: SemanticsNodeInteraction) = hasAnyAncestor(hasScrollAction()).matches(node.fetchSemanticsNode())
 
     companion object {
         /** Sets the app's managed configuration the way a device-policy app does: the server URLs point here. */

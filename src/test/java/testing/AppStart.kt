@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -69,10 +71,10 @@ class AppStart(private val compose: ComposeTestRule, val backend: Backend = Back
         }
     }
 
-    /** Runs the app until a node shows [text] (within [timeoutMs]). */
-    fun waitFor(text: String, timeoutMs: Long = 20_000): SemanticsNodeInteraction {
+    /** Runs the app until a node shows [text] (within [timeoutMs]), in part unless [exact]. */
+    fun waitFor(text: String, timeoutMs: Long = 20_000, exact: Boolean = false): SemanticsNodeInteraction {
         val end = System.currentTimeMillis() + timeoutMs
-        while (compose.onAllNodesWithText(text, substring = true, useUnmergedTree = true).fetchSemanticsNodes().isEmpty()) {
+        while (compose.onAllNodesWithText(text, substring = !exact, useUnmergedTree = true).fetchSemanticsNodes().isEmpty()) {
             check(System.currentTimeMillis() < end) { "no node shows \"$text\"" }
             settle(100)
         }
@@ -94,9 +96,13 @@ class AppStart(private val compose: ComposeTestRule, val backend: Backend = Back
         waitFor(text)
         val clickable = compose.onAllNodes(hasText(text) and hasClickAction())
         val target = if (clickable.fetchSemanticsNodes().isNotEmpty()) clickable.onFirst() else node(text, useUnmergedTree = true)
-        target.apply { runCatching { performScrollTo() } }.performClick()
+        scrollIntoView(target).performClick()
         settle(300)
     }
+
+    /** Scrolls [node] into the window where it sits in a scrolling container, as a user does before tapping it. */
+    fun scrollIntoView(node: SemanticsNodeInteraction) =
+        node.apply { if (hasAnyAncestor(hasScrollAction()).matches(fetchSemanticsNode())) performScrollTo() }
 
     /** Taps [text] once scrolled into the window (the test window is small; a click outside it is lost). */
     fun scrollTap(text: String) {

@@ -38,15 +38,6 @@ class DashboardTest {
         settle(1000)
     }
 
-    /** Waits until a node shows exactly [text]. */
-    private fun AppStart.waitForExact(text: String) {
-        val end = System.currentTimeMillis() + 20_000
-        while (compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()) {
-            check(System.currentTimeMillis() < end) { "no node shows exactly \"$text\"" }
-            settle(100)
-        }
-    }
-
     /** Creates a ticket with the signed-in user's session, as another of their devices would. */
     private fun AppStart.createTicket(summary: String) {
         val http = URL(backend.baseUrl + "mobile/end-user/ticketing/ticket").openConnection() as HttpURLConnection
@@ -97,7 +88,7 @@ class DashboardTest {
             app.settle(1000)
             assertTrue(compose.onAllNodesWithText("3").fetchSemanticsNodes().isEmpty())
             app.tap("Refresh")
-            app.waitForExact("3")
+            app.waitFor("3", exact = true)
         }
     }
 
