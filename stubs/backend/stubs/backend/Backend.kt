@@ -495,10 +495,22 @@ class Backend(dataFile: File = File("stubs/backend/data.json"), private val tls:
         "status" to status(t.str("status")),
         "node" to t.int("nodeId")?.let { id -> data.getAsJsonArray("devices").map { it.asJsonObject }.firstOrNull { it.int("nodeId") == id }?.let { mapOf("id" to id, "systemName" to it.str("displayName")) } },
         "priority" to t.str("priority"), "severity" to t.str("severity"),
-        "ccList" to (t.get("ccList") ?: JsonObject()), "attributeValues" to (t.get("attributeValues") ?: JsonArray()),
+        "ccList" to (t.get("ccList") ?: JsonObject()), "attributeValues" to typedValues(t),
         "form" to t.int("formId")?.let { id -> data.getAsJsonArray("forms").map { it.asJsonObject }.firstOrNull { it.int("id") == id }?.let { mapOf("id" to id, "name" to it.str("name"),
             "content" to mapOf("fields" to it.getAsJsonArray("fields").map { f -> f.asJsonObject.int("id") })) } },
     )
+
+    /** A ticket's attribute values as the server stores them: a checkbox's as a boolean, a number's or decimal's as a number, others as sent. */
+    private fun typedValues(t: JsonObject) = (t.getAsJsonArray("attributeValues") ?: JsonArray()).map { it.asJsonObject }.map { v ->
+        val type = data.getAsJsonArray("forms").flatMap { it.asJsonObject.getAsJsonArray("fields") }.map { it.asJsonObject }
+            .firstOrNull { it.int("id") == v.int("attributeId") }?.str("fieldType")
+        val raw = v.str("value")
+        mapOf("attributeId" to v.int("attributeId"), "value" to when (type) {
+            "CHECKBOX" -> raw.toBoolean()
+            "NUMERIC", "DECIMAL" -> raw?.toBigDecimalOrNull() ?: raw
+            else -> raw
+        })
+    }
 
     private fun createTicket(u: JsonObject, req: JsonObject): Reply {
         val summary = req.str("summary")

@@ -105,4 +105,27 @@ class TicketsTest {
             }
         }
     }
+
+    /** 6.2, 7.5: a new ticket's ticked checkbox, number and two picked options show in its details as the server answers them, typed. */
+    @Test
+    fun detailsShowCustomFieldValuesOfEachKind() {
+        AppStart(compose).use { app ->
+            app.dump {
+                launch()
+                signIn("alice@acme.test", "Secret-123")
+                tap("New ticket")
+                tap("Form")
+                tap("Equipment request")
+                type("Subject", "Docking station")
+                tap("Needs charger")
+                tap("Mouse")
+                tap("Dock")
+                type("Quantity", "2")
+                tap("Create ticket")
+                waitFor("Mouse, Dock")
+                waitFor("true", exact = true)
+                waitFor("2", exact = true)
+            }
+        }
+    }
 }
