@@ -36,8 +36,8 @@ import java.io.File
  *
  * Steps, separated by ';': `tap=Text` taps the button or node showing Text (exactly, else described as Text, as an
  * icon button is, else in part), scrolled into the window first; `type=Text=value` replaces the text of the field showing Text (its label or
- * placeholder) with value; `back` presses back; `wait=ms` lets the app run for ms milliseconds (its Compose clock
- * too, so that a snackbar's time runs out).
+ * placeholder) with value, `type==value` that of the screen's one field, which shows no label; `back` presses back;
+ * `wait=ms` lets the app run for ms milliseconds (its Compose clock too, so that a snackbar's time runs out).
  * The window is a small phone's, and the app's main dispatcher runs on the main thread, as on a device. (Wider
  * windows, from 360 dp, keep a dialog that holds a text field from ever settling under the test host.)
  */
@@ -99,8 +99,9 @@ class StartApp {
         }
     }
 
-    /** The text field labelled [label] (its label or placeholder shows it), exactly else in part. */
+    /** The text field labelled [label] (its label or placeholder shows it), exactly else in part; with no label, the screen's one field. */
     private fun field(app: AppStart, label: String): SemanticsNodeInteraction {
+        if (label.isEmpty()) return compose.onNode(hasSetTextAction())
         app.waitFor(label)
         val exact = compose.onAllNodes(hasText(label) and hasSetTextAction())
         return if (exact.fetchSemanticsNodes().isNotEmpty()) exact.onFirst() else compose.onNode(hasText(label, substring = true) and hasSetTextAction())
