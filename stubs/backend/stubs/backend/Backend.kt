@@ -206,6 +206,8 @@ class Backend(dataFile: File = File("stubs/backend/data.json"), private val tls:
     }
 
     private fun tickets() = data.getAsJsonArray("tickets").map { it.asJsonObject }
+    /** Every form's fields (the attributes). */
+    private fun fields() = data.getAsJsonArray("forms").flatMap { it.asJsonObject.getAsJsonArray("fields") }.map { it.asJsonObject }
     /** The ticket with [summary] as the backend keeps it (what a created ticket was sent with). */
     fun ticket(summary: String): JsonObject? = tickets().firstOrNull { it.str("summary") == summary }
     private fun status(name: String?) = data.getAsJsonArray("statuses").map { it.asJsonObject }.firstOrNull { it.str("name") == name }
@@ -414,7 +416,7 @@ class Backend(dataFile: File = File("stubs/backend/data.json"), private val tls:
             }
             path == "mobile/attributes/attribute" -> {
                 val ids = JsonParser.parseString(String(body)).asJsonArray.map { it.asInt }.toSet()
-                Reply(200, data.getAsJsonArray("forms").flatMap { it.asJsonObject.getAsJsonArray("fields") }.map { it.asJsonObject }.filter { it.int("id") in ids }
+                Reply(200, fields().filter { it.int("id") in ids }
                     .map { mapOf("id" to it.int("id"), "name" to it.str("name"), "attributeType" to it.str("fieldType"), "content" to it.get("content"),
                         "endUserOption" to if (it.get("required")?.asBoolean == true) "EDITABLE_REQUIRED" else "EDITABLE") })
             }
@@ -501,15 +503,16 @@ class Backend(dataFile: File = File("stubs/backend/data.json"), private val tls:
     )
 
     /** A ticket's attribute values as the server stores them: a checkbox's as a boolean, a number's or decimal's as a number, others as sent. */
-    private fun typedValues(t: JsonObject) = (t.getAsJsonArray("attributeValues") ?: JsonArray()).map { it.asJsonObject }.map { v ->
-        val type = data.getAsJsonArray("forms").flatMap { it.asJsonObject.getAsJsonArray("fields") }.map { it.asJsonObject }
-            .firstOrNull { it.int("id") == v.int("attributeId") }?.str("fieldType")
-        val raw = v.str("value")
-        mapOf("attributeId" to v.int("attributeId"), "value" to when (type) {
-            "CHECKBOX" -> raw.toBoolean()
-            "NUMERIC", "DECIMAL" -> raw?.toBigDecimalOrNull() ?: raw
-            else -> raw
-        })
+    private fun typedValues(t: JsonObject): List<Map<String, Any?>> {
+        val types = fields().associate { it.int("id") to it.str("fieldType") }
+        return (t.getAsJsonArray("attributeValues") ?: JsonArray()).map { it.asJsonObject }.map { v ->
+            val raw = v.str("value")
+            mapOf("attributeId" to v.int("attributeId"), "value" to when (types[v.int("attributeId")]) {
+                "CHECKBOX" -> raw.toBoolean()
+                "NUMERIC", "DECIMAL" -> raw?.toBigDecimalOrNull() ?: raw
+                else -> raw
+            })
+        }
     }
 
     private fun createTicket(u: JsonObject, req: JsonObject): Reply {
