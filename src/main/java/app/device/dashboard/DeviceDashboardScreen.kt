@@ -45,7 +45,7 @@ internal fun DeviceDashboardScreen(
     val remoteAccessUnavailable by viewModel.isSessionPendingFlow.collectAsState()
     // Once loaded, the remote-access URL the server gave is opened in the browser
     @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(state, block = CacheCleanupContinuation(viewModel, uriHandler, stateHolder, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(state, viewModel.sessionUrl, block = CacheCleanupContinuation(viewModel, uriHandler, stateHolder, null) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(state) {
         if (state == DismissSignal) onBack()
     }

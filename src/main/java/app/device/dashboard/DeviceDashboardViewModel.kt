@@ -1,5 +1,8 @@
 package app.device.dashboard
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -33,7 +36,8 @@ class DeviceDashboardViewModel(
 
     var environment: Environment? = null
 
-    var sessionUrl: String? = null
+    // Observed by the screen, which opens it once set (the state alone may read the same before and after a load)
+    var sessionUrl: String? by mutableStateOf(null)
 
     // Content shown, seeded with whether ticketing (the create-ticket button) is enabled for the user
     internal var currentState = DeviceDashboardContent(null, sessionUseCase.isTicketingEnabled(), false)
