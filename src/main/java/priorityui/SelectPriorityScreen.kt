@@ -1,8 +1,10 @@
 package priorityui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.R
+import app.util.TicketFormatters
 import support.ticket.model.Priority
 import ticketui.OptionPicker
 
@@ -17,16 +19,7 @@ fun selectPriorityScreen(
         title = stringResource(R.string.ticket_priority),
         options = Priority.entries,
         selected = selectedPriority,
-        label = {
-            stringResource(
-                when (it) {
-                    Priority.NONE -> R.string.priority_none
-                    Priority.LOW -> R.string.priority_low
-                    Priority.MEDIUM -> R.string.priority_medium
-                    Priority.HIGH -> R.string.priority_high
-                }
-            )
-        },
+        label = { TicketFormatters.formatPriority(LocalContext.current, it) },
         onBack = navigate,
         onSelect = onChange,
     )

@@ -1,8 +1,10 @@
 package ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.R
+import app.util.TicketFormatters
 import support.ticket.model.ScanPhase
 import ticketui.OptionPicker
 
@@ -17,17 +19,7 @@ fun SeveritySelectionScreen(
         title = stringResource(R.string.ticket_severity),
         options = ScanPhase.entries,
         selected = selectedSeverity,
-        label = {
-            stringResource(
-                when (it) {
-                    ScanPhase.NONE -> R.string.severity_none
-                    ScanPhase.MINOR -> R.string.severity_minor
-                    ScanPhase.MODERATE -> R.string.severity_moderate
-                    ScanPhase.MAJOR -> R.string.severity_major
-                    ScanPhase.CRITICAL -> R.string.severity_critical
-                }
-            )
-        },
+        label = { TicketFormatters.formatSeverity(LocalContext.current, it) },
         onBack = onClickIcon,
         onSelect = onSeveritySelected,
     )

@@ -36,7 +36,7 @@ class TicketNotesTest {
         signIn("alice@acme.test", "Secret-123")
         tap("See all")
         tap("Printer does not print")
-        waitFor("HIGH")
+        waitFor("High")
     }
 
     private fun AppStart.top(text: String) = node(text, useUnmergedTree = true).fetchSemanticsNode().boundsInRoot.top

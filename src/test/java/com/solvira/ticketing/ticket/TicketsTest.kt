@@ -49,7 +49,7 @@ class TicketsTest {
             app.dump {
                 openList()
                 tap("Printer does not print")
-                waitFor("HIGH")
+                waitFor("High")
                 tap("Notes")
                 waitFor("We are looking into it.")
             }
@@ -79,8 +79,8 @@ class TicketsTest {
                 waitFor("#3102")
                 assertTrue(backend.requests.toString(), "POST /mobile/end-user/ticketing/ticket" in backend.requests)
                 waitFor("ALICE-PHONE")
-                waitFor("HIGH")
-                waitFor("CRITICAL")
+                waitFor("High")
+                waitFor("Critical")
             }
         }
     }

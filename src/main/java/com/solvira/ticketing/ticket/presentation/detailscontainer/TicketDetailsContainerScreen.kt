@@ -46,6 +46,7 @@ import androidx.compose.ui.unit.dp
 import app.formviewmodel.TicketStatus
 import coil.compose.AsyncImage
 import com.solvira.ticketing.ticket.presentation.list.statusColors
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.fromHtml
@@ -59,6 +60,7 @@ import app.ticket.notes.ConnectionError
 import app.ticket.notes.Idle
 import app.ticket.notes.Loading
 import app.ticket.notes.TicketNotesViewModel
+import app.util.TicketFormatters
 import app.ui.components.OfflineErrorContent
 import app.ui.theme.AppTheme
 import attachment.Attachment
@@ -166,8 +168,8 @@ fun TicketDetailsContent(ticket: TicketDetails, onDescriptionClick: (Int, String
             )
         }
         TicketField(stringResource(R.string.ticket_type), ticket.ticketTypeName)
-        TicketField(stringResource(R.string.ticket_priority), ticket.priorityType.name)
-        TicketField(stringResource(R.string.ticket_severity), ticket.severityType.name)
+        TicketField(stringResource(R.string.ticket_priority), TicketFormatters.formatPriority(LocalContext.current, ticket.priorityType))
+        TicketField(stringResource(R.string.ticket_severity), TicketFormatters.formatSeverity(LocalContext.current, ticket.severityType))
         TicketField(stringResource(R.string.ticket_device), ticket.deviceName)
         Text(stringResource(R.string.ticket_description), color = AppTheme.colors.textSecondary, style = AppTheme.typography.label)
         Text(

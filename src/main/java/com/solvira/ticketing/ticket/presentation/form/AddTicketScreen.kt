@@ -67,6 +67,7 @@ import app.form.picker.TicketFormViewModel
 import app.form.picker.Unauthorized
 import app.ui.lists.DropdownOptionItem
 import app.ui.theme.AppTheme
+import app.util.TicketFormatters
 import backstack.getBackResult
 import com.solvira.ticketing.ticket.navigation.DESCRIPTION_BACK_ARG
 import com.solvira.ticketing.ticket.navigation.DEVICE_BACK_ARG
@@ -217,10 +218,10 @@ fun AddTicketScreen(
             FormPickerField(stringResource(R.string.ticket_device), current.device?.name.orEmpty()) {
                 onDeviceClick(viewModel.categories, current.device)
             }
-            FormPickerField(stringResource(R.string.ticket_priority), current.priorityType?.name.orEmpty()) {
+            FormPickerField(stringResource(R.string.ticket_priority), current.priorityType?.let { TicketFormatters.formatPriority(context, it) }.orEmpty()) {
                 onPriorityClick(current.priorityType)
             }
-            FormPickerField(stringResource(R.string.ticket_severity), current.severityType?.name.orEmpty()) {
+            FormPickerField(stringResource(R.string.ticket_severity), current.severityType?.let { TicketFormatters.formatSeverity(context, it) }.orEmpty()) {
                 onSeverityClick(current.severityType)
             }
             val ccList = current.ccs.orEmpty().filterIsInstance<CCItem>()
