@@ -6,14 +6,15 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -37,7 +38,8 @@ import java.io.File
  * Steps, separated by ';': `tap=Text` taps the button or node showing Text (exactly, else described as Text, as an
  * icon button is, else in part), scrolled into the window first; `type=Text=value` replaces the text of the field showing Text (its label or
  * placeholder) with value, `type==value` that of the screen's one field, which shows no label; `back` presses back;
- * `wait=ms` lets the app run for ms milliseconds (its Compose clock too, so that a snackbar's time runs out).
+ * `wait=ms` lets the app run for ms milliseconds (its Compose clock too, so that a snackbar's time runs out). `tap=`
+ * and `type=` look in the topmost window that shows the text (a dialog or sheet over the screen before the screen).
  * The window is a small phone's, and the app's main dispatcher runs on the main thread, as on a device. (Wider
  * windows, from 360 dp, keep a dialog that holds a text field from ever settling under the test host.)
  */
@@ -84,16 +86,13 @@ class StartApp {
 
     /**
      * The button or item showing exactly [text], else the node showing it, else the one described as [text], else one
-     * showing it in part; waits up to 20 s.
+     * showing it in part, in the topmost window that has one; waits up to 20 s.
      */
     private fun find(app: AppStart, text: String): SemanticsNodeInteraction {
         val end = System.currentTimeMillis() + 20_000
         while (true) {
-            for (nodes in listOf(compose.onAllNodes(hasText(text) and hasClickAction()), compose.onAllNodesWithText(text, useUnmergedTree = true),
-                compose.onAllNodesWithContentDescription(text, useUnmergedTree = true),
-                compose.onAllNodesWithText(text, substring = true, useUnmergedTree = true))) {
-                if (nodes.fetchSemanticsNodes().isNotEmpty()) return nodes.onFirst()
-            }
+            topmost(hasText(text) and hasClickAction() to false, hasText(text) to true, hasContentDescription(text) to true,
+                hasText(text, substring = true) to true)?.let { return it }
             check(System.currentTimeMillis() < end) { "no node shows or is described as \"$text\"" }
             app.settle(100)
         }
@@ -101,10 +100,28 @@ class StartApp {
 
     /** The text field labelled [label] (its label or placeholder shows it), exactly else in part; with no label, the screen's one field. */
     private fun field(app: AppStart, label: String): SemanticsNodeInteraction {
-        if (label.isEmpty()) return compose.onNode(hasSetTextAction())
+        if (label.isEmpty()) return checkNotNull(topmost(hasSetTextAction() to false)) { "no text field" }
         app.waitFor(label)
-        val exact = compose.onAllNodes(hasText(label) and hasSetTextAction())
-        return if (exact.fetchSemanticsNodes().isNotEmpty()) exact.onFirst() else compose.onNode(hasText(label, substring = true) and hasSetTextAction())
+        return checkNotNull(topmost(hasText(label) and hasSetTextAction() to false, hasText(label, substring = true) and hasSetTextAction() to false)) {
+            "no text field shows \"$label\""
+        }
+    }
+
+    /**
+     * The first node that [matchers] find, tried in turn (each in its tree, unmerged where true), in the topmost window
+     * where any finds one: the dialog or sheet open over the screen before the screen under it, as a user's tap goes.
+     */
+    private fun topmost(vararg matchers: Pair<SemanticsMatcher, Boolean>): SemanticsNodeInteraction? {
+        // The window manager's views, the activity's first and the topmost last.
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        val roots = matchers.flatMap { (matcher, unmerged) -> compose.onAllNodes(matcher, unmerged).fetchSemanticsNodes() }.map { it.root }.distinct()
+            .sortedByDescending { windows.indexOf((it as ViewRootForTest).view.rootView) }
+        for (root in roots) for ((matcher, unmerged) in matchers) {
+            val nodes = compose.onAllNodes(matcher and SemanticsMatcher("in its window") { it.root === root }, unmerged)
+            if (nodes.fetchSemanticsNodes().isNotEmpty()) return nodes.onFirst()
+        }
+        return null
     }
 
     companion object {
