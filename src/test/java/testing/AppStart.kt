@@ -75,7 +75,7 @@ class AppStart(private val compose: ComposeTestRule, val backend: Backend = Back
     fun waitFor(text: String, timeoutMs: Long = 20_000, exact: Boolean = false): SemanticsNodeInteraction {
         val end = System.currentTimeMillis() + timeoutMs
         while (compose.onAllNodesWithText(text, substring = !exact, useUnmergedTree = true).fetchSemanticsNodes().isEmpty()) {
-            check(System.currentTimeMillis() < end) { "no node shows \"$text\"" }
+            if (System.currentTimeMillis() >= end) dump { error("no node shows \"$text\"") }
             settle(100)
         }
         return node(text, useUnmergedTree = true)

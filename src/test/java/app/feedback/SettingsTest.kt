@@ -29,7 +29,7 @@ class SettingsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun AppStart.openSettings(email: String = "alice@acme.test", password: String = "Secret-123") = dump {
+    private fun AppStart.openSettings(email: String = "alice@acme.test", password: String = "Secret-123") {
         launch()
         signIn(email, password)
         if (email.startsWith("bob")) {
