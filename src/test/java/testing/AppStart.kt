@@ -58,6 +58,14 @@ class AppStart(private val compose: ComposeTestRule, val backend: Backend = Back
         vendor = System.setProperty("java.vendor", "The Android Project")
         StartApp.managedConfiguration(context, backend.baseUrl)
         scenario = ActivityScenario.launch(Intent(context, MainActivity::class.java))
+        // As on a device, the managed configuration is in place before the user's first step: the app sends its
+        // requests to the backend's environment (stored on disk first, which a busy disk can take seconds to do).
+        val environment = graph.environmentUseCase.get()
+        val end = System.currentTimeMillis() + 20_000
+        while (environment.current.url != backend.baseUrl) {
+            if (System.currentTimeMillis() >= end) dump { error("the app's environment is \"${environment.current.url}\"") }
+            settle(50)
+        }
         return this
     }
 

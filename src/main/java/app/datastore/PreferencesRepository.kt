@@ -10,6 +10,9 @@ import app.mapping.toEnvironment
 import com.solvira.proto.EnvironmentSettings
 import com.solvira.proto.StoredEnvironment
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,9 +36,12 @@ class PreferencesRepository(
     var current = environments.first()
 
     /**
-     * The settings flow of [dataStore], passed on through this repository.
+     * The settings flow of [dataStore], passed on through this repository. It is collected once, from the start:
+     * a collection of DataStore that begins while a write is on its way to the disk can stay on the value from
+     * before the write, and requests would then keep going to that environment.
      */
     val mappedData = dataStore.settings.map { it.toEnvironment().also { current = it } }
+        .stateIn(CoroutineScope(dispatcher), SharingStarted.Eagerly, current)
 
 
     val _ready = MutableStateFlow(true)
