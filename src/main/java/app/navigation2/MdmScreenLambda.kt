@@ -24,6 +24,7 @@ import app.compose.lambda.composeContent
 import app.navigation.NavigationLambda
 import app.navigation3.NavigationAction
 import app.ui.theme.AppTheme
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import mdm.dashboard.MdmEnrollmentViewModel
 
@@ -47,10 +48,12 @@ internal class MdmScreenLambda(
             2 -> composer.composeContent(0) {
                 val viewModel: MdmEnrollmentViewModel = hiltViewModel()
                 LaunchedEffect(viewModel) {
-                    launch { viewModel.sessionExpiredEvents.collect { NavigationLambda(navController, 3).invoke() } }
-                    launch { viewModel.sessionInvalidEvents.collect { NavigationAction(navController, 18).invoke() } }
-                    launch { viewModel.sessionVerifiedEvents.collect { NavigationAction(navController, 16).invoke() } }
-                    launch { viewModel.dashboardEvents.collect { NavigationAction(navController, 14).invoke() } }
+                    // Each collector subscribes before the check runs: its events are not kept for a later subscriber,
+                    // and a quick check emits before a dispatched collector would have started.
+                    launch(start = CoroutineStart.UNDISPATCHED) { viewModel.sessionExpiredEvents.collect { NavigationLambda(navController, 3).invoke() } }
+                    launch(start = CoroutineStart.UNDISPATCHED) { viewModel.sessionInvalidEvents.collect { NavigationAction(navController, 18).invoke() } }
+                    launch(start = CoroutineStart.UNDISPATCHED) { viewModel.sessionVerifiedEvents.collect { NavigationAction(navController, 16).invoke() } }
+                    launch(start = CoroutineStart.UNDISPATCHED) { viewModel.dashboardEvents.collect { NavigationAction(navController, 14).invoke() } }
                     viewModel.runVerificationFlow()
                 }
                 Box(Modifier.fillMaxSize().background(AppTheme.colors.background), contentAlignment = Alignment.Center) {
