@@ -61,11 +61,7 @@ class AppStart(private val compose: ComposeTestRule, val backend: Backend = Back
         // As on a device, the managed configuration is in place before the user's first step: the app sends its
         // requests to the backend's environment (stored on disk first, which a busy disk can take seconds to do).
         val environment = graph.environmentUseCase.get()
-        val end = System.currentTimeMillis() + 20_000
-        while (environment.current.url != backend.baseUrl) {
-            if (System.currentTimeMillis() >= end) dump { error("the app's environment is \"${environment.current.url}\"") }
-            settle(50)
-        }
+        runUntil(20_000, { "the app's environment is \"${environment.current.url}\"" }) { environment.current.url == backend.baseUrl }
         return this
     }
 
@@ -81,12 +77,19 @@ class AppStart(private val compose: ComposeTestRule, val backend: Backend = Back
 
     /** Runs the app until a node shows [text] (within [timeoutMs]), in part unless [exact]. */
     fun waitFor(text: String, timeoutMs: Long = 20_000, exact: Boolean = false): SemanticsNodeInteraction {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (compose.onAllNodesWithText(text, substring = !exact, useUnmergedTree = true).fetchSemanticsNodes().isEmpty()) {
-            if (System.currentTimeMillis() >= end) dump { error("no node shows \"$text\"") }
-            settle(100)
+        runUntil(timeoutMs, { "no node shows \"$text\"" }) {
+            compose.onAllNodesWithText(text, substring = !exact, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
         }
         return node(text, useUnmergedTree = true)
+    }
+
+    /** Runs the app until [done] (within [timeoutMs]); else prints the screen and fails with [what]. */
+    private fun runUntil(timeoutMs: Long, what: () -> String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            if (System.currentTimeMillis() >= end) dump { error(what()) }
+            settle(100)
+        }
     }
 
     /** The node showing exactly [text], else the one node whose text holds it. */
