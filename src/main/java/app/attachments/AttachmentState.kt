@@ -68,7 +68,7 @@ class AttachmentState(val addedStarValue: Boolean) {
     // Null URIs are removed before the count is compared with MAX_ATTACHMENTS.
     filteredList.removeIf { NullUriPredicate.NULL_URI_FILTER(it) }
     _uriList.value = filteredList
-    if (_uriList.value.size == MAX_ATTACHMENTS) {
+    if (_uriList.value.size >= MAX_ATTACHMENTS) {
       setSendEnabled(false)
     } else {
       setSendEnabled(true)
