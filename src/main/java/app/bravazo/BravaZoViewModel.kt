@@ -47,7 +47,7 @@ class BravaZoViewModel(private val environmentUseCase: PreferencesRepository, pr
                     bravaZoEnabled.value = !bravaZoEnabled.value
                 }
                 checkFeatureFlagUseCase.setFetchInterval(false)
-                snackbarManager.removeMessage(R.string.qa_mode_title, R.string.qa_off_message)
+                snackbarManager.addMessage(R.string.qa_mode_title, R.string.qa_off_message)
                 loggingUseCase.logInfo(source, "QA Mode disabled")
             }
 

@@ -43,6 +43,4 @@ class SnackbarManager(private val scope: CoroutineScope) {
     fun showNoConnection(action: () -> Unit) = showWithAction(action)
 
     fun addMessage(titleRes: Int, messageRes: Int) = show(titleRes, messageRes, null, SnackbarStatus.INFO)
-
-    fun removeMessage(titleRes: Int, messageRes: Int) = show(titleRes, messageRes, null, SnackbarStatus.INFO)
 }
