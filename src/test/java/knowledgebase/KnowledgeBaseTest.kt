@@ -99,6 +99,24 @@ class KnowledgeBaseTest {
         }
     }
 
+    /** Before a query is typed, a file type picked offers Reset, and Reset takes it away again. */
+    @Test
+    fun aFilterPickedBeforeAnyQueryCanBeReset() {
+        AppStart(compose).use { app ->
+            app.openKnowledgeBase()
+            app.dump {
+                compose.onAllNodes(hasClickAction() and !hasText("", substring = true))[1].performClick() // the search icon
+                settle(500)
+                tap("All file types")
+                tap("PDF")
+                tap("OK")
+                tap("Reset")
+                settle(500)
+                assertTrue(compose.onAllNodes(hasText("Reset")).fetchSemanticsNodes().isEmpty())
+            }
+        }
+    }
+
     @Test
     fun searchFiltersByNameExtensionAndDateAndSorts() {
         AppStart(compose).use { app ->

@@ -169,7 +169,9 @@ class KnowledgeBaseStateHolder(
         viewModelScope.launch {
 
             if (searchQuery.value.isEmpty()) {
-
+                hasActiveFilters.emit(
+                    knowledgeBaseItems.value.isNotEmpty() || modifiedTypeFilter.value?.timeToFilter != null
+                )
                 refreshEvents.emit(EmptyResultsState)
                 return@launch
             }
