@@ -797,11 +797,11 @@ object DividerHelper{
         val locationStatus by viewModel.locationStatus.collectAsState()
         val navigateToShareMyScreen = viewModel.navigateToShareMyScreen.collectAsState(false).value
         LaunchedEffect(navigateToShareMyScreen) {
-            onShareMyScreenNavigate()
+            if (navigateToShareMyScreen) onShareMyScreenNavigate()
         }
         val navigateToLocation = viewModel.navigateToLocation.collectAsState(false).value
         LaunchedEffect(navigateToLocation) {
-            onLocationNavigate()
+            if (navigateToLocation) onLocationNavigate()
         }
         DeviceDetailsContent(
             onBackClick = onBackClick,
@@ -865,7 +865,7 @@ object DividerHelper{
         OnScreenStart { launcher.launch(Manifest.permission.ACCESS_FINE_LOCATION) }
         val navigateNext = viewModel.navigateNext.collectAsState(false).value
         LaunchedEffect(navigateNext) {
-            onNavigateNext()
+            if (navigateNext) onNavigateNext()
         }
         val isLocationSettingsSheetVisible by viewModel.isLocationSettingsSheetVisible.collectAsState(false)
         if (isLocationSettingsSheetVisible) {
@@ -1112,8 +1112,8 @@ object DividerHelper{
         val widthRatio = dstWidth.toDouble() / srcWidth
         val heightRatio = dstHeight.toDouble() / srcHeight
         return when (scalingMode) {
-            ScalingMode.SCALE_TO_FIT -> max(widthRatio, heightRatio)
-            ScalingMode.SCALE_TO_FILL -> min(widthRatio, heightRatio)
+            ScalingMode.SCALE_TO_FIT -> min(widthRatio, heightRatio)
+            ScalingMode.SCALE_TO_FILL -> max(widthRatio, heightRatio)
         }
     }
     /**
