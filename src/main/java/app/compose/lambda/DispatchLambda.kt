@@ -512,7 +512,7 @@ class DispatchLambda(
                 val classifier = memberScope.declaration as ClassDeclaration
                 classifier.typeShape.supertypes.forEach { supertype ->
                     (ScopeQueries.contributed(supertype.memberScope(), null, 3) as Collection<Member>).forEach {
-                        if (it is PropertyMember || it is VariableMember)
+                        if (it is FunctionMember || it is PropertyMember || it is VariableMember)
                             scopeNames.add(it.name)
                     }
                 }
