@@ -386,7 +386,7 @@ class MultiLambda(
 
                 // This measures how far the offset really moved, which can be less than requested
                 // when the offset is bounded.
-                val scrollDelta = abs(current - ds.offsetState.floatValue())
+                val scrollDelta = ds.offsetState.floatValue() - current
                 lastKnownValue.element = (animationResult.valueState.value as Number).toFloat()
 
                 // The current velocity is stored every frame. The caller can then read what was
