@@ -43,7 +43,7 @@ fun UserGreeting(
     userName: String,
     infoColor: Float,
 ) {
-    Column(Modifier) {
+    Column(modifier) {
         Text(
             stringResource(2131820674, userName),
             color = AppTheme.current.onSurface,
