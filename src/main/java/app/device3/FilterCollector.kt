@@ -21,12 +21,12 @@ class FilterCollector<T : Any>(
                 // The value must be a Preferences instance, or the cast throws.
                 var deviceId = (value as Preferences)[settings.deviceIdKey]
                 if (deviceId == null) {
-                    deviceId = UUID.randomUUID().toString()
+                    val generated = UUID.randomUUID().toString()
                     // The generated id is stored before it is emitted, so later reads return the
-                    // same id.
-                    settings.dataStore.edit { prefs ->
-                        prefs[settings.deviceIdKey] = deviceId
-                    }
+                    // same id; an id stored meanwhile by another collector is kept and emitted.
+                    deviceId = settings.dataStore.edit { prefs ->
+                        if (prefs[settings.deviceIdKey] == null) prefs[settings.deviceIdKey] = generated
+                    }[settings.deviceIdKey]
                 }
                 delegate.emit(deviceId as T?)
             }
