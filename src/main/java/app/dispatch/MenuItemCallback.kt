@@ -127,7 +127,7 @@ class MenuItemCallback(
                 options.inMutable = false
                 val request = loader.request
                 request.colorSpace?.let { options.inPreferredColorSpace = it }
-                options.inPremultiplied = request.allowRgb565
+                options.inPremultiplied = true
 
                 val rotation = exif.rotation
                 val flip = exif.flip
@@ -138,7 +138,7 @@ class MenuItemCallback(
                 if (hasExifChange && (safeConfig == null || safeConfig == Bitmap.Config.HARDWARE)) {
                     safeConfig = Bitmap.Config.ARGB_8888
                 }
-                if (request.allowHardware && safeConfig == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") {
+                if (request.allowRgb565 && safeConfig == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") {
                     safeConfig = Bitmap.Config.RGB_565
                 }
                 // outConfig comes from the bounds pass; an RGBA_F16 source stays RGBA_F16 unless
