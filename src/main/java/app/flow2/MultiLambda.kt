@@ -301,7 +301,7 @@ class MultiLambda(
             12 -> {
                 val key = p1 as String
                 val bBndl = this.captured1 as Bundle?
-                var result: Boolean? = if (bBndl != null) bBndl.getBoolean(key) else null
+                var result: Boolean? = if (bBndl != null && bBndl.containsKey(key)) bBndl.getBoolean(key) else null
 
                 if (result == null) {
                     val backup = this.captured2 as Restriction
