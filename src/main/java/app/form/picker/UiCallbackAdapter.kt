@@ -62,7 +62,7 @@ class UiCallbackAdapter(
                         val current = field.currentValue as? Boolean
                         formViewModel.updateField(
                             field.copy(
-                                currentValue = FieldValueSheets.toFieldValue(if (current != null) !current else null)
+                                currentValue = FieldValueSheets.toFieldValue(if (current != null) !current else true)
                             )
                         )
                     }
