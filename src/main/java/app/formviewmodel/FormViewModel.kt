@@ -7,6 +7,8 @@ import app.flow3.SelectionFieldState
 import app.textfield.TextFieldState
 import app.ui.compose4.firstNonNullOrEmpty
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -66,6 +68,8 @@ class FormViewModel(
     val attachmentsState = AttachmentsState(scope)
 
 
+    private var loadFieldsJob: Job? = null
+
     private val _fieldsState = MutableStateFlow<TransitionState>(
         Idle(emptyList())
     )
@@ -109,9 +113,11 @@ class FormViewModel(
             currentData?.copy(formType = formType)
         }
 
-        scope.launch {
+        loadFieldsJob?.cancel()
+        loadFieldsJob = scope.launch {
             _fieldsState.emit(LoadBlock)
             val fields = customFieldListUseCase.loadAttributes(formType.fields.filterIsInstance<Number>(), null, true)
+            ensureActive()
             _fieldsState.emit(Idle(fields.getOrNull().orEmpty()))
         }
     }
