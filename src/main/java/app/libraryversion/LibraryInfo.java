@@ -2,6 +2,7 @@ package app.libraryversion;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class LibraryInfo {
@@ -42,7 +43,7 @@ public final class LibraryInfo {
         sb2.append(' ');
         Set<LibraryVersion> snapshot;
         synchronized (libraryVersionRegistry.libraries) {
-            snapshot = Collections.unmodifiableSet(libraryVersionRegistry.libraries);
+            snapshot = Collections.unmodifiableSet(new LinkedHashSet<>(libraryVersionRegistry.libraries));
         }
         sb2.append(formatLibraries(snapshot));
         return sb2.toString();
