@@ -117,9 +117,9 @@ class PasswordActionAdapter(
                         val focusFinder = FocusFinder.getInstance()
                         val focusedChild = node.C
                         val next = if (focusedChild != null) {
-                            focusFinder.findNextFocus(hostView as ViewGroup, focusedChild, androidDirection)
+                            focusFinder.findNextFocus(view as ViewGroup, focusedChild, androidDirection)
                         } else {
-                            focusFinder.findNextFocusFromRect(hostView as ViewGroup, rect, androidDirection)
+                            focusFinder.findNextFocusFromRect(view as ViewGroup, rect, androidDirection)
                         }
                         if (next != null && g1.j.a(view, next)) {
                             next.requestFocus(androidDirection, rect)
