@@ -53,7 +53,7 @@ class DialogLambda : Function2<Composer, Int, Unit> {
                 SpacingComposables.BannerContent(payload as BannerState, flag, composer, updatedFlags)
             }
             3 -> {
-                val restartFlags = flags or 1
+                val restartFlags = updateChangedFlags(flags or 1)
                 PanelComposables.ConditionalContent(flag, payload as Function2<*, *, *>, composer, restartFlags)
             }
             4 -> {
