@@ -1,5 +1,6 @@
 package app.navhost
 
+import android.net.Uri
 import animation.NavScope
 import attachmentmodel.AttachmentData
 import com.google.common.util.concurrent.d_2
@@ -257,7 +258,7 @@ class MfaRouteLambda(
                 val tokenArg = ComposeUtils.encodeTokenArg(token)
                 val digitsArg = ComposeUtils.encodeSmsDigitsArg(digits)
                 val configArg = ComposeUtils.encodeConfigurationArg(config)
-                val route = "settings_update_name_mfa?$tokenArg&$digitsArg&$configArg&MFA_UPDATE_NAME_ARG=$name"
+                val route = "settings_update_name_mfa?$tokenArg&$digitsArg&$configArg&MFA_UPDATE_NAME_ARG=${Uri.encode(name)}"
                 navController.navigate(route)
                 return Unit
             }
