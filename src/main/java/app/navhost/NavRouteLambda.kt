@@ -103,6 +103,7 @@ class NavRouteLambda(
                     composer,
                     false
                 ) as MdmDeviceItem?
+                composer.endReplaceableGroup()
                 val navController = source as NavController
                 MdmDeviceScreens.deviceScreen(
                     navController::navigateUp,
@@ -163,6 +164,7 @@ class NavRouteLambda(
                     composer,
                     false
                 ) as Boolean?
+                composer.endReplaceableGroup()
                 // Consume the result so it is not delivered again
                 navController.currentBackStackEntry?.savedStateHandle?.set<Any>("HAS_UPDATED_INFO_ARG", null)
                 ScreenHost.updatedInfoScreen(
@@ -292,6 +294,7 @@ class NavRouteLambda(
                     composer,
                     false
                 ) as MfaConfiguration?
+                composer.endReplaceableGroup()
                 val navController = source as NavHostController
                 MfaScreens.verificationScreen(
                     navController::navigateUp,
