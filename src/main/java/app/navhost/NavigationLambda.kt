@@ -19,7 +19,7 @@ class NavigationLambda(
             0 -> navController.navigate("device_dashboard?DEVICE_ARG=" + EmailUtils.encodeArg(argument as DeviceItem))
             1 -> {
                     val deviceName = argument as String
-                    navController.navigate("device_name?DEVICE_NAME_ARG=" + deviceName)
+                    navController.navigate("device_name?DEVICE_NAME_ARG=" + Uri.encode(deviceName))
                 }
             2 -> {
                 val parameter = argument as String
@@ -27,7 +27,7 @@ class NavigationLambda(
             }
             3 -> {
                 val phone = argument as String
-                navController.navigate("settings_update_phone?PHONE_ARG=" + phone)
+                navController.navigate("settings_update_phone?PHONE_ARG=" + Uri.encode(phone))
             }
             4 -> navController.navigate("settings_update_email/" + (argument as String))
             5 -> navController.navigate("device_dashboard?DEVICE_ARG=" + EmailUtils.encodeArg(argument as DeviceItem))
@@ -36,7 +36,7 @@ class NavigationLambda(
             8 -> DefaultNavigationConfig.fromPreviousDestination(navController).invoke(argument as NavOptionsBuilder)
             // Route 8 of this lambda configures the options of the login navigation
             9 -> navController.navigate(
-                "login_graph?LOGIN_EMAIL_ARG=" + (argument as String),
+                "login_graph?LOGIN_EMAIL_ARG=" + Uri.encode(argument as String),
                 NavigationLambda(navController, 8)
             )
             10 -> DefaultNavigationConfig.fromPreviousDestination(navController).invoke(argument as NavOptionsBuilder)
