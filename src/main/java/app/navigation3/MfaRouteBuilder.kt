@@ -1,5 +1,6 @@
 package app.navigation3
 
+import android.net.Uri
 import app.executor2.EmailUtils
 import app.mfa.MfaConfiguration
 import app.routes.ComposeUtils
@@ -36,7 +37,7 @@ class MfaRouteBuilder(val navController: NavHostController, val caseIndex: Int) 
                 val keepSignedIn = fourth as Boolean
                 val mfaConfiguration = fifth as MfaConfiguration
                 val token = second!!
-                val route = "login_mfa_screen?" + ComposeUtils.tokenParam(token) + "&" + ComposeUtils.smsDigitsParam(smsDigits) + "&" + ComposeUtils.configurationParam(mfaConfiguration) + "&MFA_LOGIN_EMAIL_ARG=" + email + "&MFA_LOGIN_KEEP_SIGNED_IN_ARG=" + keepSignedIn
+                val route = "login_mfa_screen?" + ComposeUtils.tokenParam(token) + "&" + ComposeUtils.smsDigitsParam(smsDigits) + "&" + ComposeUtils.configurationParam(mfaConfiguration) + "&MFA_LOGIN_EMAIL_ARG=" + Uri.encode(email) + "&MFA_LOGIN_KEEP_SIGNED_IN_ARG=" + keepSignedIn
                 navController.navigate(route)
             }
         }
