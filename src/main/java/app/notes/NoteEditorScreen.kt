@@ -38,6 +38,7 @@ import androidx.lifecycle.viewModelScope
 import app.R
 import app.attachments.AttachmentState
 import app.compose.utils.UiHelpers
+import app.device.dashboard.StoreLauncher
 import app.note.add.AddNoteViewModel
 import app.note.add.UiEvent
 import app.ui.theme.AppTheme
@@ -101,6 +102,20 @@ fun NoteEditorScreen(
     }
     LaunchedEffect(viewModel) {
         viewModel.saveCompleted.collect { if (it) onBack() }
+    }
+    // A failed save raises the errors that a dialog shows in place of the snackbar; this screen is no dialog, so the
+    // app's snackbar shows them.
+    val saveFailed by viewModel.isSaving.collectAsState()
+    val saveFailedWithoutConnection by viewModel.isDone.collectAsState()
+    LaunchedEffect(saveFailed, saveFailedWithoutConnection) {
+        if (saveFailed) {
+            attachmentViewModel.snackbarManager.showError()
+            viewModel.dismissSnackbarErrorInDialog()
+        }
+        if (saveFailedWithoutConnection) {
+            attachmentViewModel.snackbarManager.showNoConnection { StoreLauncher(context, 9).invoke() }
+            viewModel.dismissSnackbarNICErrorInDialog()
+        }
     }
 
     Column(

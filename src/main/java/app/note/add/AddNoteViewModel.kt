@@ -71,6 +71,16 @@ class AddNoteViewModel(
     private val successMessageParams: Array<String>?
         get() = null
 
+    /** The error shown in place of the snackbar (which a dialog covers) is dismissed. */
+    fun dismissSnackbarErrorInDialog() {
+        _isSaving.value = false
+    }
+
+    /** The no-connection error shown in place of the snackbar is dismissed. */
+    fun dismissSnackbarNICErrorInDialog() {
+        _isDone.value = false
+    }
+
     fun updateTitle(text: String) {
         _title.value = text
     }
@@ -101,6 +111,7 @@ class AddNoteViewModel(
             val error = result.exceptionOrNull()
             if (result.isSuccess && note != null) {
                 clearForm()
+                _events.emit(UiEvent.ClearError)
                 
                 // Show success snackbar
                 snackbarManager.show(

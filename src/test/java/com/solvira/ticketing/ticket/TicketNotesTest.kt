@@ -108,6 +108,25 @@ class TicketNotesTest {
         }
     }
 
+    /** A note that can't reach the server is kept on the screen, and the warning says so. */
+    @Test
+    fun aNoteThatCannotBeSentIsKeptAndTheWarningShows() {
+        AppStart(compose).use { app ->
+            app.dump {
+                openTicket()
+                tap("Notes")
+                compose.onNodeWithContentDescription("Add note").performClick()
+                settle(500)
+                waitFor("New note")
+                compose.onNode(hasSetTextAction()).performTextInput("Toner replaced")
+                backend.stop()
+                tap("Add note")
+                waitFor("Warning")
+                waitFor("Toner replaced")
+            }
+        }
+    }
+
     /** 6.6: no more files can be added once ten are attached; removing one allows it again. */
     @Test
     fun tenAttachmentsAtMost() {
