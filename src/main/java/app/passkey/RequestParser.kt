@@ -47,7 +47,7 @@ object RequestParser {
                 credentials["challenge"] as String,
                 Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP,
             ),
-            credentials["timeout"] as Double,
+            (credentials["timeout"] as Double?)?.div(1000),
             credentials["rpId"] as String,
             allowCredentials,
             null,
