@@ -27,7 +27,7 @@ class Parameters(val values: Map<String, Any?>) : Iterable<Pair<String, Any?>> {
             // Every value passes checkValue before its pair is added; the list is built eagerly,
             // so iteration works on a snapshot.
             ComposeChangeHelpers.checkValue(item.value)
-            mappedAsArrayList.add(Pair(item.key, null))
+            mappedAsArrayList.add(Pair(item.key, item.value))
         }
         val iterator = mappedAsArrayList.iterator()
         return iterator
