@@ -15,4 +15,5 @@ internal fun startDestinationNavOptions(navigator: DashboardNavigator): NavOptio
         saveState = true
     }
     launchSingleTop = true
+    restoreState = true
 }
