@@ -181,7 +181,7 @@ class SupportViewModel(
                             awaitStableUiState()
                         } else {
                             hasLoaded = true
-                            awaitStableUiState()
+                            publishUiState()
                             snackbarManager.show()
                         }
                     }
