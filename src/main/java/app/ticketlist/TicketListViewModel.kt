@@ -94,7 +94,7 @@ class TicketListViewModel(
                     }
 
                     // On other failures, show empty lists and a snackbar.
-                    val newState = ticketListContent.copy(allTicketList = emptyList(), ticketStatusList = emptyList())
+                    val newState = ticketListContent.copy(allTicketList = emptyList(), ticketStatusList = emptyList(), activeTicketList = emptyList(), completedTicketList = emptyList())
                     mutableUiState.emit(Idle(newState))
                     snackbarManager.show()
                 }
@@ -109,7 +109,7 @@ class TicketListViewModel(
             }
 
             // Statuses failed or came back empty: show empty lists and a snackbar.
-            val newState = ticketListContent.copy(allTicketList = emptyList(), ticketStatusList = emptyList())
+            val newState = ticketListContent.copy(allTicketList = emptyList(), ticketStatusList = emptyList(), activeTicketList = emptyList(), completedTicketList = emptyList())
             mutableUiState.emit(Idle(newState))
             snackbarManager.show()
         }
