@@ -55,7 +55,7 @@ fun <T> DropdownOptionList(
             )
         }
     }
-    emptyPlaceholder()
+    if (items.isEmpty()) emptyPlaceholder()
 }
 
 @Composable
