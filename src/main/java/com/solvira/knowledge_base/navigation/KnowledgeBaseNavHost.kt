@@ -57,7 +57,7 @@ fun NavGraphBuilder.knowledgeBaseNavHost(
             KnowledgeBaseScreen(
                 onBackButtonClicked = ::navigateUp,
                 onSearchButtonClicked = { knowledgeBaseItems, keyword ->
-                    navigate(KnowledgeBaseRoute.Search.route + "?$KNOWLEDGE_BASE_LIST_ARG=${knowledgeBaseItems.encode()}&$KNOWLEDGE_BASE_SEARCH_PLACEHOLDER_ARG=$keyword")
+                    navigate(KnowledgeBaseRoute.Search.route + "?$KNOWLEDGE_BASE_LIST_ARG=${knowledgeBaseItems.encode()}&$KNOWLEDGE_BASE_SEARCH_PLACEHOLDER_ARG=${Uri.encode(keyword)}")
                 },
                 onSortButtonClicked = {
                     navigate("SORT_TYPE_ROUTE?SORT_TYPE_ARG=${it?.encode()}")
