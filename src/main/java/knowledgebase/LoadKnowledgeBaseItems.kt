@@ -31,6 +31,7 @@ suspend fun KnowledgeBaseViewModel.loadKnowledgeBaseItems() {
         return
     }
 
+    articles.clear()
     articles.addAll(items)
 
     listState.emit(
