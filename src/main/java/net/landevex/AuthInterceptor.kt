@@ -11,7 +11,7 @@ class AuthInterceptor(private val type: Int, private val tokenProvider: (() -> S
         val originalRequest = chain.request()
 
         val authRequest = if(type == 0){
-            val httpUrl = tokenProvider!!.invoke()!!.toHttpUrlOrNull()
+            val httpUrl = tokenProvider?.invoke()?.toHttpUrlOrNull()
             if(httpUrl != null){
                 val builder = originalRequest.url.newBuilder()
                 builder.scheme(httpUrl.scheme)
