@@ -151,7 +151,7 @@ class LoggingInterceptor(private val logger: Logger): Interceptor {
                     } else array.put(i, value)
                 }
                 is Number ->
-                    array.put(i,value)
+                    array.put(i, if (redact) ComposeHelpers.firstNonNullOrEmpty(Logger.mask(value.toString()), null) else value)
             }
         }
     }
@@ -174,7 +174,7 @@ class LoggingInterceptor(private val logger: Logger): Interceptor {
                     } else obj.put(key, value)
                 }
                 is Number ->
-                    obj.put(key, value)
+                    obj.put(key, if (redactedBodyKeys.contains(key)) ComposeHelpers.firstNonNullOrEmpty(Logger.mask(value.toString()), null) else value)
             }
 
         }

@@ -94,7 +94,7 @@ class LoggerTest {
         val backend = Backend().start()
         try {
             val client = OkHttpClient.Builder().addInterceptor(LoggingInterceptor(logger)).build()
-            val body = """{"username":"alice@acme.test","password":"Secret-123"}""".toRequestBody("application/json".toMediaType())
+            val body = """{"username":"alice@acme.test","password":"Secret-123","phone":4915112349876,"uids":[88812345678]}""".toRequestBody("application/json".toMediaType())
             client.newCall(
                 Request.Builder().url(backend.baseUrl + "mobile/login").post(body)
                     .header("authorization", "Bearer token-abcdefgh").header("Cookie", "sessionKey=key-12345678").build()
@@ -102,7 +102,7 @@ class LoggerTest {
             awaitCount(1)
             val message = entries().single().message
             assertTrue(message, message.contains("REQUEST: POST") && message.contains("RESPONSE: 200"))
-            for (secret in listOf("Secret-123", "alice@acme.test", "token-abcd", "key-1234")) {
+            for (secret in listOf("Secret-123", "alice@acme.test", "491511234", "8881234", "token-abcd", "key-1234")) {
                 assertFalse(secret, message.contains(secret))
             }
             assertTrue(message.contains("efgh") && message.contains("5678"))
