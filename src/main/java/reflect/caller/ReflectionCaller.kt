@@ -229,7 +229,7 @@ internal class ReflectionCaller (
             }
             descriptor is ConstructorDescriptor -> {
                 val constructedClass = descriptor.constructedClass
-                if (constructedClass.isInline) {
+                if (constructedClass.isInner) {
                     add ((constructedClass.containingDeclaration as ClassDescriptor).defaultType)
                 }
             }
