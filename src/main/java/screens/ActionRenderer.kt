@@ -83,9 +83,9 @@ class ActionRenderer(
             }
             5 -> {
                 val deviceDashboardViewModel3 = this.receiver as DeviceDashboardViewModel
-                // Details are reloaded only when the details tab is already selected; from any
-                // other tab this navigates back instead.
-                if (deviceDashboardViewModel3.selectedTab == NavigationHost.DEVICE_DETAILS) {
+                // From any other tab this switches to the details tab and loads details; when the
+                // details tab is already selected, this navigates back instead.
+                if (deviceDashboardViewModel3.selectedTab != NavigationHost.DEVICE_DETAILS) {
                     deviceDashboardViewModel3.selectedTab = NavigationHost.DEVICE_DETAILS
                     deviceDashboardViewModel3.viewModelScope.launch(block = DeviceDetailsJob(deviceDashboardViewModel3, null))
                 } else {
