@@ -26,13 +26,18 @@ class WrappingMeasurePolicy(
 
         var offset = IntOffset(0, 0)
 
+        var rowHeight = 0
+
         val sequences: List<Pair<Placeable, IntOffset>> = measurables.map { measurable ->
           val placeable = measurable.measure(constraints)
           val estimated = offset.x
 
           if (estimated > 0f && estimated + placeable.width > maxWidth) {
-            offset = IntOffset(0, offset.y + placeable.height + horizontalPx)
+            offset = IntOffset(0, offset.y + rowHeight + horizontalPx)
+            rowHeight = 0
           }
+
+          rowHeight = maxOf(rowHeight, placeable.height)
 
           val offsetValue = offset
 
@@ -41,8 +46,7 @@ class WrappingMeasurePolicy(
           Pair(placeable, offsetValue)
         }
 
-        val height = sequences.lastOrNull()?.let {
-            val (placeable, position) = it
+        val height = sequences.maxOfOrNull { (placeable, position) ->
             placeable.height + position.y
           } ?: 0
 
