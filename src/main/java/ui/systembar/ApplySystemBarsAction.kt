@@ -10,8 +10,8 @@ class ApplySystemBarsAction(
     override fun invoke() {
         i3.a_2.a(controller, color, darkIcons)
         val navigationBarColor = p0.u_2.f
-        // Without dark icons the navigation bar flag is inverted
-        val shouldApplyLightNav = if (darkIcons) lightNavigationBar else !lightNavigationBar
+        // Without dark icons the navigation bar flag is cleared
+        val shouldApplyLightNav = darkIcons && lightNavigationBar
         val transform = i3.c_2.b
         val host = controller.b
         host?.let { (it.q as r4.b_2).a0(shouldApplyLightNav) }
