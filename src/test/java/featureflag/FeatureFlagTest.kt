@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppStart
 
-/** Jobs 15.1 (fetch and activate the remote configuration at start) and 15.2 (observe a flag). */
+/** Fetch and activate the remote configuration at start, and observe a flag. */
 @RunWith(RobolectricTestRunner::class)
 class FeatureFlagTest {
     @get:Rule

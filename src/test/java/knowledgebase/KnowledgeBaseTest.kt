@@ -33,7 +33,7 @@ import org.robolectric.Shadows
 import testing.AppStart
 import java.io.File
 
-/** Jobs 8.1-8.4: the knowledge base from the dashboard's tile: its list, a folder, search and filters, documents. */
+/** The knowledge base from the dashboard's tile: its list, a folder, search and filters, documents. */
 @RunWith(RobolectricTestRunner::class)
 class KnowledgeBaseTest {
     @get:Rule

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import testing.AppStart
 
-/** Jobs 12.1-12.3: the channel and permission, the push token the app stores at start, pushes and token refreshes. */
+/** The channel and permission, the push token the app stores at start, pushes and token refreshes. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationsTest {
     @get:Rule

@@ -18,7 +18,7 @@ import start.StartApp
 import testing.AppStart
 
 /**
- * Jobs 10.1, 10.2 and 10.4: the managed configuration a device-policy app sets (with a registration key) is read at the
+ * The managed configuration a device-policy app sets (with a registration key) is read at the
  * start, and the device registers with the MDM portal at the agent base URL it names.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +49,7 @@ class MdmRegistrationTest {
             val handler = app.launchManaged("REG-KEY-42")
             app.awaitState(handler, RegistrationState.REGISTERED)
             assertTrue(app.backend.requests.contains("POST /mdm/n1a/register"))
-            // Job 10.4: a registered agent logs in again for a fresh session key.
+            // A registered agent logs in again for a fresh session key.
             handler.onRegistered()
             app.settle(2000)
             assertTrue(app.backend.requests.contains("POST /mdm/n1a/login"))

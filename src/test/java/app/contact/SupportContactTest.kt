@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import supportapi.SupportService
 import testing.AppUnderTest
 
-/** Job 4.8: the support contact, through the app's contact repository and support service. */
+/** The support contact, through the app's contact repository and support service. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // AssistApplication is not in the build yet
 class SupportContactTest {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.Backend
 import testing.AppStart
 
-/** Job 4.11: a custom host chosen in the login screen's environment dialog receives the app's calls. */
+/** A custom host chosen in the login screen's environment dialog receives the app's calls. */
 @RunWith(RobolectricTestRunner::class)
 class EnvironmentTest {
     @get:Rule

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.AppStart
 
 /**
- * Jobs 4.1-4.6: the settings screen shows the account and the support contact; the name, e-mail and password are
+ * The settings screen shows the account and the support contact; the name, e-mail and password are
  * changed from it, behind the MFA step when the server asks for one.
  */
 @RunWith(RobolectricTestRunner::class)

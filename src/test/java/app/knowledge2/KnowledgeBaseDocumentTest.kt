@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.AppUnderTest
 
-/** Job 8.4: open a knowledge-base document, a web URL or a file fetched from the URL the service gives. */
+/** Open a knowledge-base document, a web URL or a file fetched from the URL the service gives. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // AssistApplication is not in the build yet
 class KnowledgeBaseDocumentTest {

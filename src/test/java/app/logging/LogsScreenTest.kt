@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import testing.AppStart
 
-/** Jobs 14.1-14.3: the app's HTTP traffic lands in the local log, masked; the logs screen shows, exports and clears it. */
+/** The app's HTTP traffic lands in the local log, masked; the logs screen shows, exports and clears it. */
 @RunWith(RobolectricTestRunner::class)
 class LogsScreenTest {
     @get:Rule

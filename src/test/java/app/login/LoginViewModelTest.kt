@@ -29,7 +29,7 @@ import testing.AppUnderTest
 import java.io.File
 
 /**
- * Job 2.1 and 2.4 from the login screen's side: the view model the screen drives (e-mail, password, the sign-in
+ * Password sign-in and the MFA code step from the login screen's side: the view model the screen drives (e-mail, password, the sign-in
  * button) with the app's repositories against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner::class)

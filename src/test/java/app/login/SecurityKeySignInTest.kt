@@ -19,7 +19,7 @@ import stubs.fido.SecurityKeyActivity
 import testing.AppStart
 
 /**
- * Issue 13, job 2.5: the MFA step with a security key. The stand-in FIDO2 client (stubs/sdk, stubs/fido) signs the
+ * The MFA step with a security key. The stand-in FIDO2 client (stubs/sdk, stubs/fido) signs the
  * backend's WebAuthn challenge with a key made for the test and registered with the backend, which checks the signature.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,8 +10,8 @@ import org.robolectric.RobolectricTestRunner
 import testing.AppStart
 
 /**
- * Issue 13, from the app's start: 2.1 password sign-in, 2.2 the identity provider found by e-mail, 2.4 the MFA
- * code step, 2.6 a new code during the MFA step, 2.7 the retry after a network error; and the error paths they
+ * From the app's start: password sign-in, the identity provider found by e-mail, the MFA
+ * code step, a new code during the MFA step, the retry after a network error; and the error paths they
  * rest on.
  */
 @RunWith(RobolectricTestRunner::class)

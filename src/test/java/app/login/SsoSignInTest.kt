@@ -26,7 +26,7 @@ import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 
 /**
- * Issue 13, job 2.3: SSO sign-in through AppAuth against the stand-in identity provider (HTTPS, as AppAuth requires),
+ * SSO sign-in through AppAuth against the stand-in identity provider (HTTPS, as AppAuth requires),
  * then the device registration. There is no browser under Robolectric: the test installs one in the package manager
  * and plays its part (opens the authorize URL, signs in as the user), then hands the redirect to Android's routing.
  */

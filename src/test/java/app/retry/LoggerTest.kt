@@ -36,7 +36,7 @@ import user.update.ConnectionStateHolder
 import user.update.UploadFlags
 import java.io.File
 
-/** Job 14.1: the local log, Room `logging` database capped at 1000 rows, built as the app's graph builds it. */
+/** The local log, Room `logging` database capped at 1000 rows, built as the app's graph builds it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // AssistApplication is not in the build yet
 class LoggerTest {
@@ -88,7 +88,7 @@ class LoggerTest {
         assertEquals("the latest", logs.last().message)
     }
 
-    /** Job 14.3: HTTP traffic is written to the log with its secrets masked, whatever the header's case. */
+    /** HTTP traffic is written to the log with its secrets masked, whatever the header's case. */
     @Test
     fun logsHttpTrafficWithSecretsMasked() {
         val backend = Backend().start()

@@ -15,7 +15,7 @@ import settings.api.AccountApi
 import testing.AppUnderTest
 
 /**
- * Jobs 4.2 (change the display name) and 4.6 (the MFA step the server asks for), through the app's settings
+ * Changing the display name and the MFA step the server asks for, through the app's settings
  * repository, its MFA error parser and the account service.
  */
 @RunWith(RobolectricTestRunner::class)

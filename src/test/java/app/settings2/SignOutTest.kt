@@ -16,7 +16,7 @@ import settings.api.AccountApi
 import testing.AppUnderTest
 import token.TokenProvider
 
-/** Job 3.5: a password user signs out: the server's session ends and the kept session is cleared. */
+/** A password user signs out: the server's session ends and the kept session is cleared. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // AssistApplication is not in the build yet
 class SignOutTest {

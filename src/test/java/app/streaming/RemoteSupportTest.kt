@@ -31,7 +31,7 @@ import start.StartApp
 import testing.AppStart
 import java.util.concurrent.TimeUnit
 
-/** Issue 22: remote support with the portal's pairing code, the technician's call over WAMP and the screen sharing. */
+/** Remote support with the portal's pairing code, the technician's call over WAMP and the screen sharing. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteSupportTest {
     @get:Rule
@@ -139,7 +139,7 @@ class RemoteSupportTest {
     fun whileSharingTheUserTurnsTheMicOnAndIsOfferedRemoteControl() {
         AppStart(compose).launch().use { app -> app.dump {
             allowAndAnswerConsent(Activity.RESULT_OK)
-            // Job 11.5: the mic-and-audio option asks for RECORD_AUDIO first; granted, the audio goes on.
+            // The mic-and-audio option asks for RECORD_AUDIO first; granted, the audio goes on.
             tap("Share microphone and audio")
             compose.onNode(isToggleable()).assertIsOff()
             Shadows.shadowOf(context as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)

@@ -15,7 +15,7 @@ import testing.AppStart
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Jobs 16.1-16.3: the home dashboard after sign-in: greeting, cards, tiles and the shortcuts to the tabs. */
+/** The home dashboard after sign-in: greeting, cards, tiles and the shortcuts to the tabs. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
     @get:Rule

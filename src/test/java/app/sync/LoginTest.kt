@@ -15,8 +15,8 @@ import org.robolectric.annotation.Config
 import testing.AppUnderTest
 
 /**
- * Jobs 2.1 (log in with e-mail and password), 2.2 (identity provider by e-mail), 2.4 (log in with an MFA code)
- * and 3.6 (the session kept in the proto DataStore), through the app's login repositories and its Retrofit client
+ * Logging in with e-mail and password, the identity provider by e-mail, logging in with an MFA code
+ * and the session kept in the proto DataStore, through the app's login repositories and its Retrofit client
  * (buildApiService, as the app's graph builds the login service) against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner::class)

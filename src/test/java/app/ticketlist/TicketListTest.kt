@@ -17,7 +17,7 @@ import ticket.status.sync.TicketStatusRepository
 import ticketing.TicketApi
 import ticketing.TicketingRepository
 
-/** Job 5.1: list my tickets, open and closed, through the ticket-list view model and the app's ticketing service. */
+/** List my tickets, open and closed, through the ticket-list view model and the app's ticketing service. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // AssistApplication is not in the build yet
 class TicketListTest {

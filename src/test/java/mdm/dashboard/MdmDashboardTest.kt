@@ -22,7 +22,7 @@ import testing.AppStart
 import testing.MainThreadTestDispatcher
 
 /**
- * Jobs 10.9 and 10.10: an enrolled device, launched by the device-policy app, goes from the enrollment splash to the
+ * An enrolled device, launched by the device-policy app, goes from the enrollment splash to the
  * login with the device-management button; the MDM dashboard shows what the MDM server knows of the device; its
  * details screen and the location screen lead to the system location settings.
  */
@@ -52,7 +52,7 @@ class MdmDashboardTest {
                 scrollTap("Device management")
                 waitFor("Alice's phone", 20_000)
                 waitFor("GP8-0001")
-                // Jobs 10.11 and 10.12: the managed geolocation flag, the remote-support tile, the managed environment.
+                // The managed geolocation flag, the remote-support tile, the managed environment.
                 waitFor("Geolocation enabled")
                 waitFor("Remote support")
                 assertEquals(backend.baseUrl, graph.preferencesRepository.get().current.url)

@@ -30,7 +30,7 @@ import testing.MainThreadTestDispatcher
 import java.time.Duration
 
 /**
- * Jobs 10.8 and 10.7: the device-policy app launches the app as its setup action; the enrollment splash checks the
+ * The device-policy app launches the app as its setup action; the enrollment splash checks the
  * enrollment; a device not enrolled goes through the location step (which waits for the permission when the managed
  * configuration reports locations: foreground first, then background in its own request) to the completed screen.
  */
@@ -58,7 +58,7 @@ class MdmEnrollmentTest {
             app.dump { waitFor("Location access is limited", 30_000) }
             app.settle(2500)
             assertTrue(compose.onAllNodesWithText("Device enrolled").fetchSemanticsNodes().isEmpty())
-            // Job 10.7: the user allows precise location; the app then asks for background location in its own request.
+            // The user allows precise location; the app then asks for background location in its own request.
             Shadows.shadowOf(app.context as Application).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             )
@@ -100,7 +100,7 @@ class MdmEnrollmentTest {
         }
     }
 
-    /** Job 10.7: a refusal brings the rationale; once Android asks no more, the app's settings, checked on return. */
+    /** A refusal brings the rationale; once Android asks no more, the app's settings, checked on return. */
     @Test
     fun refusedLocationLeadsThroughTheRationaleToTheAppSettings() {
         AppStart(compose).use { app ->

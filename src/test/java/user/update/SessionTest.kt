@@ -20,8 +20,8 @@ import testing.AppStart
 import testing.MainThreadTestDispatcher
 
 /**
- * Issue 14, from the app's start: 3.1 the kept session is verified at the next start, 3.3 an expired session
- * returns to the login screen, 3.5 a password user signs out from the settings.
+ * From the app's start: the kept session is verified at the next start, an expired session
+ * returns to the login screen, a password user signs out from the settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {

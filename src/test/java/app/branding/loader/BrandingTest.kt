@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import testing.AppStart
 
-/** Jobs 13.1-13.2: the managed configuration's branding, set as a device-policy app sets it, is kept and shown. */
+/** The managed configuration's branding, set as a device-policy app sets it, is kept and shown. */
 @RunWith(RobolectricTestRunner::class)
 class BrandingTest {
     @get:Rule

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import testing.AppStart
 
-/** Issue 20: the user's devices (home dashboard), a device's dashboard with its details and remote-access tab, the remote-access URL from the server. */
+/** The user's devices (home dashboard), a device's dashboard with its details and remote-access tab, the remote-access URL from the server. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceDashboardTest {
     @get:Rule
@@ -71,7 +71,7 @@ class DeviceDashboardTest {
         }
     }
 
-    /** 9.5: the dashboard's button opens the ticket form with the device picked; the ticket is sent for it. */
+    /** The dashboard's button opens the ticket form with the device picked; the ticket is sent for it. */
     @Test
     fun aTicketForTheDeviceIsSentWithIt() {
         AppStart(compose).launch().use { app ->

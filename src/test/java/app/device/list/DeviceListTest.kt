@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.AppUnderTest
 
-/** Jobs 9.1 (list my devices) and 9.3 (open remote access), through the app's device use cases and node service. */
+/** Listing my devices and opening remote access, through the app's device use cases and node service. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // AssistApplication is not in the build yet
 class DeviceListTest {

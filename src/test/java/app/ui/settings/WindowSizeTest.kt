@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testing.AppStart
 
-/** 1.6: the window leaves the phone width; the activity handles the change itself and the settings open. */
+/** The window leaves the phone width; the activity handles the change itself and the settings open. */
 @RunWith(RobolectricTestRunner::class)
 class WindowSizeTest {
     @get:Rule

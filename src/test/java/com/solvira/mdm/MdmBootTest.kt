@@ -15,7 +15,7 @@ import start.StartApp
 import stubs.backend.Backend
 import java.time.Duration
 
-/** Job 10.13: after a boot, with no screen open, the MDM check runs and registers the managed device. */
+/** After a boot, with no screen open, the MDM check runs and registers the managed device. */
 @RunWith(RobolectricTestRunner::class)
 class MdmBootTest {
     private val backend = Backend().start()

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLog
 import stubs.amapi.DevicePolicy
 import java.time.Instant
 
-/** Job 10.14: a command's change that the device policy reports to the app's notification receiver service is logged. */
+/** A command's change that the device policy reports to the app's notification receiver service is logged. */
 @RunWith(RobolectricTestRunner::class)
 class MdmCommandStatusTest {
     @After

@@ -16,7 +16,7 @@ import stubs.backend.Backend
 import testing.WorkerHost
 
 /**
- * Job 10.3: the registration worker, built by the app's own worker factories (AssistApplication's WorkManager
+ * The registration worker, built by the app's own worker factories (AssistApplication's WorkManager
  * configuration), registers the device in the background, with no screen open, with the managed key.
  */
 @RunWith(RobolectricTestRunner::class)

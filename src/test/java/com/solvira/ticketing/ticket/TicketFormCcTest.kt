@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.AppStart
 import java.io.ByteArrayInputStream
 
-/** Issue 18: the create-ticket form's CCs and attachments, from the dashboard. */
+/** The create-ticket form's CCs and attachments, from the dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class TicketFormCcTest {
     @get:Rule
@@ -53,7 +53,7 @@ class TicketFormCcTest {
         type("Subject", subject)
     }
 
-    /** 7.6: a technician from the contact search and a typed e-mail come back to the form and go with the ticket. */
+    /** A technician from the contact search and a typed e-mail come back to the form and go with the ticket. */
     @Test
     fun ccsFromSearchAndByEmailAreSent() {
         AppStart(compose).use { app ->
@@ -81,7 +81,7 @@ class TicketFormCcTest {
         }
     }
 
-    /** 7.7: a picked file is uploaded as a temporary file and its resource id goes with the ticket. */
+    /** A picked file is uploaded as a temporary file and its resource id goes with the ticket. */
     @Test
     fun pickedFileIsUploadedAndSent() {
         AppStart(compose).use { app ->
@@ -99,7 +99,7 @@ class TicketFormCcTest {
         }
     }
 
-    /** 7.7: a photo from the system's photo picker is uploaded as a temporary file. */
+    /** A photo from the system's photo picker is uploaded as a temporary file. */
     @Test
     fun pickedPhotoIsUploaded() {
         AppStart(compose).use { app ->
@@ -112,7 +112,7 @@ class TicketFormCcTest {
         }
     }
 
-    /** 7.7: a camera picture, saved to the uri the app hands the camera, is uploaded as a temporary file. */
+    /** A camera picture, saved to the uri the app hands the camera, is uploaded as a temporary file. */
     @Test
     fun cameraPictureIsUploaded() {
         AppStart(compose).use { app ->

@@ -25,7 +25,7 @@ import testing.AppStart
 import java.io.ByteArrayInputStream
 import java.io.File
 
-/** Issue 17: a ticket's details and notes, from the ticket list: description, notes with sort, attachments, new notes. */
+/** A ticket's details and notes, from the ticket list: description, notes with sort, attachments, new notes. */
 @RunWith(RobolectricTestRunner::class)
 class TicketNotesTest {
     @get:Rule
@@ -41,7 +41,7 @@ class TicketNotesTest {
 
     private fun AppStart.top(text: String) = node(text, useUnmergedTree = true).fetchSemanticsNode().boundsInRoot.top
 
-    /** 6.1 (the device), 6.2, 6.4, 6.7: notes newest first, then oldest first; an attachment gets its signed URL, opens and downloads. */
+    /** The ticket's device; notes newest first, then oldest first; an attachment gets its signed URL, opens and downloads. */
     @Test
     fun notesSortAndAnAttachmentDownloads() {
         AppStart(compose).use { app ->
@@ -66,7 +66,7 @@ class TicketNotesTest {
         }
     }
 
-    /** 6.3: "Show more" opens the whole description on its own screen. */
+    /** "Show more" opens the whole description on its own screen. */
     @Test
     fun descriptionOpensInFull() {
         AppStart(compose).use { app ->
@@ -79,7 +79,7 @@ class TicketNotesTest {
         }
     }
 
-    /** 6.5, 6.6: a note with a picked file is uploaded, saved and read back in the notes list. */
+    /** A note with a picked file is uploaded, saved and read back in the notes list. */
     @Test
     fun noteWithAnAttachmentIsSavedAndListed() {
         AppStart(compose).use { app ->
@@ -127,7 +127,7 @@ class TicketNotesTest {
         }
     }
 
-    /** 6.6: no more files can be added once ten are attached; removing one allows it again. */
+    /** No more files can be added once ten are attached; removing one allows it again. */
     @Test
     fun tenAttachmentsAtMost() {
         val state = AttachmentState(false)

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppStart
 
-/** Issues 16-18: the ticket list and search, a ticket's details and notes, the create form, from the dashboard. */
+/** The ticket list and search, a ticket's details and notes, the create form, from the dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class TicketsTest {
     @get:Rule
@@ -24,7 +24,7 @@ class TicketsTest {
         waitFor("Active")
     }
 
-    /** 5.1-5.3: open tickets under Active, closed under Completed; search finds one and opens it. */
+    /** Open tickets under Active, closed under Completed; search finds one and opens it. */
     @Test
     fun listSplitsOpenAndClosedAndSearchOpensATicket() {
         AppStart(compose).use { app ->
@@ -42,7 +42,7 @@ class TicketsTest {
         }
     }
 
-    /** 6.1-6.4: the details tab shows the ticket's fields, the notes tab its notes. */
+    /** The details tab shows the ticket's fields, the notes tab its notes. */
     @Test
     fun ticketShowsDetailsAndNotes() {
         AppStart(compose).use { app ->
@@ -56,7 +56,7 @@ class TicketsTest {
         }
     }
 
-    /** 7.1-7.5, 7.8: the form loads its types; another type brings its own fields; device, priority and severity are picked; the ticket is sent and opens. */
+    /** The form loads its types; another type brings its own fields; device, priority and severity are picked; the ticket is sent and opens. */
     @Test
     fun newTicketIsSentAndListed() {
         AppStart(compose).use { app ->
@@ -85,7 +85,7 @@ class TicketsTest {
         }
     }
 
-    /** 7.5: a custom field is edited by its type: text typed in place, a dropdown's value picked; both are sent. */
+    /** A custom field is edited by its type: text typed in place, a dropdown's value picked; both are sent. */
     @Test
     fun customFieldValuesAreSent() {
         AppStart(compose).use { app ->
@@ -106,7 +106,7 @@ class TicketsTest {
         }
     }
 
-    /** 6.2, 7.5: a new ticket's ticked checkbox, number and two picked options show in its details as the server answers them, typed. */
+    /** A new ticket's ticked checkbox, number and two picked options show in its details as the server answers them, typed. */
     @Test
     fun detailsShowCustomFieldValuesOfEachKind() {
         AppStart(compose).use { app ->

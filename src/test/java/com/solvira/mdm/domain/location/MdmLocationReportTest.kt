@@ -30,7 +30,7 @@ import testing.WorkerHost
 import java.time.Duration
 
 /**
- * Job 10.5: with geolocation on in the managed configuration and the permission granted, the current-location worker
+ * With geolocation on in the managed configuration and the permission granted, the current-location worker
  * reads the fix (the platform's location services, through the fused-provider stand-in) and posts it to
  * mdm/geolocation, stamped with the fix's time.
  */
@@ -79,7 +79,7 @@ class MdmLocationReportTest {
         assertEquals("1700000000", sent.get("issuedAt").asString)
     }
 
-    /** Job 10.6: registration starts the foreground location service, which reads the fix and reports it. */
+    /** Registration starts the foreground location service, which reads the fix and reports it. */
     @Test
     fun registrationStartsTheLocationServiceWhichReportsTheFix() {
         Shadows.shadowOf(context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
