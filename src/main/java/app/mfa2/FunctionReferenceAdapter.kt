@@ -521,9 +521,9 @@ class FunctionReferenceAdapter(
                 mutableCanAdd.value = true
             }
 
-            21 -> (receiver as AddNoteViewModel).isSaving.value = false
+            21 -> (receiver as AddNoteViewModel).errorInDialog.value = false
 
-            22 -> (receiver as AddNoteViewModel).isDone.value = false
+            22 -> (receiver as AddNoteViewModel).nicErrorInDialog.value = false
 
             23 -> {
                 val r = receiver as AddNoteViewModel

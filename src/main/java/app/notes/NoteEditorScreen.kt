@@ -105,8 +105,8 @@ fun NoteEditorScreen(
     }
     // A failed save raises the errors that a dialog shows in place of the snackbar; this screen is no dialog, so the
     // app's snackbar shows them.
-    val saveFailed by viewModel.isSaving.collectAsState()
-    val saveFailedWithoutConnection by viewModel.isDone.collectAsState()
+    val saveFailed by viewModel.errorInDialog.collectAsState()
+    val saveFailedWithoutConnection by viewModel.nicErrorInDialog.collectAsState()
     LaunchedEffect(saveFailed, saveFailedWithoutConnection) {
         if (saveFailed) {
             attachmentViewModel.snackbarManager.showError()

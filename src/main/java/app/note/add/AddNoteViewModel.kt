@@ -34,11 +34,11 @@ class AddNoteViewModel(
     private val _hasContent = MutableStateFlow(false)
     val hasContent: StateFlow<Boolean> = _hasContent
     
-    private val _isSaving = MutableStateFlow(false)
-    val isSaving: StateFlow<Boolean> = _isSaving
+    private val _errorInDialog = MutableStateFlow(false)
+    val errorInDialog: StateFlow<Boolean> = _errorInDialog
     
-    private val _isDone = MutableStateFlow(false)
-    val isDone: StateFlow<Boolean> = _isDone
+    private val _nicErrorInDialog = MutableStateFlow(false)
+    val nicErrorInDialog: StateFlow<Boolean> = _nicErrorInDialog
     
     // Note title field
     private val _title = MutableStateFlow("")
@@ -73,12 +73,12 @@ class AddNoteViewModel(
 
     /** The error shown in place of the snackbar (which a dialog covers) is dismissed. */
     fun dismissSnackbarErrorInDialog() {
-        _isSaving.value = false
+        _errorInDialog.value = false
     }
 
     /** The no-connection error shown in place of the snackbar is dismissed. */
     fun dismissSnackbarNICErrorInDialog() {
-        _isDone.value = false
+        _nicErrorInDialog.value = false
     }
 
     fun updateTitle(text: String) {
@@ -135,7 +135,7 @@ class AddNoteViewModel(
                 } else {
                     // Clear any previous error
                     _events.emit(UiEvent.ClearError)
-                    _isDone.emit(true)
+                    _nicErrorInDialog.emit(true)
                 }
             } else {
                 // Clear any previous error
@@ -144,7 +144,7 @@ class AddNoteViewModel(
                 if (!isNetworkAvailable) {
                     snackbarManager.showError()
                 } else {
-                    _isSaving.emit(true)
+                    _errorInDialog.emit(true)
                 }
             }
         }
