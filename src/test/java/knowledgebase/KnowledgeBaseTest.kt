@@ -47,6 +47,12 @@ class KnowledgeBaseTest {
         waitFor("Getting started")
     }
 
+    /** The search screen, from the knowledge base's search icon. */
+    private fun AppStart.openSearch() {
+        compose.onAllNodes(hasClickAction() and !hasText("", substring = true))[1].performClick() // the search icon
+        settle(500)
+    }
+
     private fun AppStart.nextStarted(): Intent? = Shadows.shadowOf(context as Application).nextStartedActivity
 
     @Test
@@ -86,8 +92,7 @@ class KnowledgeBaseTest {
         AppStart(compose).use { app ->
             app.openKnowledgeBase()
             app.dump {
-                compose.onAllNodes(hasClickAction() and !hasText("", substring = true))[1].performClick() // the search icon
-                settle(500)
+                openSearch()
                 compose.onNode(hasSetTextAction()).performTextInput("s")
                 waitFor("Password policy")
                 tap("All file types")
@@ -105,8 +110,7 @@ class KnowledgeBaseTest {
         AppStart(compose).use { app ->
             app.openKnowledgeBase()
             app.dump {
-                compose.onAllNodes(hasClickAction() and !hasText("", substring = true))[1].performClick() // the search icon
-                settle(500)
+                openSearch()
                 tap("All file types")
                 tap("PDF")
                 tap("OK")

@@ -168,10 +168,14 @@ class KnowledgeBaseStateHolder(
     fun filterItems() {
         viewModelScope.launch {
 
+            val extensionTypes = knowledgeBaseItems.value
+            val timeToFilter = this@KnowledgeBaseStateHolder.modifiedTypeFilter.value?.timeToFilter
+            // Emitted before the results, so the filter indicator can update ahead of the list, with or without a query.
+            hasActiveFilters.emit(
+                (extensionTypes.isNotEmpty() || timeToFilter != null)
+            )
+
             if (searchQuery.value.isEmpty()) {
-                hasActiveFilters.emit(
-                    knowledgeBaseItems.value.isNotEmpty() || modifiedTypeFilter.value?.timeToFilter != null
-                )
                 refreshEvents.emit(EmptyResultsState)
                 return@launch
             }
@@ -181,7 +185,6 @@ class KnowledgeBaseStateHolder(
             val search = items
                 .filter { it.name.lowercase().contains(query.lowercase()) }
 
-            val extensionTypes = knowledgeBaseItems.value
             // An empty extension list means every extension is kept.
             var filteredList =
                 if (extensionTypes.isNotEmpty()) search.filter { it.type.name in extensionTypes }
@@ -189,15 +192,9 @@ class KnowledgeBaseStateHolder(
 
             // A null filter or a null cutoff skips time filtering; a set cutoff keeps only items
             // updated strictly after it.
-            val timeToFilter = this@KnowledgeBaseStateHolder.modifiedTypeFilter.value?.timeToFilter
             if (timeToFilter != null) {
                 filteredList = filteredList.filter { it.updateTime > timeToFilter }
             }
-
-            // Emitted before the results, so the filter indicator can update ahead of the list.
-            hasActiveFilters.emit(
-                (extensionTypes.isNotEmpty() || timeToFilter != null)
-            )
 
             val sortedList = getKnowledgeBaseSortedList(this@KnowledgeBaseStateHolder.sortType.value, filteredList)
 

@@ -39,6 +39,15 @@ class TicketNotesTest {
         waitFor("High")
     }
 
+    /** The ticket's notes, then the add-note screen. */
+    private fun AppStart.openNewNote() {
+        openTicket()
+        tap("Notes")
+        compose.onNodeWithContentDescription("Add note").performClick()
+        settle(500)
+        waitFor("New note")
+    }
+
     private fun AppStart.top(text: String) = node(text, useUnmergedTree = true).fetchSemanticsNode().boundsInRoot.top
 
     /** The ticket's device; notes newest first, then oldest first; an attachment gets its signed URL, opens and downloads. */
@@ -84,11 +93,7 @@ class TicketNotesTest {
     fun noteWithAnAttachmentIsSavedAndListed() {
         AppStart(compose).use { app ->
             app.dump {
-                openTicket()
-                tap("Notes")
-                compose.onNodeWithContentDescription("Add note").performClick()
-                settle(500)
-                waitFor("New note")
+                openNewNote()
                 val picked = Uri.parse("content://picker.test/files/toner.txt")
                 shadowOf(context.contentResolver).registerInputStream(picked, ByteArrayInputStream("low toner".toByteArray()))
                 tap("Attachments")
@@ -113,11 +118,7 @@ class TicketNotesTest {
     fun aNoteThatCannotBeSentIsKeptAndTheWarningShows() {
         AppStart(compose).use { app ->
             app.dump {
-                openTicket()
-                tap("Notes")
-                compose.onNodeWithContentDescription("Add note").performClick()
-                settle(500)
-                waitFor("New note")
+                openNewNote()
                 compose.onNode(hasSetTextAction()).performTextInput("Toner replaced")
                 backend.stop()
                 tap("Add note")
