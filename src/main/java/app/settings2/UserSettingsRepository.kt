@@ -27,12 +27,12 @@ class UserSettingsRepository(
                 firstName = first,
                 lastName = last
             )
-            store.session.value = store.session.value?.copy(firstName = first)
             api.service.updateName(
                 newName = dto,
                 token = authToken,
                 mfaCode = organizationId
             )
+            store.session.value = store.session.value?.copy(firstName = first)
             Result.success(Unit)
         } catch (e: Exception) {
             Result.failure(e)

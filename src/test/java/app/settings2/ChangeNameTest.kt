@@ -47,6 +47,7 @@ class ChangeNameTest {
         val settings = UserSettingsRepository(account, app.session)
         val refused = settings.updateName("Robert Lind", null, null).exceptionOrNull()
         val mfa = parseMfaInfoFromError(refused)!!
+        assertEquals("Bob", app.session.session.value?.firstName)
         settings.updateName("Robert Lind", mfa.loginToken, app.backend.sentCodes.getValue("bob@acme.test")).getOrThrow()
         assertEquals("Robert", account.service.getAccount().firstName)
         assertEquals("Robert", app.session.session.value?.firstName)
