@@ -12,6 +12,8 @@ internal class LoadTechniciansAction(private val viewModel: GalbeDorViewModel) {
                 technicians.map { SelectableCCItem(CCItem.TechnicianCCItem(it), false) }
             )
             viewModel.updateState(null)
+        }.onFailure {
+            viewModel.updateState(null)
         }
     }
 }

@@ -6,6 +6,9 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -77,6 +80,21 @@ class TicketFormCcTest {
                 val cc = backend.ticket("Need a monitor")!!.getAsJsonObject("ccList")
                 assertEquals("[\"boss@acme.test\"]", cc.get("emails").toString())
                 assertEquals("[\"6f1c2a7e-0b4d-4c7e-9a51-3d2e8f9b0c11\"]", cc.get("uids").toString())
+            }
+        }
+    }
+
+    /** Without a connection the technicians can't load; the picker still opens its list for e-mails. */
+    @Test
+    fun ccPickerOpensWhenTheTechniciansCannotLoad() {
+        AppStart(compose).use { app ->
+            app.dump {
+                openForm("Need a monitor")
+                backend.stop()
+                scrollTap("CC")
+                waitFor("Search")
+                settle(1000)
+                compose.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertCountEquals(0)
             }
         }
     }
