@@ -13,7 +13,7 @@ object UiHelpers {
      */
     fun copyUrisToCache(uriList: List<Uri>, context: Context): List<File?> = uriList.map { uri ->
         try {
-            val file = File(context.cacheDir, displayName(uri, context))
+            val file = File(context.cacheDir, File(displayName(uri, context)).name)
             context.contentResolver.openInputStream(uri)?.use { input ->
                 file.outputStream().use { input.copyTo(it) }
                 file
