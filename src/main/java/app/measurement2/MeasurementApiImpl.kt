@@ -3,13 +3,17 @@ package app.measurement2
 import android.adservices.measurement.MeasurementManager
 import android.content.Context
 import android.net.Uri
+import android.os.OutcomeReceiver
 import android.view.InputEvent
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * Each platform callback is turned into a suspend call. Runnable::run runs the callback on
- * whatever thread the platform delivers it on, with no extra dispatch.
+ * whatever thread the platform delivers it on, with no extra dispatch. A platform error resumes
+ * the call with that exception.
  */
 class MeasurementApiImpl(context: Context) {
 
@@ -19,11 +23,8 @@ class MeasurementApiImpl(context: Context) {
     suspend fun deleteRegistrations(request: DeletionRequest) =
         suspendCancellableCoroutine<Unit> { continuation ->
             manager.deleteRegistrations(
-                request.toPlatformRequest(), Runnable::run
-            ) {
-                // The call completes with Unit. Only the success callback is supplied here.
-                continuation.resume(Unit)
-            }
+                request.toPlatformRequest(), Runnable::run, unitReceiver(continuation)
+            )
         }
 
     /**
@@ -31,9 +32,10 @@ class MeasurementApiImpl(context: Context) {
      */
     suspend fun getMeasurementApiStatus(): Int =
         suspendCancellableCoroutine { continuation ->
-            manager.getMeasurementApiStatus(Runnable::run) {
-                continuation.resume(it)
-            }
+            manager.getMeasurementApiStatus(Runnable::run, object : OutcomeReceiver<Int, Exception> {
+                override fun onResult(result: Int) = continuation.resume(result)
+                override fun onError(error: Exception) = continuation.resumeWithException(error)
+            })
         }
 
     /**
@@ -43,29 +45,27 @@ class MeasurementApiImpl(context: Context) {
         attributionSource: Uri,
         inputEvent: android.view.InputEvent?,
     ) = suspendCancellableCoroutine<Unit> { continuation ->
-        manager.registerSource(attributionSource, inputEvent, Runnable::run) {
-            continuation.resume(Unit)
-        }
+        manager.registerSource(attributionSource, inputEvent, Runnable::run, unitReceiver(continuation))
     }
 
     suspend fun registerTrigger(uri: Uri) =
         suspendCancellableCoroutine<Unit> { continuation ->
-            manager.registerTrigger(uri, Runnable::run) {
-                continuation.resume(Unit)
-            }
+            manager.registerTrigger(uri, Runnable::run, unitReceiver(continuation))
         }
 
     suspend fun registerWebSource(request: WebSourceRequest) =
         suspendCancellableCoroutine<Unit> { continuation ->
-            manager.registerWebSource(request.toPlatformRequest(), Runnable::run) {
-                continuation.resume(Unit)
-            }
+            manager.registerWebSource(request.toPlatformRequest(), Runnable::run, unitReceiver(continuation))
         }
 
     suspend fun registerWebTrigger(request: WebTriggerRequest) =
         suspendCancellableCoroutine<Unit> { continuation ->
-            manager.registerWebTrigger(request.toPlatformRequest(), Runnable::run) {
-                continuation.resume(Unit)
-            }
+            manager.registerWebTrigger(request.toPlatformRequest(), Runnable::run, unitReceiver(continuation))
         }
+
+    /** Resumes with Unit on the platform's result, or with the exception it reports. */
+    private fun unitReceiver(continuation: CancellableContinuation<Unit>) = object : OutcomeReceiver<Any, Exception> {
+        override fun onResult(result: Any) = continuation.resume(Unit)
+        override fun onError(error: Exception) = continuation.resumeWithException(error)
+    }
 }
