@@ -5,6 +5,7 @@ import actions.GrantAction
 import android.app.Activity
 import android.util.Log
 import androidx.activity.result.ActivityResult
+import androidx.compose.foundation.gestures.Orientation
 import androidx.lifecycle.viewModelScope
 import com.google.common.util.concurrent.d_2
 import com.obsaro.mstreamerlib.NCStreamer
@@ -238,10 +239,11 @@ class DispatchLambda2(@JvmField val receiver: Any?, @JvmField val caseIndex: Int
                             currentGrid.firstIndex -= shift
                             for (item in items) {
                                 val currentOffset = item.offset
-                                // The high 32 bits of the packed offset are kept as they are, and
-                                // only the low 32 bits take the shift. For example, a low half of
-                                // 100 with a shift of 5 becomes 105.
-                                item.offset = LayoutUtil.packOffset((currentOffset shr 32).toInt(), (currentOffset and 4294967295L).toInt() + shift)
+                                // The packed offset holds x in its high 32 bits and y in its low
+                                // 32 bits; only the main axis takes the shift. For example, a
+                                // vertical grid's y of 100 with a shift of 5 becomes 105.
+                                val vertical = orientation == Orientation.Vertical
+                                item.offset = LayoutUtil.packOffset((currentOffset shr 32).toInt() + if (vertical) 0 else shift, (currentOffset and 4294967295L).toInt() + if (vertical) shift else 0)
                                 val size = item.placeables.size
                                 for (idx in 0 until size) {
                                     val r = item.key
