@@ -1,7 +1,7 @@
 package coroutines2;
 
 import coroutines.Continuation;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import coroutines.EmptyCoroutineContext;
 
 public abstract class RestrictedContinuation extends ContinuationCallback {

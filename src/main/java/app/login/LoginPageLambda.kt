@@ -2,6 +2,10 @@ package app.login
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import app.dashboard.VectorRenderer
+import app.login.ui.PasswordActionAdapter
+import app.navigation3.NavigationAction
+import app.note.add.NoteActionReference
 
 /**
  * Recomposition callback that calls LoginPage again with the captured arguments.
