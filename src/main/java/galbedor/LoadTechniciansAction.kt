@@ -11,9 +11,7 @@ internal class LoadTechniciansAction(private val viewModel: GalbeDorViewModel) {
             viewModel.selectableItems.addAll(
                 technicians.map { SelectableCCItem(CCItem.TechnicianCCItem(it), false) }
             )
-            viewModel.updateState(null)
-        }.onFailure {
-            viewModel.updateState(null)
         }
+        viewModel.updateState(null)
     }
 }
