@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.OutcomeReceiver
 import android.view.InputEvent
+import androidx.core.os.asOutcomeReceiver
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -32,10 +33,7 @@ class MeasurementApiImpl(context: Context) {
      */
     suspend fun getMeasurementApiStatus(): Int =
         suspendCancellableCoroutine { continuation ->
-            manager.getMeasurementApiStatus(Runnable::run, object : OutcomeReceiver<Int, Exception> {
-                override fun onResult(result: Int) = continuation.resume(result)
-                override fun onError(error: Exception) = continuation.resumeWithException(error)
-            })
+            manager.getMeasurementApiStatus(Runnable::run, continuation.asOutcomeReceiver())
         }
 
     /**
